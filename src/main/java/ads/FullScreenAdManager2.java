@@ -1,0 +1,263 @@
+package ads;
+
+import android.app.Activity;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bytedance.sdk.openadsdk.AdSlot;
+import com.bytedance.sdk.openadsdk.TTAdNative;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.ad.MediationAdSlot;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
+import com.evtelin.connect.ConnectAppUser;
+import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.dto.ReportEcpmDto;
+import com.zenberia.rmon.App;
+import com.zenberia.rmon.thinkevent.AdType;
+
+import java.math.BigDecimal;
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+import app.analytics.AdTracker;
+import app.common.AppInfo;
+import app.common.DateUtils;
+import app.common.LogUtils;
+import app.config.AdConfig;
+import app.config.ConfigHelper;
+import app.text.StringDecoder;
+
+public class FullScreenAdManager2 {
+    private static FullScreenAdManager2 instance;
+    private static AdConfig.AdCodeType adLevel = AdConfig.AdCodeType.INTERSTITIAL;
+    private static String codeId = AdConfig.CodeIds.getCodeId(adLevel);
+    private TTFullScreenVideoAd fullScreenAd;
+
+    private final boolean enabled = false;
+    private boolean loading = false;
+
+    static public FullScreenAdManager2 getInstance() {
+        if (instance == null) {
+            instance = new FullScreenAdManager2();
+        }
+
+        if (ConfigHelper.config != null) {
+            Date installDate = DateUtils.parseDate(ConfigHelper.config.getFirstTime(), StringDecoder.decode("", ""));
+            if (AppInfo.currentTimeMillis() - installDate.getTime() > TimeUnit.DAYS.toMillis(1)) {
+                adLevel = AdConfig.AdCodeType.INTERSTITIAL;
+            }
+        }
+
+        codeId = AdConfig.CodeIds.getCodeId(adLevel);
+        return instance;
+    }
+
+    private static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd fullScreenAd) {
+        MediationBaseManager mediationManager = fullScreenAd.getMediationManager();
+        if (mediationManager != null) {
+            return mediationManager.getShowEcpm();
+        }
+        return new MediationAdEcpmInfo();
+    }
+
+    public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener adListener) {
+        if (loading || isReady3()) {
+            return;
+        }
+
+        loading = true;
+
+        final AdSlot slot = new AdSlot.Builder()
+                .setCodeId(codeId)
+                .setOrientation(1)
+                .setMediationAdSlot(
+                        new MediationAdSlot.Builder()
+                                .setMuted(true)
+                                .setVolume(0.7f)
+                                .setBidNotify(true)
+                                .build()
+                ).build();
+
+        TTAdNative ttan;
+        if (App.activities.isEmpty()) {
+            loading = false;
+            return;
+        } else {
+            ttan = TTAdSdk.getAdManager().createAdNative(App.activities.get(App.activities.size() - 1));
+        }
+
+        AdTracker.tracker.track(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
+        ttan.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+            @Override
+            public void onError(int i, String s) {
+                loading = false;
+                LogUtils.logInfo(StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                AdTracker.tracker.trackError(StringDecoder.decode("", ""), slot.getCodeId(), FullScreenAdManager2.adLevel.getLevel(), AdType.inter, s, i);
+                if (adListener != null) {
+                    adListener.onError(i, s);
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                LogUtils.logInfo(StringDecoder.decode("", ""));
+                if (adListener != null) {
+                    adListener.onFullScreenVideoAdLoad(ttFullScreenVideoAd);
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached() {
+                LogUtils.logInfo(StringDecoder.decode("", ""));
+                if (adListener != null) {
+                    adListener.onFullScreenVideoCached();
+                }
+            }
+
+            @Override
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                LogUtils.logInfo(StringDecoder.decode("", ""));
+                fullScreenAd = ttFullScreenVideoAd;
+                loading = false;
+                AdTracker.tracker.track(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
+                if (adListener != null) {
+                    adListener.onFullScreenVideoCached(ttFullScreenVideoAd);
+                }
+            }
+        });
+    }
+
+    public void showAd(Activity activity) {
+        showWithCallback(activity, null);
+    }
+
+    public void showWithCallback(final Activity activity, @Nullable final AdCallback callback) {
+        if (isReady3()) {
+            TTFullScreenVideoAd ad = fullScreenAd;
+            fullScreenAd = null;
+            ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener("", ad, callback));
+            ad.showFullScreenVideoAd(activity);
+        } else {
+            loadAd(new TTAdNative.FullScreenVideoAdListener() {
+                @Override
+                public void onError(int code, String m) {
+                    if (callback != null && activity != null && !activity.isFinishing()) {
+                        callback.onFail();
+                    }
+                }
+
+                @Override
+                public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
+
+                }
+
+                @Override
+                public void onFullScreenVideoCached() {
+
+                }
+
+                @Override
+                public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+                    if (activity != null && !activity.isFinishing()) {
+                        showWithCallback(activity, callback);
+                    }
+                }
+            });
+        }
+    }
+
+    public boolean isReady3() {
+        return fullScreenAd != null && fullScreenAd.getMediationManager().isReady();
+    }
+
+    private static String getCodeId() {
+        return codeId;
+    }
+
+    public void preload() {
+        loadAd(null);
+    }
+
+    static private class FullScreenInteractionListener implements TTFullScreenVideoAd.FullScreenVideoAdInteractionListener {
+        private String tag;
+        private TTFullScreenVideoAd fullScreenAd;
+        private AdCallback callback;
+
+        public FullScreenInteractionListener(String tag, @NonNull TTFullScreenVideoAd fullScreenAd, @Nullable AdCallback callback) {
+            this.tag = tag;
+            this.fullScreenAd = fullScreenAd;
+            this.callback = callback;
+        }
+
+        @Override
+        public void onAdShow() {
+            LogUtils.logInfo(StringDecoder.decode("", ""));
+            MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
+            AdTracker.tracker.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
+            ReportEcpmDto ecpmDto = new ReportEcpmDto();
+            ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
+            ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
+
+            ConnectAppUser.reportEcpm(ecpmDto, new Callback<Void>() {
+                @Override
+                public void ok(Void aVoid) {
+                }
+
+                @Override
+                public void warn(Integer integer, String s) {
+
+                }
+
+                @Override
+                public void error(Integer integer, String s) {
+
+                }
+            });
+            if (callback != null) {
+                callback.show();
+            }
+
+        }
+        @Override
+        public void onAdVideoBarClick() {
+            LogUtils.logInfo(StringDecoder.decode("", ""));
+            AdTracker.tracker.track(StringDecoder.decode("", ""), FullScreenAdManager2.getCodeId(), AdType.inter);
+        }
+        @Override
+        public void onAdClose() {
+            LogUtils.logInfo(StringDecoder.decode("", ""));
+            MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
+            if (ecpmInfo != null) {
+                AdTracker.tracker.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
+            }
+
+            if (fullScreenAd.getMediationManager() != null) {
+                fullScreenAd.getMediationManager().destroy();
+            }
+
+            if (callback != null) {
+                callback.close();
+            }
+        }
+
+        @Override
+        public void onVideoComplete() {
+            LogUtils.logInfo(StringDecoder.decode("", ""));
+        }
+
+        @Override
+        public void onSkippedVideo() {
+            LogUtils.logInfo(StringDecoder.decode("", ""));
+        }
+    }
+
+    public interface AdCallback {
+        void close();
+        void show();
+        void onFail();
+    }
+}

@@ -1,0 +1,229 @@
+package app.analytics;
+
+import app.descriptor.EventSender;
+import app.log.DefaultLogger;
+import app.strings.StringDecoder;
+import app.telemetry.ReflectUtils;
+
+import java.util.Collections;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EventReporter {
+
+    public static final String LOGIN_EVENT = StringDecoder.decode("", "");
+    public static final String PLAY_EVENT = StringDecoder.decode("", "");
+    public static final String TRANSACTION_EVENT = StringDecoder.decode("", "");
+    public static final String SWITCH_EVENT = StringDecoder.decode("", "");
+    public static final String SHARE_EVENT = StringDecoder.decode("", "");
+    public static final String COUNT_EVENT = StringDecoder.decode("", "");
+    public static final String LABEL_EVENT = StringDecoder.decode("", "");
+    public static final String SESSION_EVENT = StringDecoder.decode("", "");
+    public static final String NOTIFY_EVENT = StringDecoder.decode("", "");
+    public static final String TOGGLE_EVENT = StringDecoder.decode("", "");
+    public static final String PURCHASE_EVENT = StringDecoder.decode("", "");
+    public static final String REGISTRATION_EVENT = StringDecoder.decode("", "");
+
+    public static void sendPurchaseEvent(String str, String str2, String str3, int i, boolean z) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            jSONObject.put(StringDecoder.decode("", ""), str3);
+            jSONObject.put(StringDecoder.decode("", ""), i);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(PURCHASE_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendSwitchEvent(String str, boolean z) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(SWITCH_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendPlayEvent(String str, boolean z) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(PLAY_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                Collections.singletonList(StringDecoder.decode("", "")),
+                StringDecoder.decode("", ""),
+                e
+            );
+        }
+    }
+
+    public static void sendToggleEvent(String str, boolean z) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(TOGGLE_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendLoginEvent(String str, boolean z) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(LOGIN_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendCountEvent(int count) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), count);
+            EventSender.logEvent(COUNT_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendLabelEvent(String label) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), label);
+            EventSender.logEvent(LABEL_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendTransactionEvent(String str, String str2, String str3, int i, String str4, String str5, boolean z, int i2) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            jSONObject.put(StringDecoder.decode("", ""), str3);
+            jSONObject.put(StringDecoder.decode("", ""), i);
+            jSONObject.put(StringDecoder.decode("", ""), str4);
+            jSONObject.put(StringDecoder.decode("", ""), str5);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            jSONObject.put(StringDecoder.decode("", ""), i2);
+            EventSender.logEvent(TRANSACTION_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendRegistrationEvent(String str, String str2, String str3) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            jSONObject.put(StringDecoder.decode("", ""), str3);
+            EventSender.logEvent(REGISTRATION_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendNotifyEvent(String str, String str2, String str3, int i, boolean z) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            jSONObject.put(StringDecoder.decode("", ""), str3);
+            jSONObject.put(StringDecoder.decode("", ""), i);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(NOTIFY_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+
+    public static void sendShareEvent(String str, String str2, String str3, int i, boolean z, String str4) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            jSONObject.put(StringDecoder.decode("", ""), str3);
+            jSONObject.put(StringDecoder.decode("", ""), i);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            jSONObject.put(StringDecoder.decode("", ""), str4);
+            EventSender.logEvent(SHARE_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                Collections.singletonList(StringDecoder.decode("", "")),
+                StringDecoder.decode("", ""),
+                e
+            );
+        }
+    }
+
+    public static void sendSessionEvent(String str, String str2, String str3, int i, boolean z, String str4, String str5, boolean z2, int i2) {
+        try {
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            jSONObject.put(StringDecoder.decode("", ""), str3);
+            jSONObject.put(StringDecoder.decode("", ""), i);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            jSONObject.put(StringDecoder.decode("", ""), str4);
+            jSONObject.put(StringDecoder.decode("", ""), str5);
+            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z2));
+            jSONObject.put(StringDecoder.decode("", ""), i2);
+            EventSender.logEvent(SESSION_EVENT, jSONObject, 1);
+        } catch (JSONException e) {
+            DefaultLogger.getLogger().logTagsThrowable(
+                    Collections.singletonList(StringDecoder.decode("", "")),
+                    StringDecoder.decode("", ""),
+                    e
+            );
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.common;
+
+import android.text.TextUtils;
+
+import com.umeng.commonsdk.UMConfigure;
+import com.zenberia.rmon.App;
+
+public class DeviceIdHolder {
+  public static String oaid = "";
+
+  public static String getOaid() {
+    if (TextUtils.isEmpty(oaid)){
+      String oaid1 = PrefsStore.getString(h4.a_2.a("", ""), "");
+      if(!TextUtils.isEmpty(oaid1)) oaid = oaid1;
+    }
+    LogUtils.logError(h4.a_2.a("", "") + oaid);
+    return oaid;
+  }
+
+  public static void loadOaid() {
+    String oaid1 = PrefsStore.getString(h4.a_2.a("", ""), "");
+    if(!TextUtils.isEmpty(oaid1)) {
+      oaid = oaid1;
+      return;
+    }
+    // 获取oaid
+    UMConfigure.getOaid(App.b, s -> DeviceIdHolder.saveOaid(s));
+  }
+
+  public static void saveOaid(String oaid) {
+    DeviceIdHolder.oaid = oaid;
+    PrefsStore.put(h4.a_2.a("", ""), DeviceIdHolder.oaid);
+  }
+
+}

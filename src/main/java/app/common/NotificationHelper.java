@@ -1,0 +1,61 @@
+package app.common;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.dorlarex.libui.R;
+import com.zenberia.rmon.App;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Random;
+
+public class NotificationHelper {
+
+  public static final String CHANNEL_ID = h4.a_2.a("", "");
+
+  public static final String CHANNEL_NAME = h4.a_2.a("", "");
+
+  public static final List<NotificationTip> TIPS = Arrays.asList(
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")),
+    new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")));
+
+  public static void showNotification() {
+    NotificationManager notificationManager = (NotificationManager)App.b.getSystemService(h4.a_2.a("", ""));
+    if(Build.VERSION.SDK_INT >= 26) {
+      NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, 4);
+      notificationChannel.setLockscreenVisibility(1);
+      notificationManager.createNotificationChannel(notificationChannel);
+    }
+    NotificationTip tip = randomTip();
+    notificationManager.notify(0, (new NotificationCompat.Builder(App.b, CHANNEL_ID)).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(tip.title).setContentText(tip.text).setVisibility(1).setAutoCancel(true).setPriority(1).build());
+  }
+
+  public static NotificationTip randomTip() {
+    return TIPS.get((new Random()).nextInt(TIPS.size()));
+  }
+
+  public static class NotificationTip {
+
+    public String title;
+
+    public String text;
+
+    public NotificationTip(String title, String text) {
+      this.title = title;
+      this.text = text;
+    }
+  }
+}

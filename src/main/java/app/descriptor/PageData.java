@@ -1,0 +1,9 @@
+package app.descriptor;
+
+import org.json.JSONObject;
+
+public interface PageData {
+    String path();
+    String title();
+    JSONObject getExtras();
+}

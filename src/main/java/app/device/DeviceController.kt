@@ -1,0 +1,18 @@
+package app.device
+
+import dlna.ClingRenderer
+import l7.b_2
+
+/**
+ * 设备控制器接口
+ */
+interface DeviceController {
+    fun destroy()
+    fun stopSearch()
+    fun connect(device: ClingRenderer?)
+
+    val devices: Collection<ClingRenderer>
+    val device: ClingRenderer?
+
+    val controlPoint: b_2
+}

@@ -1,0 +1,67 @@
+package app.telemetry
+
+import android.net.Uri
+import org.json.JSONObject
+
+class ApiClient(var settings: AppConfig2) {
+
+    fun fetchConfig(baseUrl: String, params: RequestParams): ApiResult<EventRecord4>? {
+        return try {
+            val result = settings.httpClient()
+                .request(
+                    0,
+                    settings.security.crypto.encryptUrl(buildUrl(baseUrl, params.toJson())),
+                    null,
+                    commonParams(),
+                    0,
+                    true,
+                    60000
+                )
+            return ApiResult.factory.fromJson(result.toString(Charsets.UTF_8), EventRecord4::class.java)
+        } catch (throwable: Throwable) {
+            null
+        }
+    }
+
+    fun postRequest(baseUrl: String,  info: ClientInfo, params: RequestParams): ApiResult<SubmitResponse> {
+        return try {
+            val result = settings.httpClient()
+                .request(
+                    1,
+                    settings.security.crypto.encryptUrl(buildUrl(baseUrl, params.toJson())),
+                    info.toJson(),
+                    commonParams(),
+                    0,
+                    true,
+                    60000
+                )
+            return ApiResult.factory.fromJson(result.toString(Charsets.UTF_8), SubmitResponse::class.java)
+        } catch (throwable: Throwable) {
+            return ApiResult.factory.fromError(throwable)
+        }
+    }
+
+    fun buildUrl(baseUrl: String, obj: JSONObject): String {
+        val builder = Uri.parse(baseUrl).buildUpon()
+        for (key in obj.keys()) {
+            val value = obj.optString(key)
+            if (value != null && value.isNotEmpty()) {
+                builder.appendQueryParameter(key, obj.optString(key))
+            }
+        }
+        return builder.build().toString()
+    }
+
+    fun commonParams(): HashMap<String, String> {
+        val params = HashMap<String, String>(2)
+        val r = settings.requestOptions()
+        if (r != null) {
+            @Suppress("UNCHECKED_CAST")
+            val headers = if (r.dynamicHeaders != null) r.dynamicHeaders!!.get() as Map<String, String>? else r.headers
+            if (headers != null && !headers.isEmpty()) {
+                params.putAll(headers)
+            }
+        }
+        return ParamEncryptor.addEncryptionHeader(params, settings)
+    }
+}

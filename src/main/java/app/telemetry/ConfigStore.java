@@ -1,0 +1,650 @@
+package app.telemetry;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.bytedance.applog.store.kv.IKVStore;
+
+import app.config.HostProvider;
+import app.log.EventDispatcher;
+import app.log.LogFacade;
+import app.text.StringBuilders;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ConfigStore {
+    public final AppConfig storageHolder;
+    public final IKVStore kvStore;
+    public final AppConfig2 host;
+    public final Context context;
+    public final LocalIdStore localStore;
+
+    @NonNull
+    public volatile JSONObject config;
+
+    public volatile boolean loaded;
+    public boolean forceSync;
+    public int retryCount = 0;
+    public final Set<HeaderProvider> syncTasks = new LinkedHashSet(32);
+    @Deprecated
+    public boolean optedOut = false;
+    public Set<String> removedKeys = new HashSet(4);
+
+    public static final String[] requiredKeys = {StringKeys.StringDecoder.decode("", ""), StringKeys.StringDecoder.decode("", ""), StringKeys.StringDecoder.decode("", "")};
+
+    public ConfigStore(AppConfig2 app, Context ctx, AppConfig storageHolder) {
+        this.host = app;
+        this.context = ctx;
+        this.storageHolder = storageHolder;
+        this.kvStore = storageHolder.prefs;
+        this.config = new JSONObject();
+        this.localStore = app.localIdStoreFactory.create(app, ctx, storageHolder);
+        this.optedOut = this.kvStore.getBoolean(StringKeys.StringDecoder.decode("", ""), false);
+        boolean isFirstLaunch = storageHolder.prefs.getBoolean(StringKeys.StringDecoder.decode("", ""), true);
+        String canonicalId = storageHolder.hostProvider.getCanonicalId();
+        String rawId = storageHolder.hostProvider.getRawId();
+        if (JsonUtils2.hasValue(canonicalId) && isFirstLaunch) {
+            saveInitialId(canonicalId);
+        }
+        if (JsonUtils2.hasValue(rawId) && isFirstLaunch) {
+            saveRemoteId(rawId);
+        }
+        if (isFirstLaunch) {
+            storageHolder.prefs.putBoolean(StringKeys.StringDecoder.decode("", ""), false);
+        }
+    }
+
+    public int getSyncStatus() {
+        if (hasValidIds(this.config)) {
+            return this.kvStore.getInt(StringKeys.StringDecoder.decode("", ""), 0) == this.config.optInt(StringKeys.StringDecoder.decode("", ""), -1) ? 1 : 2;
+        }
+        return 0;
+    }
+
+    public String getStoredId() {
+        if (this.loaded) {
+            return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+        }
+        return this.storageHolder != null ? this.storageHolder.prefs.getString(this.storageHolder.getDeviceKey(), "") : "";
+    }
+
+    public String getLocalConfigId() {
+        return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+    }
+
+    public String getStoredDeviceId() {
+        return this.loaded ? this.config.optString(StringKeys.StringDecoder.decode("", ""), "") : this.storageHolder != null ? this.storageHolder.getStringSetting() : "";
+    }
+
+    public String getStoredSessionId() {
+        return this.config.optString(StringKeys.StringDecoder.decode("", ""), this.storageHolder.getNullableString());
+    }
+
+    public int getDeviceIdNumber() {
+        int id = this.loaded ? this.config.optInt(StringKeys.StringDecoder.decode("", ""), -1) : PackageUtils.getDeviceNumber(this.context);
+        for (int i = 0; i < 3 && id == -1; i++) {
+            id = this.loaded ? this.config.optInt(StringKeys.StringDecoder.decode("", ""), -1) : PackageUtils.getDeviceNumber(this.context);
+        }
+        return id;
+    }
+
+    public String getDeviceSerial() {
+        String deviceNumber = this.loaded ? this.config.optString(StringKeys.StringDecoder.decode("", "")) : PackageUtils.getDeviceSerial(this.context);
+        for (int i = 0; i < 3 && TextUtils.isEmpty(deviceNumber); i++) {
+            deviceNumber = this.loaded ? this.config.optString(StringKeys.StringDecoder.decode("", "")) : PackageUtils.getDeviceSerial(this.context);
+        }
+        return deviceNumber;
+    }
+
+    public boolean isValidConfig() {
+        return hasValidIds(this.config);
+    }
+
+    public boolean syncAll() {
+        this.syncTasks.add(new DeviceInfoFiller(this.host, this.storageHolder));
+        this.syncTasks.add(new HostInfoHeader(this.host, this.context, this.storageHolder));
+        this.syncTasks.add(new DisplayInfoProvider(this.host, this.context));
+        this.syncTasks.add(new ContextHeader(this.context));
+        this.syncTasks.add(new DeviceInfoCollector(this.context, this.storageHolder, this, this.host.getOptions() != null ? this.host.getOptions().getExtra() : null));
+        this.syncTasks.add(new DeviceIdParam(this.context));
+        this.syncTasks.add(new PrefsUtils(this.host, this.context, this.storageHolder));
+        this.syncTasks.add(new ConstantHeader());
+        this.syncTasks.add(new StoreBackedHeader(this.context, this.storageHolder, this));
+        this.syncTasks.add(new HostContextHeader(this.host, this.context));
+        this.syncTasks.add(new SystemHeader(this.context));
+        this.syncTasks.add(new ConfigStoreHeader(this.context, this.storageHolder, this));
+        this.syncTasks.add(new ConfigHeader(this.storageHolder));
+        this.syncTasks.add(new EnvironmentHeader(this.context));
+        this.syncTasks.add(new ReflectiveSender(this.host));
+        this.syncTasks.add(new ContextConfigHeader(this.context, this.storageHolder));
+        this.syncTasks.add(new ExtraInfoProvider(this.context, this.storageHolder));
+        boolean allSuccess = true;
+        JSONObject configJson = this.config;
+        JSONObject merged = new JSONObject();
+        JsonUtils2.copy(merged, configJson);
+        int securityExceptionCount = 0;
+        int retryCount = 0;
+        for (HeaderProvider item : this.syncTasks) {
+            if (this.storageHolder.hostProvider.getExcludedNames().contains(item.getName())) {
+                this.host.logger.info(KeyBuilder.builder(StringKeys.StringDecoder.decode("", "")).append(item.getName()).append(StringKeys.StringDecoder.decode("", "")).toString(), new Object[0]);
+                continue;
+            }
+            // Providers are re-run until filled, when always refreshed, or when the channel is not resolved yet
+            if (!item.filled || item.alwaysRefresh || (!this.storageHolder.resolveChannelType() && item.needsRecheck)) {
+                try {
+                    item.filled = item.fill(merged);
+                } catch (JSONException e) {
+                    this.host.logger.error(StringKeys.StringDecoder.decode("", ""), e, new Object[0]);
+                } catch (SecurityException e2) {
+                    if (!item.optional) {
+                        securityExceptionCount++;
+                        this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), KeyBuilder.builder(StringKeys.StringDecoder.decode("", "")).append(this.retryCount).toString(), e2);
+                        if (!item.filled && this.retryCount > 10) {
+                            item.filled = true;
+                        }
+                    }
+                }
+                if (!item.filled && !item.optional) {
+                    retryCount++;
+                }
+            }
+            this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), item.getName(), Boolean.valueOf(item.filled));
+            allSuccess &= item.filled || item.optional;
+        }
+        if (allSuccess) {
+            for (String str : requiredKeys) {
+                boolean z2 = TextUtils.isEmpty(merged.optString(str));
+                allSuccess &= !z2;
+                if (z2) {
+                    this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), android.support.v4.media.e_2.a("", "", new StringBuilder(), str, "", ""));
+                }
+            }
+        }
+        synchronized (this) {
+            JSONObject oldConfig = this.config;
+            for (String key : this.removedKeys) {
+                this.host.logger.info(StringKeys.StringDecoder.decode("", "") + key, new Object[0]);
+                merged.remove(key);
+            }
+            saveConfig(merged);
+            Iterator<String> keys = oldConfig.keys();
+            while (keys.hasNext()) {
+                String key2 = keys.next();
+                updateValue(key2, oldConfig.opt(key2));
+            }
+            this.loaded = allSuccess;
+        }
+        this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), Boolean.valueOf(this.loaded), Integer.valueOf(this.retryCount), this.config);
+        if (securityExceptionCount > 0 && securityExceptionCount == retryCount) {
+            this.retryCount++;
+            if (getSyncStatus() != 0) {
+                this.retryCount += 10;
+            }
+        }
+        if (this.loaded) {
+            IdListener listener = this.host.idListener;
+            if (listener != null) {
+                listener.onIdsLoaded(getAccountId(), getConfigToken(), getStoredId());
+            }
+        }
+        if (!LogFacade.isDisabled() && JsonUtils2.hasValue(getStoredId())) {
+            EventDispatcher.ValueSupplier fun = new EventDispatcher.ValueSupplier() {
+                @Override
+                public Object get() {
+                    JSONObject ev = new JSONObject();
+                    // Stops at the first failing value, keeping what was already added
+                    try {
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.identifier);
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.config.optString(StringKeys.StringDecoder.decode("", ""), ""));
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getAccountId());
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getStoredId());
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getConfigToken());
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getStoredDeviceId());
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getStoredSessionId());
+                    } catch (Throwable th) {
+                    }
+                    return ev;
+                }
+            };
+            LogFacade.sendLazy(StringKeys.StringDecoder.decode("", ""), fun);
+        }
+        return this.loaded;
+    }
+
+    @Nullable
+    public <T> T getConfigValue(String key, T object, Class<T> cls) {
+        return this.host.configReader.read(this.config, key, object, cls);
+    }
+
+    public String getStoredToken() {
+        if (this.loaded) {
+            return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+        }
+        return this.storageHolder != null ? this.storageHolder.cacheStore.getString(StringKeys.StringDecoder.decode("", ""), "") : "";
+    }
+
+    public final synchronized void appendIdentifier(String value) {
+        String appendedValue;
+        String appendedValue2 = value;
+        String existValue = this.config.optString(StringKeys.StringDecoder.decode("", ""));
+        if (!TextUtils.isEmpty(existValue)) {
+            String[] array = existValue.split(StringKeys.StringDecoder.decode("", ""));
+            for (String str : array) {
+                if (!TextUtils.isEmpty(str) && str.equals(appendedValue2)) {
+                    this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), existValue), new Object[0]);
+                    return;
+                }
+            }
+            appendedValue = existValue + StringKeys.StringDecoder.decode("", "") + appendedValue2;
+        } else {
+            appendedValue = appendedValue2;
+        }
+        saveIds(appendedValue);
+        reportChangedIds(appendedValue, this.storageHolder.getCachedId());
+    }
+
+    public final void reportChangedIds(String newIds, String oldIds) {
+        if (this.storageHolder.isLogEnabled() && this.storageHolder.hostProvider.isIdReportEnabled()) {
+            Set<String> removedIds = splitIds(newIds);
+            removedIds.removeAll(splitIds(oldIds));
+            IdListener listener = this.host.idListener;
+            if (listener != null) {
+                listener.onIdsChanged(joinIds(removedIds), oldIds);
+            }
+        }
+    }
+
+    public void mergeParams(HashMap<String, Object> hashMap) {
+        JSONObject json = null;
+        if (hashMap != null && !hashMap.isEmpty()) {
+            JSONObject json2 = new JSONObject();
+            json = json2;
+            JSONObject _json = getStoredConfigJson();
+            if (_json != null) {
+                JsonUtils2.copy(json2, _json);
+            }
+            try {
+                for (Map.Entry<String, Object> next : hashMap.entrySet()) {
+                    if (!TextUtils.isEmpty(next.getKey())) {
+                        json2.put(next.getKey(), next.getValue());
+                    }
+                }
+            } catch (Throwable th) {
+                this.host.logger.logTagsThrowable(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), th, new Object[0]);
+            }
+        }
+        storeConfigString(json);
+    }
+
+    public void setConfig(JSONObject jsonObject) {
+        AppConfig appConfig = this.storageHolder;
+        appConfig.appInfo.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), jsonObject);
+        String str = jsonObject == null ? "" : jsonObject.toString();
+        appConfig.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), str);
+        appConfig.cachedConfig = null;
+        if (!LogFacade.isDisabled()) {
+            ReportTask2 task = new ReportTask2(appConfig, jsonObject);
+            LogFacade.sendLazy(StringKeys.StringDecoder.decode("", ""), task);
+        }
+        reconcileIds(jsonObject);
+    }
+
+    public final boolean updateValue(String key, Object value) {
+        Object oldValue;
+        boolean changed = false;
+        Object oldValue2 = this.config.opt(key);
+        if ((value == oldValue2 || (value != null && value.equals(oldValue2))) ? false : true) {
+            synchronized (this) {
+                try {
+                    JSONObject configJson = this.config;
+                    JSONObject merged = new JSONObject();
+                    JsonUtils2.copy(merged, configJson);
+                    merged.put(key, value);
+                    if (!this.loaded && value == null) {
+                        this.removedKeys.add(key);
+                    }
+                    saveConfig(merged);
+                    oldValue = oldValue2;
+                } catch (JSONException e) {
+                    this.host.logger.logTagsThrowable(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), e, key, value);
+                    oldValue = oldValue2;
+                }
+            }
+            this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), key, oldValue, value);
+            changed = true;
+        } else if (!this.loaded && value == null && oldValue2 == null) {
+            this.host.logger.info(KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), key), new Object[0]);
+            changed = true;
+        }
+        return changed;
+    }
+
+    public synchronized boolean applyServerConfig(JSONObject configJson, String serverConfig, String deviceConfig, String userConfig, String serialConfig, String serialId, String sessionId) {
+        this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", "") + serverConfig + StringKeys.StringDecoder.decode("", "") + deviceConfig + StringKeys.StringDecoder.decode("", "") + userConfig + StringKeys.StringDecoder.decode("", "") + serialConfig + StringKeys.StringDecoder.decode("", "") + serialId + StringKeys.StringDecoder.decode("", "") + sessionId + StringKeys.StringDecoder.decode("", ""), configJson);
+        if (!JsonUtils2.isEqual(getStoredDeviceId(), serverConfig)) {
+            this.host.logger.logLevelAlt(1, StringKeys.StringDecoder.decode("", ""), new Object[0]);
+            return true;
+        }
+        this.forceSync = configJson.optInt(StringKeys.StringDecoder.decode("", ""), 0) > 0;
+        String statusMsg = configJson.optString(StringKeys.StringDecoder.decode("", ""), "");
+        boolean hasDeviceConfig = JsonUtils2.isValid(deviceConfig);
+        boolean hasUserConfig = JsonUtils2.isValid(userConfig);
+        boolean hasSerialId = JsonUtils2.isValid(serialId);
+        boolean hasSessionId = JsonUtils2.isValid(sessionId);
+        try {
+            boolean hasSerialConfig = JsonUtils2.isValid(serialConfig);
+            int localSyncStatus = this.kvStore.getInt(StringKeys.StringDecoder.decode("", ""), 0);
+            int syncStatus = this.config.optInt(StringKeys.StringDecoder.decode("", ""), 0);
+            if (localSyncStatus != syncStatus) {
+                this.kvStore.putInt(StringKeys.StringDecoder.decode("", ""), syncStatus);
+            }
+            String localStatusMsg = this.kvStore.getString(StringKeys.StringDecoder.decode("", ""), "");
+            String stateMsg = this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+            if (!TextUtils.equals(localStatusMsg, stateMsg)) {
+                this.kvStore.putString(StringKeys.StringDecoder.decode("", ""), stateMsg);
+            }
+            this.kvStore.putString(StringKeys.StringDecoder.decode("", ""), statusMsg);
+            if ((hasDeviceConfig || hasSerialId && hasSessionId) && hasUserConfig) {
+                long nowTime = System.currentTimeMillis();
+                this.kvStore.putLong(StringKeys.StringDecoder.decode("", ""), nowTime);
+                updateValue(StringKeys.StringDecoder.decode("", ""), Long.valueOf(nowTime));
+            } else if (!(hasDeviceConfig || hasSerialId && hasSessionId)) {
+                JSONObject pendingConfig = new JSONObject();
+                pendingConfig.put(StringKeys.StringDecoder.decode("", ""), configJson);
+                this.host.reportEvent(StringKeys.StringDecoder.decode("", ""), pendingConfig, 0);
+            }
+            String localId = this.localStore.getId();
+            String remoteId = this.kvStore.getString(StringKeys.StringDecoder.decode("", ""), null);
+            this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", "") + localId + StringKeys.StringDecoder.decode("", "") + deviceConfig + StringKeys.StringDecoder.decode("", "") + hasDeviceConfig, new Object[0]);
+            boolean shouldReport = false;
+            if (hasDeviceConfig) {
+                String currentDeviceConfig = this.config.optString(StringKeys.StringDecoder.decode("", ""));
+                if (!deviceConfig.equals(currentDeviceConfig)) {
+                    JSONObject configJson2 = this.config;
+                    JSONObject merged = new JSONObject();
+                    JsonUtils2.copy(merged, configJson2);
+                    merged.put(StringKeys.StringDecoder.decode("", ""), deviceConfig);
+                    saveConfig(merged);
+                    this.localStore.setId(deviceConfig);
+                    shouldReport = true;
+                }
+                if (!deviceConfig.equals(localId)) {
+                    shouldReport = true;
+                }
+            }
+            if (hasSerialId && updateValue(StringKeys.StringDecoder.decode("", ""), serialId)) {
+                this.kvStore.putString(StringKeys.StringDecoder.decode("", ""), serialId);
+                shouldReport = true;
+            }
+            String serialConfigId = this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+            if (hasUserConfig && updateValue(StringKeys.StringDecoder.decode("", ""), userConfig)) {
+                this.kvStore.putString(StringKeys.StringDecoder.decode("", ""), userConfig);
+                shouldReport = true;
+            }
+            String realSerialConfigId = this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+            if (hasSerialConfig && saveUserId(serialConfig)) {
+                shouldReport = true;
+            }
+            IdListener listener = this.host.idListener;
+            if (listener != null) {
+                listener.onIdsUpdated(shouldReport, remoteId, serialId, serialConfigId, userConfig, realSerialConfigId, serialConfig);
+            }
+        } catch (Throwable th) {
+            this.host.logger.logTagsThrowable(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), th, new Object[0]);
+        }
+        return (hasDeviceConfig || hasSerialId && hasSessionId) && hasUserConfig;
+    }
+
+    @SuppressLint("ApplySharedPref")
+    public void persistDeviceId(String serverDeviceId) {
+        LocalIdStore store = this.localStore;
+        if (store instanceof LocalIdStore) {
+            StringBuilder builder = new StringBuilder();
+            StringBuilders.append("", "", builder, serverDeviceId, "", "");
+            store.host.logger.logTagsWarn(store.logTags, builder.append(LocalIdStore.lastId).toString());
+            if (!TextUtils.isEmpty(serverDeviceId)) {
+                LocalIdStore.lastId = null;
+                String flagKey = KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), serverDeviceId);
+                HostProvider provider = store.config.hostProvider;
+                IKVStore idStore = KVStoreFactory.create(provider, store.context, provider.getStoreName());
+                // Old values are cleared only once per device id
+                if (!idStore.getBoolean(flagKey, false)) {
+                    idStore.putBoolean(flagKey, true);
+                    if (idStore.contains(StringKeys.StringDecoder.decode("", ""))) {
+                        idStore.remove(StringKeys.StringDecoder.decode("", ""));
+                    }
+                    if (idStore.contains(StringKeys.StringDecoder.decode("", ""))) {
+                        idStore.remove(StringKeys.StringDecoder.decode("", ""));
+                    }
+                    store.cache.remove(StringKeys.StringDecoder.decode("", ""));
+                    store.host.logger.logTagsWarn(store.logTags, StringKeys.StringDecoder.decode("", ""), serverDeviceId);
+                } else {
+                    store.host.logger.logTagsWarn(store.logTags, StringKeys.StringDecoder.decode("", ""), serverDeviceId);
+                }
+            }
+        }
+        this.storageHolder.prefs.remove(StringKeys.StringDecoder.decode("", ""));
+    }
+
+    public String getAccountId() {
+        return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+    }
+
+    public final JSONObject getStoredConfigJson() {
+        if (this.loaded) {
+            return this.config.optJSONObject(StringKeys.StringDecoder.decode("", ""));
+        }
+        JSONObject json = null;
+        if (this.storageHolder != null) {
+            try {
+                json = new JSONObject(this.storageHolder.cacheStore.getString(StringKeys.StringDecoder.decode("", ""), null));
+            } catch (Exception e) {
+            }
+        }
+        return json;
+    }
+
+    public final synchronized void reconcileIds(JSONObject jSONObject) {
+        if (jSONObject == null) {
+            this.host.logger.debug(StringKeys.StringDecoder.decode("", ""), new Object[0]);
+        }
+        String existValue = this.config.optString(StringKeys.StringDecoder.decode("", ""));
+        if (!TextUtils.isEmpty(existValue)) {
+            Set<String> storedIdSet = splitIds(existValue);
+            Set<String> remoteIdSet = new HashSet<>();
+            if (jSONObject != null) {
+                Iterator keys = jSONObject.keys();
+                while (keys.hasNext()) {
+                    Object keyObj = keys.next();
+                    if ((keyObj instanceof String) && !TextUtils.isEmpty((String) keyObj)) {
+                        try {
+                            JSONObject item = jSONObject.getJSONObject((String) keyObj);
+                            remoteIdSet.add(item.optString(StringKeys.StringDecoder.decode("", "")));
+                        } catch (JSONException e) {
+                            this.host.logger.logTagsThrowable(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), e, new Object[0]);
+                        }
+                    }
+                }
+            }
+            String oldToken = this.storageHolder.getCachedId();
+            remoteIdSet.addAll(splitIds(oldToken));
+            storedIdSet.retainAll(remoteIdSet);
+            String newValue = joinIds(storedIdSet);
+            saveIds(newValue);
+            if (!TextUtils.equals(existValue, newValue)) {
+                reportChangedIds(newValue, oldToken);
+            }
+        }
+    }
+
+    public String getConfigToken() {
+        return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+    }
+
+    public synchronized void resetIds(String newId) {
+        Set<String> set = splitIds(this.storageHolder.getCachedId());
+        String oldToken = this.storageHolder.getCachedId();
+        String last = this.config.optString(StringKeys.StringDecoder.decode("", ""));
+        Set<String> resultSet = splitIds(last);
+        resultSet.removeAll(set);
+        resultSet.addAll(splitIds(newId));
+        AppConfig appConfig = this.storageHolder;
+        appConfig.appInfo.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), newId);
+        appConfig.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), newId);
+        appConfig.cachedValue = null;
+        saveIds(joinIds(resultSet));
+        if (!JsonUtils2.isEqual(oldToken, this.storageHolder.getCachedId())) {
+            reportChangedIds(getStoredToken(), this.storageHolder.getCachedId());
+        }
+    }
+
+    public String getConfigAppKey() {
+        return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
+    }
+
+    public static void putIfNotEmpty(JSONObject header, String key, String deviceClass) throws JSONException {
+        if (!TextUtils.isEmpty(deviceClass)) {
+            header.put(key, deviceClass);
+        }
+    }
+
+    public static boolean hasValidIds(JSONObject config) {
+        boolean z = false;
+        if (config != null) {
+            String deviceClass = config.optString(StringKeys.StringDecoder.decode("", ""), "");
+            String deviceModel = config.optString(StringKeys.StringDecoder.decode("", ""), "");
+            String deviceType = config.optString(StringKeys.StringDecoder.decode("", ""), "");
+            if ((JsonUtils2.isValid(deviceClass) || JsonUtils2.isValid(deviceType)) && JsonUtils2.isValid(deviceModel)) {
+                z = true;
+            }
+        }
+        return z;
+    }
+
+    public boolean saveInitialId(String deviceClass) {
+        boolean mService = updateValue(StringKeys.StringDecoder.decode("", ""), deviceClass);
+        if (mService) {
+            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), JsonUtils2.convert(deviceClass));
+        }
+        return mService;
+    }
+
+    public void saveRemoteId(String className) {
+        if (updateValue(StringKeys.StringDecoder.decode("", ""), className)) {
+            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), className);
+        }
+    }
+
+    public boolean isForceSync() {
+        return this.forceSync;
+    }
+
+    @Deprecated
+    public boolean isOptedIn() {
+        return !this.optedOut;
+    }
+
+    public final String joinIds(Set<String> set) {
+        StringBuilder sb = new StringBuilder();
+        Iterator<String> it2 = set.iterator();
+        while (it2.hasNext()) {
+            sb.append(it2.next());
+            if (it2.hasNext()) {
+                sb.append(StringKeys.StringDecoder.decode("", ""));
+            }
+        }
+        return sb.toString();
+    }
+
+    public String getCachedDeviceId() {
+        return this.storageHolder.hostProvider.getCachedDeviceId();
+    }
+
+    public final void saveConfig(JSONObject obj) {
+        this.config = obj;
+        if (!LogFacade.isDisabled()) {
+            final JSONObject jobj = obj;
+            EventDispatcher.ValueSupplier fun = new EventDispatcher.ValueSupplier() {
+                @Override
+                public Object get() {
+                    JSONObject config = new JSONObject();
+                    JsonUtils2.copyTo(jobj, config);
+                    try {
+                        config.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.identifier);
+                    } catch (Throwable th) {
+                    }
+                    return config;
+                }
+            };
+            LogFacade.sendLazy(StringKeys.StringDecoder.decode("", ""), fun);
+        }
+    }
+
+    public final Set<String> splitIds(String value) {
+        HashSet<String> idSet = new HashSet<>();
+        if (!TextUtils.isEmpty(value)) {
+            String[] ids = value.split(StringKeys.StringDecoder.decode("", ""));
+            if (ids != null && ids.length > 0) {
+                for (String id : ids) {
+                    if (!TextUtils.isEmpty(id)) {
+                        idSet.add(id);
+                    }
+                }
+            }
+        }
+        return idSet;
+    }
+
+    public final void storeConfigString(JSONObject obj) {
+        if (updateValue(StringKeys.StringDecoder.decode("", ""), obj)) {
+            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), obj != null ? obj.toString() : "");
+        }
+    }
+
+    public void removeKey(String key) {
+        if (!TextUtils.isEmpty(key)) {
+            JSONObject oldConfig = getStoredConfigJson();
+            if (oldConfig != null && oldConfig.has(key)) {
+                JSONObject json2 = new JSONObject();
+                JsonUtils2.copy(json2, oldConfig);
+                json2.remove(key);
+                storeConfigString(json2);
+            }
+        }
+    }
+
+    @Nullable
+    public JSONObject getActiveConfig() {
+        if (this.loaded) {
+            return this.config;
+        }
+        return null;
+    }
+
+    public void saveIds(String serverConfig) {
+        if (updateValue(StringKeys.StringDecoder.decode("", ""), serverConfig)) {
+            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), serverConfig);
+        }
+    }
+
+    public boolean saveUserId(String str) {
+        if (updateValue(StringKeys.StringDecoder.decode("", ""), str)) {
+            this.kvStore.putString(this.storageHolder.getDeviceKey(), str);
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,45 @@
+package app.telemetry;
+
+import android.content.Context;
+
+import com.bytedance.applog.store.kv.IKVStore;
+
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.util.StringDecoder;
+
+public final class ExtraInfoProvider extends HeaderProvider {
+    public final Context context;
+    public final AppConfig sdkConfig;
+
+    public ExtraInfoProvider(Context ctx, AppConfig config) {
+        super(true, false);
+        this.context = ctx;
+        this.sdkConfig = config;
+    }
+
+    @Override
+    public String getKey() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public boolean fillJson(JSONObject target) throws JSONException {
+        IKVStore store = sdkConfig.prefs;
+        if (!sdkConfig.isAutoStartEnabled()) {
+            return true;
+        }
+        Map map = SharedCache.loadConfigMap(context);
+        if (map == null) {
+            return false;
+        }
+        JSONObject jSONObject = new JSONObject(map);
+        String str = StringDecoder.decode("", "");
+        target.put(str, jSONObject);
+        return true;
+    }
+
+}

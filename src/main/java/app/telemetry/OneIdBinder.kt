@@ -1,0 +1,75 @@
+package app.telemetry
+
+import android.os.Handler
+import android.os.Looper
+import app.logging.ILogger
+import app.strings.StringDecoder
+import com.bytedance.applog.oneid.IDBindCallback
+import com.bytedance.applog.oneid.IDBindResult
+import org.json.JSONObject
+
+class OneIdBinder(val appContext: AppContext) {
+
+    private val context = appContext.context
+    private val handler: Handler = Handler(Looper.getMainLooper())
+    private val logger: ILogger = context.logger
+
+    fun bindIds(ids: Map<String, String>, callback: IDBindCallback?) {
+        ThreadPools.executor.submit {
+            val root = JSONObject()
+            val config = appContext.configManager.activeConfig
+            ReflectUtils.mergeJson(root, config)
+            logger.logLevelAlt(15, StringDecoder.decode("", ""), ids)
+            val idsJson = JSONObject().apply {
+                ids.forEach { (key, value) -> put(key, value) }
+            }
+            root.put(StringDecoder.decode("", ""), idsJson)
+
+            val packed = NetworkClient.wrapWithTimestamp(root)
+            val dataSend = appContext.getUriConfig()
+            val footerUrl = dataSend.getFooter()
+
+            val respJson = footerUrl?.let { footer ->
+                val client = context.networkClient
+                client.context.logger.logLevelAlt(11, StringDecoder.decode("", ""), footer, packed)
+                val headers = client.buildHeaders()
+                var response: String? = null
+                try {
+                    response = String(client.context.getNetClient().request(1, client.urlBuilder.build(footer), packed, headers, 0, true, 60000))
+                    client.context.logger.logLevelAlt(11, StringDecoder.decode("", ""), response)
+                } catch (e: Exception) {
+                    client.context.logger.logLevelThrowable(11, StringDecoder.decode("", ""), e)
+                }
+                client.parseResponse(response)
+            }
+
+            if (respJson == null) {
+                val msg = MessageBuilder.build(StringDecoder.decode("", ""), footerUrl)
+                logger.logLevelSixth(15, msg)
+                if (null != callback) {
+                    handler.post(BindFailRunnable(callback, -2, msg))
+                }
+                return@submit
+            }
+            val code = respJson.optInt(StringDecoder.decode("", ""))
+            if (200 != code) {
+                val msg = respJson.optString(StringDecoder.decode("", ""))
+                logger.logLevelSixth(15, msg)
+                if (null != callback) {
+                    handler.post(BindFailRunnable(callback, code, msg))
+                }
+                return@submit
+            }
+
+            val data = respJson.optJSONObject(StringDecoder.decode("", ""))
+            val result = IDBindResult(
+                data?.optString(StringDecoder.decode("", "")),
+                data?.optString(StringDecoder.decode("", "")),
+            )
+            logger.logLevelAlt(15, StringDecoder.decode("", ""), result)
+            if (null != callback) {
+                handler.post(BindSuccessRunnable(callback, result))
+            }
+        }
+    }
+}

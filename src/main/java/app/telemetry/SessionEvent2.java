@@ -1,0 +1,88 @@
+package app.telemetry;
+
+import android.content.ContentValues;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import app.strings.StringDecoder;
+
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class SessionEvent2 extends Event {
+
+    public long startTime;
+    public long endTime;
+    public String previousId;
+
+    @NonNull
+    @Override
+    public Event parseJson(@NonNull JSONObject event) {
+        getLogger().logLevelTags(4, logTags, StringDecoder.decode("", ""));
+        return this;
+    }
+
+    @Override
+    public List<String> getTags() {
+        return null;
+    }
+
+    @Override
+    public void fillValues(@NonNull ContentValues values) {
+        getLogger().logLevelTags(4, logTags, StringDecoder.decode("", ""));
+    }
+
+    @Override
+    public void readJson(@NonNull JSONObject json) {
+        getLogger().logLevelTags(4, logTags, StringDecoder.decode("", ""));
+    }
+
+
+    @Override
+    public String getKey() {
+        return String.valueOf(startTime);
+    }
+
+    @NonNull
+    @Override
+    public String getEventName() {
+        return StringDecoder.decode("", "");
+    }
+
+    @Override
+    public JSONObject toJson() throws JSONException {
+        JSONObject json = new JSONObject();
+        json.put(StringDecoder.decode("", ""), eventId);
+        json.put(StringDecoder.decode("", ""), createTime);
+        json.put(StringDecoder.decode("", ""), sessionId);
+        // Times are sent in whole seconds
+        json.put(StringDecoder.decode("", ""), endTime / 1000);
+        json.put(StringDecoder.decode("", ""), startTime / 1000);
+        json.put(StringDecoder.decode("", ""), region);
+        if (duration > 0) {
+            json.put(StringDecoder.decode("", ""), duration);
+        }
+        json.put(StringDecoder.decode("", ""), TextUtils.isEmpty(userId) ? JSONObject.NULL : userId);
+        if (!TextUtils.isEmpty(label)) {
+            json.put(StringDecoder.decode("", ""), label);
+        }
+        if (!TextUtils.isEmpty(category)) {
+            json.put(StringDecoder.decode("", ""), category);
+        }
+        if (!TextUtils.isEmpty(extra)) {
+            json.put(StringDecoder.decode("", ""), extra);
+        }
+        if (!TextUtils.isEmpty(previousId)) {
+            json.put(StringDecoder.decode("", ""), true);
+            if (!TextUtils.equals(previousId, sessionId)) {
+                json.put(StringDecoder.decode("", ""), previousId);
+            }
+        }
+        return json;
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package app.telemetry;
+
+public interface TrackingHook extends JsonEvent {
+}

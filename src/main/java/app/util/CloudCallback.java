@@ -1,0 +1,25 @@
+package app.util;
+
+import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.core.CallbackDefaults;
+
+import java.util.List;
+
+public final class CloudCallback implements Callback {
+    public static final CloudCallback INSTANCE = new CloudCallback();
+
+    @Override
+    public void error(Integer num, String str) {
+        CallbackDefaults.error(this, num, str);
+    }
+
+    @Override
+    public final void ok(Object result) {
+        CloudAnalytics.onCloudConfigs((List) result);
+    }
+
+    @Override
+    public void warn(Integer num, String str) {
+        CallbackDefaults.warn(this, num, str);
+    }
+}

@@ -1,0 +1,42 @@
+package app.util2;
+
+import strings.StringDecoder;
+
+public class PlatformChecks {
+
+    public static boolean hasPropertyPrefix(String propertyName, String valuePrefix) {
+        boolean z = false;
+        try {
+            String property = System.getProperty(propertyName);
+            if (property != null && property.trim().toLowerCase().startsWith(valuePrefix)) {
+                z = true;
+            }
+            return z;
+        } catch (Throwable th) {
+            return false;
+        }
+    }
+
+
+    public static boolean isPlatformA() {
+        return hasPropertyPrefix(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+
+    public static boolean isPlatformB() {
+        return hasPropertyPrefix(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+
+    public static boolean isPlatformC() {
+        return hasPropertyPrefix(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+    public static boolean isPlatformE() {
+        return hasPropertyPrefix(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+
+    public static boolean isPlatformF() {
+        return hasPropertyPrefix(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorlarex.libui.utils
+
+suspend fun scanAudioFiles(helper: WeiXinCleanHelper): List<DeepCleanHelper.AudioEntry> {
+    return helper.getAudioFiles()
+}

@@ -1,0 +1,5 @@
+package com.dorlarex.libui.utils
+
+suspend fun scanWeiXinFiles(helper: WeiXinCleanHelper): List<WeiXinCleanHelper.WeiXinFileEntry> {
+    return helper.getWeiXinFiles()
+}

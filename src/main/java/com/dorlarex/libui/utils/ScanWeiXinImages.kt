@@ -1,0 +1,5 @@
+package com.dorlarex.libui.utils
+
+suspend fun scanWeiXinImages(helper: WeiXinCleanHelper): List<DeepCleanHelper.MediaEntry> {
+    return helper.getWeiXinMedia()
+}

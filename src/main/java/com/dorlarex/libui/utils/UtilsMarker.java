@@ -1,0 +1,5 @@
+package com.dorlarex.libui.utils;
+
+public final class UtilsMarker {
+
+}

@@ -1,0 +1,8 @@
+package com.dorlarex.touping.activity
+
+import com.dorlarex.touping.bean.MediaFile
+import com.google.gson.reflect.TypeToken
+
+import java.util.ArrayList
+
+class ImageMediaFileListToken : TypeToken<ArrayList<MediaFile>>()

@@ -1,0 +1,81 @@
+package com.dorlarex.touping.fragment
+
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import com.blankj.utilcode.util.GsonUtils
+import com.dorlarex.libui.ui.fragment.AppBaseFragment
+import com.dorlarex.libui.utils.PreferenceHelper
+import com.dorlarex.touping.adapter.HistoryMediaAdapter
+import com.dorlarex.touping.bean.MediaFile
+import com.dorlarex.touping.databinding.FragmentHistoryVideoBinding
+import com.google.gson.reflect.TypeToken
+
+import StringKeys.StringDecoder
+
+import java.util.ArrayList
+
+class HistoryVideoFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
+    private val TAG = StringDecoder.decode("", "")
+
+    private lateinit var mediaAdapter: HistoryMediaAdapter
+    private var mediaVideoList: MutableList<MediaFile> = mutableListOf()
+
+    private fun getHistoryMediaVideoList() {
+        // 使用 TypeToken 来反序列化 JSON 字符串到 List<MediaFile>
+        val listType = object : TypeToken<ArrayList<MediaFile>>() {}.type
+        val mediastr = PreferenceHelper.getString(requireActivity(), StringDecoder.decode("", ""), "")
+        Log.d(TAG, StringDecoder.decode("", "") + mediastr)
+        mediaVideoList = GsonUtils.fromJson<MutableList<MediaFile>>(mediastr, listType) ?: mutableListOf()
+        Log.d(TAG, StringDecoder.decode("", "") + mediaVideoList.size)
+        updateDeviceListVisibility()
+        if (mediaVideoList.isNotEmpty()) mediaAdapter.setMediaList(mediaVideoList)
+    }
+
+    private fun updateDeviceListVisibility() {
+        if (mediaVideoList.isEmpty()) {
+            binding?.apply {
+                fifeNotLayout.visibility = View.VISIBLE
+                dataLayout.visibility = View.GONE
+            }
+        } else {
+            binding?.apply {
+                fifeNotLayout.visibility = View.GONE
+                dataLayout.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun init() {
+        mediaAdapter = HistoryMediaAdapter(requireActivity())
+        binding?.fifeRecyclerView?.adapter = mediaAdapter
+        mediaAdapter.setMediaFilesList { position ->
+            val listType = object : TypeToken<ArrayList<MediaFile>>() {}.type
+            val mediastr = PreferenceHelper.getString(requireActivity(), StringDecoder.decode("", ""), "")
+            Log.d(TAG, StringDecoder.decode("", "") + mediastr)
+            mediaVideoList = GsonUtils.fromJson<MutableList<MediaFile>>(mediastr, listType) ?: mutableListOf()
+            mediaVideoList.removeAt(position)
+            PreferenceHelper.put(requireActivity(), StringDecoder.decode("", ""), GsonUtils.toJson(mediaVideoList))
+
+            mediaAdapter.setMediaList(mediaVideoList)
+            updateDeviceListVisibility()
+        }
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        getHistoryMediaVideoList()
+    }
+
+
+    override fun inflateViewBinding(
+        inflater: LayoutInflater, container: ViewGroup?,
+    ): FragmentHistoryVideoBinding {
+        return FragmentHistoryVideoBinding.inflate(inflater, container, false)
+    }
+
+
+}

@@ -1,0 +1,59 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.response.model.AdRuntimeInfo;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+import strings.StringDecoder;
+
+public final class AdRuntimeInfoJsonParser implements JsonConverter {
+    private static void fillFromJson(AdRuntimeInfo adRuntimeInfo, JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return;
+        }
+        adRuntimeInfo.posId = jSONObject.optLong(StringDecoder.decode("", ""));
+        adRuntimeInfo.adStyle = jSONObject.optInt(StringDecoder.decode("", ""));
+        adRuntimeInfo.isPlayable = jSONObject.optBoolean(StringDecoder.decode("", ""));
+        adRuntimeInfo.loadTime = jSONObject.optLong(StringDecoder.decode("", ""), new Long(StringDecoder.decode("", "")).longValue());
+        adRuntimeInfo.adType = jSONObject.optInt(StringDecoder.decode("", ""));
+        adRuntimeInfo.retryCount = jSONObject.optInt(StringDecoder.decode("", ""), new Integer(StringDecoder.decode("", "")).intValue());
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
+        fillFromJson((AdRuntimeInfo) jsonModel, jSONObject);
+    }
+
+    private static JSONObject writeToJson(AdRuntimeInfo adRuntimeInfo, JSONObject jSONObject) {
+        if (jSONObject == null) {
+            jSONObject = new JSONObject();
+        }
+        long j = adRuntimeInfo.posId;
+        if (j != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), j);
+        }
+        int i = adRuntimeInfo.adStyle;
+        if (i != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        }
+        boolean z = adRuntimeInfo.isPlayable;
+        if (z) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), z);
+        }
+        JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.loadTime);
+        int i2 = adRuntimeInfo.adType;
+        if (i2 != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        }
+        JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.retryCount);
+        return jSONObject;
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
+        return writeToJson((AdRuntimeInfo) jsonModel, jSONObject);
+    }
+}

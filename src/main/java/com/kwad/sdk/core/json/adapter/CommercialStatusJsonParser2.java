@@ -1,0 +1,66 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.commercial.status.CommercialStatus;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonSerializable;
+import com.kwad.sdk.utils.JsonUtils;
+import org.json.JSONObject;
+
+public final class CommercialStatusJsonParser2 implements JsonConverter {
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final void fromJson(JsonSerializable info, JSONObject jsonObject) {
+        fromJson((CommercialStatus) info, jsonObject);
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final JSONObject toJson(JsonSerializable info, JSONObject jsonObject) {
+        return toJson((CommercialStatus) info, jsonObject);
+    }
+
+    private static void fromJson(CommercialStatus info, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        info.status = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        info.errorCode = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        info.url = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.url)) {
+            info.url = "";
+        }
+        info.cacheUrl = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.cacheUrl)) {
+            info.cacheUrl = "";
+        }
+        info.fallbackUrl = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.fallbackUrl)) {
+            info.fallbackUrl = "";
+        }
+    }
+
+    private static JSONObject toJson(CommercialStatus info, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        int status = info.status;
+        if (status != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), status);
+        }
+        int errorCode = info.errorCode;
+        if (errorCode != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), errorCode);
+        }
+        String url = info.url;
+        if (url != null && !url.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.url);
+        }
+        String cacheUrl = info.cacheUrl;
+        if (cacheUrl != null && !cacheUrl.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.cacheUrl);
+        }
+        String fallbackUrl = info.fallbackUrl;
+        if (fallbackUrl != null && !fallbackUrl.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.fallbackUrl);
+        }
+        return jsonObject;
+    }
+}

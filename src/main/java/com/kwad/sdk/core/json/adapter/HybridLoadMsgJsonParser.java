@@ -1,0 +1,97 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.commercial.model.HybridLoadMsg;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class HybridLoadMsgJsonParser implements JsonConverter {
+
+    @Override
+    public final void readJson(JsonModel model, JSONObject jsonObject) {
+        parseFields((HybridLoadMsg) model, jsonObject);
+    }
+
+    @Override
+    public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+        return toJsonFields((HybridLoadMsg) model, jsonObject);
+    }
+
+    private static void parseFields(HybridLoadMsg hybridLoadMsg, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        hybridLoadMsg.sceneId = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.sceneId)) {
+            hybridLoadMsg.sceneId = "";
+        }
+        hybridLoadMsg.h5Version = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.h5Version)) {
+            hybridLoadMsg.h5Version = "";
+        }
+        hybridLoadMsg.loadType = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        hybridLoadMsg.state = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        hybridLoadMsg.interval = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.interval)) {
+            hybridLoadMsg.interval = "";
+        }
+        hybridLoadMsg.failState = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        hybridLoadMsg.failReason = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.failReason)) {
+            hybridLoadMsg.failReason = "";
+        }
+        hybridLoadMsg.url = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.url)) {
+            hybridLoadMsg.url = "";
+        }
+        hybridLoadMsg.packageUrl = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(hybridLoadMsg.packageUrl)) {
+            hybridLoadMsg.packageUrl = "";
+        }
+    }
+
+    private static JSONObject toJsonFields(HybridLoadMsg hybridLoadMsg, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        String sceneId = hybridLoadMsg.sceneId;
+        if (sceneId != null && !sceneId.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.sceneId);
+        }
+        String h5Version = hybridLoadMsg.h5Version;
+        if (h5Version != null && !h5Version.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.h5Version);
+        }
+        int loadType = hybridLoadMsg.loadType;
+        if (loadType != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), loadType);
+        }
+        int state = hybridLoadMsg.state;
+        if (state != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), state);
+        }
+        String interval = hybridLoadMsg.interval;
+        if (interval != null && !interval.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.interval);
+        }
+        int failState = hybridLoadMsg.failState;
+        if (failState != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), failState);
+        }
+        String failReason = hybridLoadMsg.failReason;
+        if (failReason != null && !failReason.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.failReason);
+        }
+        String url = hybridLoadMsg.url;
+        if (url != null && !url.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.url);
+        }
+        String packageUrl = hybridLoadMsg.packageUrl;
+        if (packageUrl != null && !packageUrl.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.packageUrl);
+        }
+        return jsonObject;
+    }
+}

@@ -1,0 +1,54 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.imageloader.ImageLoaderInfo;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class ImageLoaderInfoJsonParser implements JsonConverter {
+
+    @Override
+    public final void readJson(JsonModel model, JSONObject jsonObject) {
+        parseFields((ImageLoaderInfo) model, jsonObject);
+    }
+
+    @Override
+    public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+        return toJsonFields((ImageLoaderInfo) model, jsonObject);
+    }
+
+    private static void parseFields(ImageLoaderInfo imageLoaderInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        imageLoaderInfo.totalCount = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        imageLoaderInfo.failedCount = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        imageLoaderInfo.successCount = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+        imageLoaderInfo.duration = jsonObject.optDouble(StringKeys.StringDecoder.decode("", ""));
+    }
+
+    private static JSONObject toJsonFields(ImageLoaderInfo imageLoaderInfo, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        int totalCount = imageLoaderInfo.totalCount;
+        if (totalCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), totalCount);
+        }
+        int failedCount = imageLoaderInfo.failedCount;
+        if (failedCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), failedCount);
+        }
+        int successCount = imageLoaderInfo.successCount;
+        if (successCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), successCount);
+        }
+        double duration = imageLoaderInfo.duration;
+        if (duration != 0.0d) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), duration);
+        }
+        return jsonObject;
+    }
+}

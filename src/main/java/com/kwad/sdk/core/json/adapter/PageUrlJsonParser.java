@@ -1,0 +1,64 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonSerializable;
+import com.kwad.sdk.core.webview.page.model.PageInfo;
+import com.kwad.sdk.utils.JsonUtils;
+import org.json.JSONObject;
+
+public final class PageUrlJsonParser implements JsonConverter {
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final void fromJson(JsonSerializable info, JSONObject jsonObject) {
+        fromJson((PageInfo) info, jsonObject);
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final JSONObject toJson(JsonSerializable info, JSONObject jsonObject) {
+        return toJson((PageInfo) info, jsonObject);
+    }
+
+    private static void fromJson(PageInfo info, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        info.pageUrl = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.pageUrl)) {
+            info.pageUrl = "";
+        }
+        info.referrerUrl = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.referrerUrl)) {
+            info.referrerUrl = "";
+        }
+        info.pageTitle = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.pageTitle)) {
+            info.pageTitle = "";
+        }
+        info.pageName = jsonObject.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(info.pageName)) {
+            info.pageName = "";
+        }
+    }
+
+    private static JSONObject toJson(PageInfo info, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        String pageUrl = info.pageUrl;
+        if (pageUrl != null && !pageUrl.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.pageUrl);
+        }
+        String referrerUrl = info.referrerUrl;
+        if (referrerUrl != null && !referrerUrl.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.referrerUrl);
+        }
+        String pageTitle = info.pageTitle;
+        if (pageTitle != null && !pageTitle.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.pageTitle);
+        }
+        String pageName = info.pageName;
+        if (pageName != null && !pageName.equals("")) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.pageName);
+        }
+        return jsonObject;
+    }
+}

@@ -1,0 +1,88 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.ad.reward.monitor.RewardWebViewInfo;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+public final class RewardWebViewInfoConverter implements JsonConverter {
+    @Override
+    public final void parseJson(JsonModel jsonModel, JSONObject object) {
+        parseJson((RewardWebViewInfo) jsonModel, object);
+    }
+
+    @Override
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject object) {
+        return toJson((RewardWebViewInfo) jsonModel, object);
+    }
+
+    private static void parseJson(RewardWebViewInfo rewardWebViewInfo, JSONObject object) {
+        if (object == null) {
+            return;
+        }
+        rewardWebViewInfo.event = object.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(rewardWebViewInfo.event)) {
+            rewardWebViewInfo.event = "";
+        }
+        rewardWebViewInfo.status = object.optInt(StringKeys.StringDecoder.decode("", ""));
+        rewardWebViewInfo.url = object.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(rewardWebViewInfo.url)) {
+            rewardWebViewInfo.url = "";
+        }
+        rewardWebViewInfo.source = object.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(rewardWebViewInfo.source)) {
+            rewardWebViewInfo.source = "";
+        }
+        rewardWebViewInfo.sceneId = object.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(rewardWebViewInfo.sceneId)) {
+            rewardWebViewInfo.sceneId = "";
+        }
+        rewardWebViewInfo.pageType = object.optString(StringKeys.StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(rewardWebViewInfo.pageType)) {
+            rewardWebViewInfo.pageType = "";
+        }
+        rewardWebViewInfo.durationMs = object.optLong(StringKeys.StringDecoder.decode("", ""));
+        rewardWebViewInfo.timeType = object.optInt(StringKeys.StringDecoder.decode("", ""));
+    }
+
+    private static JSONObject toJson(RewardWebViewInfo rewardWebViewInfo, JSONObject object) {
+        if (object == null) {
+            object = new JSONObject();
+        }
+        String event = rewardWebViewInfo.event;
+        if (event != null && !event.equals("")) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.event);
+        }
+        int status = rewardWebViewInfo.status;
+        if (status != 0) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.status);
+        }
+        String url = rewardWebViewInfo.url;
+        if (url != null && !url.equals("")) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.url);
+        }
+        String source = rewardWebViewInfo.source;
+        if (source != null && !source.equals("")) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.source);
+        }
+        String sceneId = rewardWebViewInfo.sceneId;
+        if (sceneId != null && !sceneId.equals("")) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.sceneId);
+        }
+        String pageType = rewardWebViewInfo.pageType;
+        if (pageType != null && !pageType.equals("")) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.pageType);
+        }
+        long durationMs = rewardWebViewInfo.durationMs;
+        if (durationMs != 0) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.durationMs);
+        }
+        int timeType = rewardWebViewInfo.timeType;
+        if (timeType != 0) {
+            JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.timeType);
+        }
+        return object;
+    }
+}

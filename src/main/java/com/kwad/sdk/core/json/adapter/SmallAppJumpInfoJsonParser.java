@@ -1,0 +1,61 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.response.model.AdInfo;
+import com.kwad.sdk.utils.JsonUtils;
+
+import codec.StringDecoder;
+
+import org.json.JSONObject;
+
+public final class SmallAppJumpInfoJsonParser
+        implements JsonConverter {
+    @Override
+    public final void readFromJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
+        readFromJson((AdInfo.SmallAppJumpInfo) jsonDataModel, jSONObject);
+    }
+
+    @Override
+    public final JSONObject writeToJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
+        return writeToJson((AdInfo.SmallAppJumpInfo) jsonDataModel, jSONObject);
+    }
+
+    private static void readFromJson(AdInfo.SmallAppJumpInfo SmallAppJumpInfo, JSONObject jSONObject) {
+        if (jSONObject == null) {
+            return;
+        }
+        SmallAppJumpInfo.smallAppJumpUrl = jSONObject.optString(StringDecoder.decode("", ""));
+        // optString turns a JSON null into the text "null"; store it as empty instead
+        if (JSONObject.NULL.toString().equals(SmallAppJumpInfo.smallAppJumpUrl)) {
+            SmallAppJumpInfo.smallAppJumpUrl = "";
+        }
+        SmallAppJumpInfo.originId = jSONObject.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(SmallAppJumpInfo.originId)) {
+            SmallAppJumpInfo.originId = "";
+        }
+        SmallAppJumpInfo.mediaSmallAppId = jSONObject.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(SmallAppJumpInfo.mediaSmallAppId)) {
+            SmallAppJumpInfo.mediaSmallAppId = "";
+        }
+    }
+
+    private static JSONObject writeToJson(AdInfo.SmallAppJumpInfo SmallAppJumpInfo, JSONObject jSONObject) {
+        if (jSONObject == null) {
+            jSONObject = new JSONObject();
+        }
+        String str = SmallAppJumpInfo.smallAppJumpUrl;
+        if (str != null && !str.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SmallAppJumpInfo.smallAppJumpUrl);
+        }
+        String str2 = SmallAppJumpInfo.originId;
+        if (str2 != null && !str2.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SmallAppJumpInfo.originId);
+        }
+        String str3 = SmallAppJumpInfo.mediaSmallAppId;
+        if (str3 != null && !str3.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SmallAppJumpInfo.mediaSmallAppId);
+        }
+        return jSONObject;
+    }
+}

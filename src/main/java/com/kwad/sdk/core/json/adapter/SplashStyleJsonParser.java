@@ -1,0 +1,50 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonModel;
+import com.kwad.sdk.core.request.model.StatusInfo;
+import com.kwad.sdk.utils.JsonUtils;
+
+import org.json.JSONObject;
+
+import decoder.StringDecoder;
+
+public final class SplashStyleJsonParser implements JsonConverter {
+	@Override
+	public final void parseJson(JsonModel model, JSONObject jsonObject) {
+		readFields((StatusInfo.SplashStyleControl) model, jsonObject);
+	}
+
+	@Override
+	public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
+		return writeFields((StatusInfo.SplashStyleControl) model, jsonObject);
+	}
+
+	private static void readFields(StatusInfo.SplashStyleControl splashStyleControl, JSONObject jsonObject) {
+		if (jsonObject == null) {
+			return;
+		}
+		splashStyleControl.disableShake = jsonObject.optBoolean(StringDecoder.decode("", ""));
+		splashStyleControl.disableRotate = jsonObject.optBoolean(StringDecoder.decode("", ""));
+		splashStyleControl.disableSlide = jsonObject.optBoolean(StringDecoder.decode("", ""));
+	}
+
+	private static JSONObject writeFields(StatusInfo.SplashStyleControl splashStyleControl, JSONObject jsonObject) {
+		if (jsonObject == null) {
+			jsonObject = new JSONObject();
+		}
+		boolean disableShake = splashStyleControl.disableShake;
+		if (disableShake) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), disableShake);
+		}
+		boolean disableRotate = splashStyleControl.disableRotate;
+		if (disableRotate) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), disableRotate);
+		}
+		boolean disableSlide = splashStyleControl.disableSlide;
+		if (disableSlide) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), disableSlide);
+		}
+		return jsonObject;
+	}
+}

@@ -1,0 +1,37 @@
+package com.kwad.sdk.core.json.adapter;
+
+import com.kwad.components.core.webview.jshandler.VisibilityHandler.VisibilityInfo;
+import com.kwad.sdk.core.JsonConverter;
+import com.kwad.sdk.core.JsonSerializable;
+import com.kwad.sdk.utils.JsonUtils;
+import org.json.JSONObject;
+
+public final class VisibilityJsonParser implements JsonConverter {
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final void fromJson(JsonSerializable info, JSONObject jsonObject) {
+        fromJson((VisibilityInfo) info, jsonObject);
+    }
+
+    @Override // com.kwad.sdk.core.JsonConverter
+    public final JSONObject toJson(JsonSerializable info, JSONObject jsonObject) {
+        return toJson((VisibilityInfo) info, jsonObject);
+    }
+
+    private static void fromJson(VisibilityInfo info, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            return;
+        }
+        info.visibility = jsonObject.optInt(StringKeys.StringDecoder.decode("", ""));
+    }
+
+    private static JSONObject toJson(VisibilityInfo info, JSONObject jsonObject) {
+        if (jsonObject == null) {
+            jsonObject = new JSONObject();
+        }
+        int visibility = info.visibility;
+        if (visibility != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), visibility);
+        }
+        return jsonObject;
+    }
+}

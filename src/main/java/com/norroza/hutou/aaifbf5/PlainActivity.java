@@ -1,0 +1,54 @@
+package com.norroza.hutou.aaifbf5;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class PlainActivity extends Activity {
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void spin() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public static void printNotice(String[] keywords) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+    public Date nowDate() {
+        return new Date();
+    }
+
+    public void raiseError() {
+        try {
+            throw new Exception(StringDecoder.decode("",""));
+        } catch (Exception ex) {
+            throw new RuntimeException(ex);
+        }
+    }
+
+    public Date todayDate() {
+        return new Date();
+    }
+
+    public Date sampleDate() {
+        return new Date();
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_aaifbf5_activity_onipab1);
+    }
+}

@@ -1,0 +1,68 @@
+package com.norroza.hutou.aaifbf5;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class SimpleActivity extends Activity {
+
+    public void checkClockOne() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+    public void spin() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public void checkClockTwo() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+    public void spinAgain() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void spinOnce() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public static void printNotice(String[] keywords) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_aaifbf5_activity_qljbac2);
+    }
+}

@@ -1,0 +1,49 @@
+package com.norroza.hutou.aaifbf5;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class StaticPrinter {
+
+    public void checkClock() {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("",""));
+        } else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+    public static void printTwo(String[] keywords) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+    public static void printOne(String[] keywords) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+    public void spin() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void spinAgain() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    public Date nowDate() {
+        return new Date();
+    }
+
+
+}

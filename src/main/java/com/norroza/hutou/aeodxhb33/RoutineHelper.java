@@ -1,0 +1,48 @@
+package com.norroza.hutou.aeodxhb33;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class RoutineHelper {
+
+    public void idleWait(){
+        for(int i = 0; i < 10; i++){}
+    }
+
+    public void idleDelay(){
+        for(int i = 0; i < 10; i++){}
+    }
+
+    public void idlePause(){
+        for(int i = 0; i < 10; i++){}
+    }
+
+    public void raiseFailure(){
+        try {
+            throw new Exception(StringDecoder.decode("",
+                    ""));
+        } catch (Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Date currentDate() {
+        Date currentDate = new Date();
+        return currentDate;
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("",
+                ""));
+    }
+
+    public void raiseError(){
+        try {
+            throw new Exception(StringDecoder.decode("",
+                    ""));
+        } catch (Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,77 @@
+package com.norroza.hutou.anckhl11;
+
+import strings.StringDecoder;
+
+import java.util.Date;
+
+public class NetworkMonitor {
+
+    public void logTimeComparison() {
+        long currentTimeInMillis = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < currentTimeInMillis) {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        } else if (System.currentTimeMillis() == currentTimeInMillis) {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        } else {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        }
+    }
+
+    public void raiseError(){
+        try {
+            throw new Exception(StringDecoder.decode("",
+                    ""));
+        } catch (Exception e){
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("",
+                ""));
+    }
+
+    public Date currentDate() {
+        Date currentDate = new Date();
+        return currentDate;
+    }
+
+    public void logTimeCheck() {
+        long currentTimeInMillis = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < currentTimeInMillis) {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        } else if (System.currentTimeMillis() == currentTimeInMillis) {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        } else {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        }
+    }
+
+    public Date timestampNow() {
+        Date timestampNow = new Date();
+        return timestampNow;
+    }
+
+    public void logTimeOrder() {
+        long currentTimeInMillis = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < currentTimeInMillis) {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        } else if (System.currentTimeMillis() == currentTimeInMillis) {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        } else {
+            System.out.println(StringDecoder.decode("",
+                    ""));
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package com.norroza.hutou.cdphiwb48;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class MessageActivity extends Activity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_cdphiwb48_activity_nbavgb1);
+    }
+
+    public void checkClockOrder() {
+        long before = System.currentTimeMillis();
+        if (System.currentTimeMillis() < before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == before) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printHello(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printWelcome(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printFarewell(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) { }
+    }
+
+}

@@ -1,0 +1,63 @@
+package com.norroza.hutou.diagnostics2;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class DiagnosticProbe {
+
+	public void throwWrappedException() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void rethrowWrapped() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void raiseWrappedError() {
+		try {
+			throw new Exception(StringDecoder.decode("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void logClockComparison() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public void checkClockDrift() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public Date getCurrentDate() {
+		return new Date();
+	}
+
+	public Date getTimestamp() {
+		Date d = new Date();
+		return d;
+	}
+}

@@ -1,0 +1,61 @@
+package com.norroza.hutou.diagnostics2;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import decoding.StringDecoder;
+
+import java.util.Date;
+
+public class LoopDemoActivity extends Activity {
+
+	public void checkClockDrift() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	public void logClockComparison() {
+		long start = System.currentTimeMillis();
+		if (System.currentTimeMillis() < start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else if (System.currentTimeMillis() == start) {
+			System.out.println(StringDecoder.decode("", ""));
+		} else {
+			System.out.println(StringDecoder.decode("", ""));
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedinstancestate) {
+		super.onCreate(savedinstancestate);
+		setContentView(R.layout.wef_com_norroza_hutou_tkiosg6_activity_yqsdsc2);
+	}
+
+	public static void printHeader(String[] args) {
+		System.out.println(StringDecoder.decode("", ""));
+	}
+
+	public void busyWait() {
+		for (int i = 0; i < 10; i ++) { }
+	}
+
+	public void pauseBriefly() {
+		for (int i = 0; i < 10; i ++) { }
+	}
+
+	public void idleLoop() {
+		for (int i = 0; i < 10; i ++) { }
+	}
+
+	public Date getCurrentDate() {
+		return new Date();
+	}
+}

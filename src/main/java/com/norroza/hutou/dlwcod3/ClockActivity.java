@@ -1,0 +1,71 @@
+package com.norroza.hutou.dlwcod3;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class ClockActivity extends Activity {
+
+	
+	public void raiseError() {
+		try {
+			throw new Exception(StringDecoder.de("", ""));
+		} catch (Exception e) {
+			throw new RuntimeException(e);
+		}
+	}
+
+	public void compareClockTime() {
+		long prev_time = System.currentTimeMillis();
+		
+		if(System.currentTimeMillis() < prev_time) {
+			System.out.println(StringDecoder.de("", ""));
+		} else if(System.currentTimeMillis() == prev_time) {
+			System.out.println(StringDecoder.de("", ""));
+		}  else {
+			System.out.println(StringDecoder.de("", ""));
+		}
+	}
+	
+	@Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_dlwcod3_activity_hlfirg6);
+    }
+	public void checkClockOrder() {
+		long prev_time = System.currentTimeMillis();
+		
+		if(System.currentTimeMillis() < prev_time) {
+			System.out.println(StringDecoder.de("", ""));
+		} else if(System.currentTimeMillis() == prev_time) {
+			System.out.println(StringDecoder.de("", ""));
+		}  else {
+			System.out.println(StringDecoder.de("", ""));
+		}
+	}
+	public void idleLoop() {
+		for(int i=0;i<10;i++) {
+			//do nothing
+		}
+		 return;
+	}
+
+	public void spinWait() {
+		for(int i=0;i<10;i++) {
+			//do nothing
+		}
+		 return;
+	  }
+	public Date newDate() {
+		return new Date();
+	}
+	public Date currentDate() {
+		return new Date();
+	}
+	
+}

@@ -1,0 +1,87 @@
+package com.norroza.hutou.fnwksfc57;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+/**
+ * 加载对应布局的 Activity，另含抛出异常、打印字符串、返回日期与空循环的方法
+ */
+public class PrintActivity extends Activity {
+
+    /**
+     * 抛出一个包装在 RuntimeException 中的异常
+     */
+    public void raiseFailure() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * 抛出一个包装在 RuntimeException 中的异常
+     */
+    public void abortWithError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_fnwksfc57_activity_jsdmeg6);
+    }
+
+    /**
+     * 打印解码后的字符串
+     *
+     * @param args 未使用
+     */
+    public static void printDecodedText(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * 打印解码后的字符串
+     *
+     * @param args 未使用
+     */
+    public static void printDecodedMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * 获取当前日期和时间
+     *
+     * @return 当前的日期和时间
+     */
+    public Date currentDate() {
+        return new Date();
+    }
+
+    /**
+     * 获取当前日期和时间
+     *
+     * @return 当前的日期和时间
+     */
+    public Date timestampNow() {
+        return new Date();
+    }
+
+    /**
+     * 执行一个十次的空循环
+     */
+    public void spinWait() {
+        for (int i = 0; i < 10; i++) {}
+    }
+}

@@ -1,0 +1,71 @@
+package com.norroza.hutou.hdilytb45;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+public class ClockActivity extends Activity {
+
+
+    public void checkClockOrder() {
+        long saved = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < saved) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == saved) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void logTimeComparison() {
+        long start = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == start) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printGreeting(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        int i;
+        for (i = 0; i < 10; i++) {
+        }
+    }
+
+    public void compareTimes() {
+        long marker = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < marker) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == marker) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_hdilytb45_activity_nbfbvc2);
+    }
+}

@@ -1,0 +1,46 @@
+package com.norroza.hutou.iqwkccc54;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class DateHolder {
+    public void checkClockOrder() {
+        long clock1 = System.currentTimeMillis();
+        if (System.currentTimeMillis() < clock1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == clock1) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public Date getCurrentDate() {
+        return new Date();
+    }
+
+    public Date getNowDate() {
+        return new Date();
+    }
+
+    public Date getTimestamp() {
+        return new Date();
+    }
+
+    public void busyWait() {
+        int i;
+        // Empty loop; has no effect.
+        for (i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date getStartDate() {
+        return new Date();
+    }
+
+    public Date getEndDate() {
+        return new Date();
+    }
+
+}

@@ -1,0 +1,45 @@
+package com.norroza.hutou.misc;
+
+import StringKeys.StringDecoder;
+
+public class ClockChecks {
+    public void checkClockFirst() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void checkClockSecond() {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == startTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+    public void failFast() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+    public static void printFirst(String[] data) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public static void printSecond(String[] data) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public static void printThird(String[] data) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {}
+    }
+}

@@ -1,0 +1,44 @@
+package com.norroza.hutou.pkjbfsb44;
+
+import StringKeys.StringDecoder;
+
+public class SampleModel {
+
+    public void throwWrappedError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public java.util.Date currentDate() {
+        return new java.util.Date();
+    }
+
+    public void spinLoop() {
+        for (int i1 = 0; i1 < 10; i1++) {
+            
+        }
+    }
+
+    public java.util.Date timestampNow() {
+        return new java.util.Date();
+    }
+
+    public void idleCount() {
+        for (int i1 = 0; i1 < 10; i1++) {
+            
+        }
+    }
+
+    public void pauseCycle() {
+        for (int i1 = 0; i1 < 10; i1++) {
+            
+        }
+    }
+
+    public java.util.Date nowDate() {
+        return new java.util.Date();
+    }
+}

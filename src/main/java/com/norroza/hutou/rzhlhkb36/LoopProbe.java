@@ -1,0 +1,61 @@
+package com.norroza.hutou.rzhlhkb36;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class LoopProbe {
+
+        public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("",""));
+        } catch (Exception simErr) {
+            throw new RuntimeException(simErr);
+        }
+    }
+
+        public void rethrowWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("",""));
+        } catch (Exception simErr) {
+            throw new RuntimeException(simErr);
+        }
+    }
+
+
+        public void reportClockOrder() {
+        long startMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis()<startMillis) {
+            System.out.println(StringDecoder.decode("",""));
+        }else if (System.currentTimeMillis()==startMillis) {
+            System.out.println(StringDecoder.decode("",""));
+        }else {
+            System.out.println(StringDecoder.decode("",""));
+        }
+    }
+
+
+
+        public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("",""));
+    }
+
+
+        public Date currentDate() {
+        return new Date();
+    }
+
+        public void spinLoop() {
+        for (int index = 0; index < 10; index++) {
+        }
+    }
+
+    
+
+        public void delayLoop() {
+        for (int index = 0; index < 10; index++) {
+        }
+    }
+
+
+}

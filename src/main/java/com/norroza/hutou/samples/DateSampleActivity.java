@@ -1,0 +1,87 @@
+package com.norroza.hutou.samples;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+/**
+ * 日期示例页面的 Activity。
+ */
+public class DateSampleActivity extends Activity {
+
+    /**
+     * 抛出包装为运行时异常的错误。
+     */
+    public void throwError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    /**
+     * Activity 创建时调用。
+     * @param savedInstanceState 保存的实例状态
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_cflcqj9_activity_bhwdug6);
+    }
+
+    /**
+     * 输出消息。
+     * @param args 参数
+     */
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * 获取当前日期。
+     * @return 当前日期
+     */
+    public Date currentDate() {
+        return new Date();
+    }
+
+    /**
+     * 空循环。
+     */
+    public void pauseAgain() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+
+    /**
+     * 获取当前日期。
+     * @return 当前日期
+     */
+    public Date currentDateSecond() {
+        return new Date();
+    }
+
+    /**
+     * 获取当前日期。
+     * @return 当前日期
+     */
+    public Date currentDateThird() {
+        return new Date();
+    }
+
+    /**
+     * 空循环。
+     */
+    public void pauseLonger() {
+        for (int i = 0; i < 10; i++) {
+
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package com.norroza.hutou.sdrutqb42;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class DateActivity extends Activity {
+
+    public void throwWrapped() {
+        try {
+            throw new Exception( StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_sdrutqb42_activity_urzjnh7);
+    }
+
+
+    public static void printMessage( String[] args) {
+        System.out.println( StringDecoder.decode("", ""));
+    }
+
+
+    public static void printNotice( String[] args) {
+        System.out.println( StringDecoder.decode("", ""));
+    }
+
+
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+
+    public Date currentTimestamp() {
+        return new Date();
+    }
+
+
+    public Date currentDateTime() {
+        return new Date();
+    }
+
+
+}

@@ -1,0 +1,81 @@
+package com.norroza.hutou.sdrutqb42;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+public class LoopActivity extends Activity {
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_sdrutqb42_activity_uyqzyc2);
+    }
+
+    public void printTimeComparison() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        } else {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        }
+    }
+
+
+    public void compareClockTicks() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        } else {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        }
+    }
+
+
+    public static void printMessage( String[] args) {
+        System.out.println( StringDecoder.decode("", ""));
+    }
+
+
+    public static void printNotice( String[] args) {
+        System.out.println( StringDecoder.decode("", ""));
+    }
+
+
+
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void spinWait() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+
+
+    public void pauseLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+}

@@ -1,0 +1,58 @@
+package com.norroza.hutou.sdrutqb42;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class TimingProbe {
+
+    public void printTimeComparison() {
+        long currentTimeMillis = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTimeMillis) {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTimeMillis) {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        } else {
+            System.out.println(
+             StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception( StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void printMessage( String[] args) {
+        System.out.println( StringDecoder.decode("", ""));
+    }
+
+
+    public static void printNotice( String[] args) {
+        System.out.println( StringDecoder.decode("", ""));
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void spinWait() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+
+
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+
+}

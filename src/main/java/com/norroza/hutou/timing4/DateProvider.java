@@ -1,0 +1,48 @@
+package com.norroza.hutou.timing4;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class DateProvider {
+    public static void printBanner(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public void spinOnce() {
+        for (int index = 0; index < 10; index++) {
+            continue;
+        }
+    }
+
+    public Date snapshotDate() {
+        return new Date();
+    }
+
+    public Date startupDate() {
+        return new Date();
+    }
+
+    public void compareClockOne() {
+        long timestamp = System.currentTimeMillis();
+        if (System.currentTimeMillis() < timestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == timestamp) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void raiseFirstError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+}

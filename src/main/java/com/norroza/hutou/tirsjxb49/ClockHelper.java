@@ -1,0 +1,55 @@
+package com.norroza.hutou.tirsjxb49;
+
+import decoder.StringDecoder;
+
+import java.util.Date;
+
+public class ClockHelper {
+
+    public void compareClockTicks() {
+        long left = System.currentTimeMillis();
+        if (System.currentTimeMillis() < left) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == left) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void checkClockTicks() {
+        long left = System.currentTimeMillis();
+        if (System.currentTimeMillis() < left) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == left) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public static void runDemo(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void countToTen() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+
+    public void idleTenTimes() {
+        int i = 0;
+        while (i < 10) {
+            i++;
+        }
+    }
+
+    public void spinLoop() {
+        for (int i = 0; i < 10; i++) {
+        }
+    }
+}

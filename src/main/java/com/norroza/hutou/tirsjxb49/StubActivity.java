@@ -1,0 +1,69 @@
+package com.norroza.hutou.tirsjxb49;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import decoder.StringDecoder;
+
+/**
+ * 类名: StubActivity
+ * 包名: com.norroza.hutou.padding
+ * 功能: 活动类，加载布局
+ */
+public class StubActivity extends Activity {
+
+    public void failWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void compareClockTicks() {
+        long checkpoint = System.currentTimeMillis();
+        if (System.currentTimeMillis() < checkpoint) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == checkpoint) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_tirsjxb49_activity_cabanh7);
+    }
+
+    public void rethrowWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static void runDemoOne(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void runDemoTwo(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void runDemoThree(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+}

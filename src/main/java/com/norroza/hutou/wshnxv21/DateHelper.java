@@ -1,0 +1,49 @@
+package com.norroza.hutou.wshnxv21;
+
+import StringKeys.StringDecoder;
+
+import java.util.Date;
+
+public class DateHelper {
+    public void reportClock() {
+        long epochMs = System.currentTimeMillis();
+
+        if (System.currentTimeMillis() < epochMs) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == epochMs) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    public void idleLoop() {
+        for (int i = 0; i < 10; i++) {
+            // do nothing
+        }
+    }
+
+    public static void printNotice(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public static void printMessage(String[] args) {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    public Date currentDateTwo() {
+        return new Date();
+    }
+
+    public Date currentDate() {
+        return new Date();
+    }
+
+    public void throwWrapped() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package com.norroza.hutou.zaisht19;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+public class Dbhgid3Activity extends Activity {
+
+    public void checkTimeOne() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_zaisht19_activity_dbhgid3);
+    }
+
+    public void throwError() {
+        try {
+            throw new Exception(StringDecoder.decode("", ""));
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public void checkTimeTwo() {
+        long currentTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < currentTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else if (System.currentTimeMillis() == currentTime) {
+            System.out.println(StringDecoder.decode("", ""));
+        } else {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+
+    static public void printFirst(String[] args){
+        System.out.println(StringDecoder.decode("", ""));
+    }
+
+    static public void printSecond(String[] args){
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    // loop
+    public void runLoopOne() {
+        for (int i = 0; i < 10; i++)
+
+        {
+
+        }
+    }
+
+    // loop
+    public void runLoopTwo() {
+        for (int i = 0; i < 10; i++)
+
+        {
+
+        }
+    }
+}

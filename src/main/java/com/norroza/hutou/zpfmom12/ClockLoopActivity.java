@@ -1,0 +1,91 @@
+package com.norroza.hutou.zpfmom12;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import com.norroza.hutou.R;
+
+import StringKeys.StringDecoder;
+
+public class ClockLoopActivity extends Activity {
+
+    public void failWithException()
+  {
+    try
+    {
+      throw new Exception(StringDecoder.decode("", ""));
+    }
+    catch (Exception e)
+    {
+      throw new RuntimeException(e);
+    }
+  }
+    public void compareTimes()
+{
+    long t0 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t0)
+    {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    else
+    {
+        if (System.currentTimeMillis() == t0)
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+        else
+        {
+            System.out.println(StringDecoder.decode("", ""));
+        }
+    }
+}
+        @Override
+    public void onCreate(Bundle savedInstanceState)
+    {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.wef_com_norroza_hutou_zpfmom12_activity_monrhc2);
+    }
+    public void verifyClockOrder()
+  {
+    long t0 = System.currentTimeMillis();
+    if (System.currentTimeMillis() < t0)
+    {
+      System.out.println(StringDecoder.decode("", ""));
+    }
+    else
+    {
+      if (System.currentTimeMillis() == t0)
+      {
+        System.out.println(StringDecoder.decode("", ""));
+      }
+      else
+      {
+        System.out.println(StringDecoder.decode("", ""));
+      }
+    }
+  }
+    public static void printNotice(String[] args)
+    {
+        System.out.println(StringDecoder.decode("", ""));
+    }
+    public static void printWarning(String[] args)
+{
+    System.out.println(StringDecoder.decode("", ""));
+}
+    public void idleLoop()
+{
+int cntr = 0;
+while (cntr < 10) 
+{
+  cntr += 1;
+}
+}
+    public void busyWait()
+{
+int counter = 0;
+while (counter < 10) 
+{
+  counter++;
+}
+}
+}

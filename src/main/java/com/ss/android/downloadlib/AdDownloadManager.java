@@ -1,0 +1,322 @@
+package com.ss.android.downloadlib;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.net.Uri;
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.ss.android.download.api.config.IDownloadButtonClickListener;
+import com.ss.android.download.api.download.DownloadController;
+import com.ss.android.download.api.download.DownloadEventConfig;
+import com.ss.android.download.api.download.DownloadModel;
+import com.ss.android.download.api.download.DownloadStatusChangeListener;
+import com.ss.android.download.api.download.EmptyDownloadController;
+import com.ss.android.download.api.download.EmptyDownloadEventConfig;
+import com.ss.android.download.api.model.AlertDialogInfo;
+import com.ss.android.download.api.util.MarketUriUtils;
+import com.ss.android.downloadad.api.AdDownloader;
+import com.ss.android.downloadad.api.download.AdDownloadController;
+import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
+import com.ss.android.downloadad.api.download.AdDownloadModel;
+import com.ss.android.downloadad.api.model.DownloadAdInfo;
+import com.ss.android.downloadlib.handler.DownloadActionHandler;
+import com.ss.android.downloadlib.addownload.DownloadHelper;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
+import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
+import com.ss.android.downloadlib.addownload.cache.DownloadPlan;
+import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
+import com.ss.android.downloadlib.addownload.compliance.AppComplianceManager;
+import com.ss.android.downloadlib.database.AdEventReporter;
+import com.ss.android.downloadlib.thread.ThreadUtils;
+import com.ss.android.downloadlib.util.DownloadPlanFactory;
+import com.ss.android.downloadlib.util.LogUtils;
+import com.ss.android.downloadlib.util.PackageUtils;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
+
+import decoder.StringDecoder;
+
+import org.json.JSONObject;
+
+public class AdDownloadManager implements AdDownloader {
+    private static volatile AdDownloadManager instance;
+    private static String logTag = "";
+    private DownloadCore downloadCore;
+
+    private AdDownloadManager() {
+        this.downloadCore = DownloadCore.getInstance(DownloadSdk.getContext());
+    }
+
+    public static DownloadCore getDownloadCore(AdDownloadManager adDownloadManager) {
+        return adDownloadManager.downloadCore;
+    }
+
+    public static boolean accessHandleDownloadUri(AdDownloadManager adDownloadManager, Context context, Uri uri, DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, IDownloadButtonClickListener iDownloadButtonClickListener) {
+        return adDownloadManager.doHandleDownloadUri(context, uri, downloadModel, downloadEventConfig, downloadController, iDownloadButtonClickListener);
+    }
+
+    public static DownloadEventConfig buildDefaultEventConfig() {
+        return new AdDownloadEventConfig.Builder().setClickButtonTag(StringDecoder.decode("", "")).setClickItemTag(StringDecoder.decode("", "")).setClickStartLabel(StringDecoder.decode("", "")).setClickPauseLabel(StringDecoder.decode("", "")).setClickContinueLabel(StringDecoder.decode("", "")).setClickInstallLabel(StringDecoder.decode("", "")).setClickOpenLabel(StringDecoder.decode("", "")).setStorageDenyLabel(StringDecoder.decode("", "")).setDownloadScene(1).setIsEnableClickEvent(false).setIsEnableNoChargeClickEvent(true).setIsEnableV3Event(false).build();
+    }
+
+    public static AdDownloadManager getInstance() {
+        if (instance == null) {
+            synchronized (AdDownloadManager.class) {
+                if (instance == null) {
+                    instance = new AdDownloadManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    @Override
+    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i) {
+        return showDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, false);
+    }
+
+    @Override
+    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        return showDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, false, iDownloadButtonClickListener);
+    }
+
+    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i, final boolean z2) {
+        return showDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, z2, null);
+    }
+
+    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i, final boolean z2, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        return ThreadUtils.call(new ThreadUtils.Task<Dialog>() {
+            @Override
+            public Dialog call() {
+                return AdDownloadManager.this.showDownloadDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, z2, iDownloadButtonClickListener);
+            }
+        });
+    }
+
+    @Override
+    public boolean continueDownload(final Context context, final long j, String url, final DownloadStatusChangeListener downloadStatusChangeListener, final int i) {
+        final DownloadAdInfo record = AdDownloadCache.getInstance().getRecord(j);
+        if (record != null) {
+            this.downloadCore.bind(context, i, downloadStatusChangeListener, record.toDownloadModel());
+            return true;
+        }
+        final DownloadModel downloadModel = AdDownloadCache.getInstance().getModel(j);
+        if (downloadModel != null) {
+            this.downloadCore.bind(context, i, downloadStatusChangeListener, downloadModel);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean cancelDownload(final long j, final int headers) {
+        final DownloadModel model = AdDownloadCache.getInstance().getModel(j);
+        if (model != null) {
+            this.downloadCore.unbind(model.getDownloadUrl(), headers);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean isDownloadExists(long j) {
+        return AdDownloadCache.getInstance().getModel(j) != null || AdDownloadCache.getInstance().getRecord(j) != null;
+    }
+
+    @Override
+    public boolean handleDownloadUri(Context context, Uri uri, DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController) {
+        return handleDownloadUri(context, uri, downloadModel, downloadEventConfig, downloadController, null);
+    }
+
+    @Override
+    public boolean handleDownloadUri(final Context context, final Uri uri, final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        return ThreadUtils.call(new ThreadUtils.Task<Boolean>() {
+            @Override
+            public Boolean call() {
+                return AdDownloadManager.accessHandleDownloadUri(AdDownloadManager.this, context, uri, downloadModel, downloadEventConfig, downloadController, iDownloadButtonClickListener);
+            }
+        }).booleanValue();
+    }
+
+    private boolean doHandleDownloadUri(Context context, Uri uri, DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, IDownloadButtonClickListener iDownloadButtonClickListener) {
+        Context context2;
+        if (!MarketUriUtils.isMarketUri(uri)) {
+            return false;
+        }
+        if (DownloadSdk.getSettings().optInt(StringDecoder.decode("", "")) == 1) {
+            return false;
+        }
+        if (context == null) {
+            context2 = DownloadSdk.getContext();
+        } else {
+            context2 = context;
+        }
+        String packageName = MarketUriUtils.getPackageName(uri);
+        if (downloadModel == null) {
+            if (DownloadPlanFactory.create(context2, packageName).getType() == 5) {
+                return true;
+            }
+            return false;
+        }
+        if (!TextUtils.isEmpty(packageName) && (downloadModel instanceof AdDownloadModel)) {
+            ((AdDownloadModel) downloadModel).setPackageName(packageName);
+        }
+        if (downloadController != null) {
+            downloadController.setDownloadMode(2);
+        } else if ((downloadModel instanceof AdDownloadModel) && TextUtils.isEmpty(downloadModel.getDownloadUrl())) {
+            ((AdDownloadModel) downloadModel).setDownloadUrl(uri.toString());
+            downloadController = buildAdDownloadController(true);
+        } else {
+            if (downloadModel.getDownloadUrl().startsWith(StringDecoder.decode("", ""))) {
+                downloadController = buildAdDownloadController(true);
+            } else {
+                downloadController = buildDefaultController();
+            }
+        }
+        final DownloadTaskInfo downloadTaskInfo = new DownloadTaskInfo(downloadModel.getId(), downloadModel, PackageUtils.coalesce(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()}), downloadController);
+        AdDownloadCache.getInstance().putModel(downloadTaskInfo.model);
+        AdDownloadCache.getInstance().putEventConfig(downloadTaskInfo.id, downloadTaskInfo.eventConfig);
+        AdDownloadCache.getInstance().putController(downloadTaskInfo.id, downloadTaskInfo.controller);
+        if (PackageUtils.isAdModel(downloadModel) && DownloadConfig.getGlobal().optInt(StringDecoder.decode("", "")) == 1 && DownloadActionHandler.handleTask(downloadTaskInfo)) {
+            return true;
+        }
+        JSONObject jSONObject = new JSONObject();
+        PackageUtils.putSafely(jSONObject, StringDecoder.decode("", ""), uri.toString());
+        PackageUtils.putSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(1));
+        AdEventReporter.getInstance().reportTaskEvent(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
+        final DownloadPlan plan = DownloadPlanFactory.create(context2, downloadTaskInfo, packageName);
+        final String label = PackageUtils.coalesce(new String[]{plan.getLabel(), StringDecoder.decode("", "")});
+        if (plan.getType() == 5) {
+            DownloadActionHandler.handleResult(label, jSONObject, downloadTaskInfo, true);
+            return true;
+        } else if (plan.getType() == 6) {
+            PackageUtils.putSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(plan.getCode()));
+            AdEventReporter.getInstance().reportTaskEvent(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
+            if (DownloadHelper.isAdClickable(downloadModel, iDownloadButtonClickListener)) {
+                iDownloadButtonClickListener.handleMarketFailedComplianceDialog();
+                return false;
+            }
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+    public static DownloadController buildAdDownloadController(boolean z) {
+        AdDownloadController.Builder shouldUseNewWebView = new AdDownloadController.Builder().setLinkMode(0).setIsEnableBackDialog(true).setIsEnableMultipleDownload(false).setShouldUseNewWebView(false);
+        if (z) {
+            shouldUseNewWebView.setDownloadMode(2);
+        } else {
+            shouldUseNewWebView.setDownloadMode(0);
+        }
+        return shouldUseNewWebView.build();
+    }
+
+    public static DownloadController buildDefaultController() {
+        return buildAdDownloadController(false);
+    }
+
+    public void startDownloadWithDefaults(long j) {
+        DownloadModel model = AdDownloadCache.getInstance().getModel(j);
+        DownloadAdInfo downloadAdInfos = AdDownloadCache.getInstance().getRecord(j);
+        if (model == null && downloadAdInfos != null) {
+            model = downloadAdInfos.toDownloadModel();
+        }
+        if (model == null) {
+            return;
+        }
+        DownloadEventConfig downloadEventConfig = AdDownloadCache.getInstance().getEventConfig(j);
+        DownloadController downloadController = AdDownloadCache.getInstance().getController(j);
+        if (downloadEventConfig instanceof EmptyDownloadEventConfig) {
+            downloadEventConfig = null;
+        }
+        if (downloadController instanceof EmptyDownloadController) {
+            downloadController = null;
+        }
+        if (downloadAdInfos == null) {
+            if (downloadEventConfig == null) {
+                downloadEventConfig = buildDefaultEventConfig();
+            }
+            if (downloadController == null) {
+                downloadController = buildDefaultController();
+            }
+        } else {
+            if (downloadEventConfig == null) {
+                downloadEventConfig = new AdDownloadEventConfig.Builder().setClickButtonTag(downloadAdInfos.getClickButtonTag()).setRefer(downloadAdInfos.getRefer()).setIsEnableV3Event(downloadAdInfos.getEnableV3Event()).setIsEnableClickEvent(false).setClickStartLabel(StringDecoder.decode("", "")).setClickPauseLabel(StringDecoder.decode("", "")).setClickContinueLabel(StringDecoder.decode("", "")).setClickInstallLabel(StringDecoder.decode("", "")).setStorageDenyLabel(StringDecoder.decode("", "")).build();
+            }
+            if (downloadController == null) {
+                downloadController = downloadAdInfos.buildDownloadController();
+            }
+        }
+        downloadEventConfig.setDownloadScene(1);
+        this.downloadCore.action(model.getDownloadUrl(), j, 2, downloadEventConfig, downloadController);
+    }
+
+    public void startDownload(long j, DownloadEventConfig downloadEventConfig, DownloadController downloadController) {
+        DownloadModel model = AdDownloadCache.getInstance().getModel(j);
+        DownloadAdInfo record = AdDownloadCache.getInstance().getRecord(j);
+        if (model == null && record != null) {
+            model = record.toDownloadModel();
+        }
+        if (model == null) {
+            return;
+        }
+        if (downloadEventConfig == null || downloadController == null || (downloadEventConfig instanceof EmptyDownloadEventConfig) || (downloadController instanceof EmptyDownloadController)) {
+            startDownloadWithDefaults(j);
+            return;
+        }
+        downloadEventConfig.setDownloadScene(1);
+        this.downloadCore.action(model.getDownloadUrl(), j, 2, downloadEventConfig, downloadController);
+    }
+
+    public Dialog showDownloadDialog(final Context context, String str, final boolean z, final DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, DownloadStatusChangeListener downloadStatusChangeListener, int i, boolean z2, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        if (isDownloadExists(downloadModel.getId())) {
+            if (z2) {
+                startDownload(downloadModel.getId(), downloadEventConfig, downloadController);
+                return null;
+            }
+            startDownloadWithDefaults(downloadModel.getId());
+            return null;
+        }
+        if (!(context == null || TextUtils.isEmpty(downloadModel.getDownloadUrl()))) {
+            this.downloadCore.bind(context, i, downloadStatusChangeListener, downloadModel);
+            final DownloadEventConfig eventConfig = PackageUtils.coalesce(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()});
+            final DownloadController controller = PackageUtils.coalesce(new DownloadController[]{downloadController, buildDefaultController()});
+            eventConfig.setDownloadScene(1);
+            // The dialog is shown if the settings or the caller ask for it, or the controller enables compliance and the model needs it.
+            boolean z3 = (DownloadSdk.getSettings().optInt(StringDecoder.decode("", ""), 0) == 1) | z;
+            if (controller.enableShowComplianceDialog() && AppComplianceManager.getInstance().shouldShowDialog(downloadModel)) {
+                z3 = true;
+            }
+            if (!z3) {
+                this.downloadCore.action(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, eventConfig, controller, iDownloadButtonClickListener);
+                return null;
+            }
+            LogUtils.log(logTag, StringDecoder.decode("", "") + downloadModel.getDownloadUrl(), (Throwable) null);
+            Dialog dialog = DownloadSdk.getDownloadUiFactory().showAlertDialog(new AlertDialogInfo.Builder(context).setTitle(downloadModel.getName()).setMessage(StringDecoder.decode("", "")).setPositiveText(StringDecoder.decode("", "")).setNegativeText(StringDecoder.decode("", "")).setCallback(new AlertDialogInfo.Callback() {
+                @Override
+                public void onPositive(DialogInterface dialogInterface) {
+                    AdDownloadManager.getDownloadCore(AdDownloadManager.this).action(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, eventConfig, controller);
+                    AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+                    dialogInterface.dismiss();
+                }
+
+                @Override
+                public void onNegative(DialogInterface dialogInterface) {
+                    AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+                    dialogInterface.dismiss();
+                }
+
+                @Override
+                public void onCancel(DialogInterface dialogInterface) {
+                    AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+                }
+            }).setType(0).build());
+            AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+            return dialog;
+        }
+        return null;
+    }
+}

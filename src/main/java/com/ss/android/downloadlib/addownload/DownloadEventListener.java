@@ -1,0 +1,28 @@
+package com.ss.android.downloadlib.addownload;
+
+import com.ss.android.downloadad.api.model.DownloadAdInfo;
+import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
+import com.ss.android.downloadlib.database.AdEventReporter;
+import com.ss.android.socialbase.downloader.downloader.DownloadStatusCallback;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+
+import decoder.StringDecoder;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class DownloadEventListener implements DownloadStatusCallback {
+
+    @Override
+    public void onDownloadStatus(DownloadInfo downloadInfo, int status, int errorCode) {
+        DownloadAdInfo downloadAdInfo = AdDownloadCache.getInstance().findRecordByDownloadInfo(downloadInfo);
+        JSONObject object = new JSONObject();
+        try {
+            object.putOpt(StringDecoder.decode("", ""), errorCode);
+            object.putOpt(StringDecoder.decode("", ""), status);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        AdEventReporter.getInstance().sendEventWithExtraInfo(StringDecoder.decode("", ""), object, downloadAdInfo);
+    }
+}

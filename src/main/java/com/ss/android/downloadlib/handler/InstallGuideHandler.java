@@ -1,0 +1,55 @@
+package com.ss.android.downloadlib.handler;
+
+import android.os.Build;
+
+import androidx.annotation.NonNull;
+
+import com.ss.android.downloadad.api.model.DownloadAdInfo;
+import com.ss.android.downloadlib.database.AdEventReporter;
+import com.ss.android.downloadlib.guide.install.InstallGuideCallback;
+import com.ss.android.downloadlib.util.PackageUtils;
+import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
+
+import StringKeys.StringDecoder;
+
+public class InstallGuideHandler {
+
+    /**
+     * 切回前台并检查安装是否完成
+     */
+    public static void handleInstallGuide(final DownloadAdInfo adInfo, @NonNull final InstallGuideCallback guide) {
+        boolean hasForeground = ForegroundMonitor.getInstance().isForeground();
+        if (!hasForeground && Build.VERSION.SDK_INT >= 29) {
+            PackageUtils.bringAppToFront();
+        }
+        boolean isForeground = ForegroundMonitor.getInstance().isForeground();
+        if (!hasForeground && isForeground && adInfo != null) {
+            adInfo.setInstalled(true);
+        }
+        guide.invoke();
+        DownloadLogger.log(StringDecoder.a("", ""), StringDecoder.a("", "") + isForeground);
+        if (!isForeground) {
+            ForegroundMonitor.getInstance().addListener(new ForegroundMonitor.ForegroundListener() {
+                @Override
+                public void onForeground() {
+                    DownloadLogger.log(StringDecoder.a("", ""), StringDecoder.a("", ""));
+                    ForegroundMonitor.getInstance().removeListener(this);
+
+                    if (!PackageUtils.canInstallAd(adInfo)) {
+                        adInfo.setCheckComplete(true);
+                        AdEventReporter.getInstance().sendSimpleEvent(StringDecoder.a("", ""), adInfo);
+                        guide.invoke();
+                    }
+                }
+
+                @Override
+                public void onBackground() {
+
+                }
+            });
+        }
+
+    }
+
+}

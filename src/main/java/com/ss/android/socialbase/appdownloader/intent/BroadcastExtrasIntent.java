@@ -1,0 +1,28 @@
+package com.ss.android.socialbase.appdownloader.intent;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ss.android.socialbase.downloader.constants.ManufacturerKeys;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
+
+import StringKeys.StringDecoder;
+
+public class BroadcastExtrasIntent extends IntentBuilder {
+    public BroadcastExtrasIntent(Context context, DownloadConfig downloadConfig, String str) {
+        super(context, downloadConfig, str);
+    }
+
+    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    public Intent createIntent() {
+        Intent intent = new Intent(android.support.v4.media.c_2.a(new StringBuilder(), ManufacturerKeys.ACTION_PREFIX, "", ""));
+        intent.putExtra(StringDecoder.decode("", ""), this.path);
+        intent.putExtra(StringDecoder.decode("", ""), 1);
+        intent.putExtra(StringDecoder.decode("", ""), 1);
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        intent.addFlags(268435456);
+        intent.addFlags(32768);
+        intent.addFlags(1073741824);
+        return intent;
+    }
+}

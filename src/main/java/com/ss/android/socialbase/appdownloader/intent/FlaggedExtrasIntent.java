@@ -1,0 +1,26 @@
+package com.ss.android.socialbase.appdownloader.intent;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
+
+import StringKeys.StringDecoder;
+
+public class FlaggedExtrasIntent extends IntentBuilder {
+    public FlaggedExtrasIntent(Context context, DownloadConfig downloadConfig, String str) {
+        super(context, downloadConfig, str);
+    }
+
+    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    public Intent createIntent() {
+        Intent intent = new Intent(StringDecoder.decode("", ""));
+        intent.putExtra(StringDecoder.decode("", ""), this.path);
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        intent.putExtra(StringDecoder.decode("", ""), true);
+        intent.addFlags(268435456);
+        intent.addFlags(32768);
+        intent.addFlags(1073741824);
+        return intent;
+    }
+}

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.depend;
+
+public interface IDownloadFilter {
+    boolean accept(DownloadTask2 downloadTask2);
+}

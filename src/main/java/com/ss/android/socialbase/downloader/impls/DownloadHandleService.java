@@ -1,0 +1,59 @@
+package com.ss.android.socialbase.downloader.impls;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+import android.text.TextUtils;
+
+import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
+
+import strings.StringDecoder;
+
+public class DownloadHandleService extends Service {
+    private static final String TAG = "";
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DownloadComponents.initContext(this);
+    }
+
+    @Override
+    public int onStartCommand(final Intent intent, int i, int i2) {
+        super.onStartCommand(intent, i, i2);
+        handleIntent(intent);
+        return 2;
+    }
+
+    private void handleIntent(Intent intent) {
+        if (intent != null) {
+            String action = intent.getAction();
+            if (!TextUtils.isEmpty(action)) {
+                final int intExtra = intent.getIntExtra(StringDecoder.decode("", ""), 0);
+                if (intExtra != 0) {
+                    if (action.equals(StringDecoder.decode("", ""))) {
+                        DownloadComponents.getDefaultExecutor().execute(new Runnable() {
+                            public void run() {
+                                try {
+                                    DownloadDispatcher.getInstance().resumeDownload(intExtra);
+                                } catch (Exception e) {
+                                    e.printStackTrace();
+                                }
+                            }
+                        });
+                    } else if (action.equals(StringDecoder.decode("", ""))) {
+                        DownloadDispatcher.getInstance().cancelDownload(intExtra);
+                    } else if (action.equals(StringDecoder.decode("", ""))) {
+                        DownloadComponents.startDownloadService();
+                    }
+                }
+            }
+        }
+    }
+}

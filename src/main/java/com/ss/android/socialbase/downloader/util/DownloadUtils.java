@@ -1,0 +1,1840 @@
+package com.ss.android.socialbase.downloader.util;
+
+import android.annotation.TargetApi;
+import android.app.ActivityManager;
+import android.app.Application;
+import android.content.Context;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Build;
+import android.os.Environment;
+import android.os.Looper;
+import android.os.StatFs;
+import android.text.TextUtils;
+import android.util.Log;
+import android.util.SparseArray;
+
+import androidx.camera.camera2.internal.d1_2;
+
+import builder.StringBuilders;
+
+import com.ss.android.digest.FileDigest;
+import com.ss.android.socialbase.downloader.constants.ConnectionMode;
+import com.ss.android.socialbase.downloader.depend.DownloadStatusCallback;
+import com.ss.android.socialbase.downloader.depend.DownloadTaskListener;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
+import com.ss.android.socialbase.downloader.downloader.Downloader;
+import com.ss.android.socialbase.downloader.exception.BaseException;
+import com.ss.android.socialbase.downloader.exception.HttpStatusException;
+import com.ss.android.socialbase.downloader.exception.RetryableException;
+import com.ss.android.socialbase.downloader.impls.SettingsProvider;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
+import com.ss.android.socialbase.downloader.model.BufferedFileWriter;
+import com.ss.android.socialbase.downloader.model.DownloadChunk;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.model.NameValuePair;
+import com.ss.android.socialbase.downloader.monitor.DownloadMonitorUtils;
+import com.ss.android.socialbase.downloader.network.DownloadResponse;
+import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+
+import text.MessageBuilder;
+
+import strings.StringDecoder;
+
+import java.io.BufferedReader;
+import java.io.Closeable;
+import java.io.EOFException;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.InterruptedIOException;
+import java.io.UnsupportedEncodingException;
+import java.lang.reflect.Method;
+import java.net.ConnectException;
+import java.net.HttpRetryException;
+import java.net.MalformedURLException;
+import java.net.NoRouteToHostException;
+import java.net.PortUnreachableException;
+import java.net.ProtocolException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+import java.net.UnknownServiceException;
+import java.nio.channels.FileChannel;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLHandshakeException;
+
+import org.json.JSONObject;
+
+import net.InvalidResponseException;
+
+public class DownloadUtils {
+    private static final String TAG = "";
+    private static String cachedProcessName = null;
+    private static Pattern filenamePattern = null;
+    private static Pattern filenameStarPattern = null;
+    private static Boolean mainProcessCache = null;
+    private static Boolean mainProcessFlagCache = null;
+    private static ConnectivityManager connectivityManager = null;
+    private static volatile SparseArray<Boolean> runningTasks = new SparseArray<>();
+    private static volatile SparseArray<List<DownloadTaskListener>> pendingListeners =
+            new SparseArray<>();
+    private static final char[] HEX_DIGITS =
+            new char[]{'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e',
+                    'f'};
+    private static final Pattern defaultPattern = Pattern.compile(StringDecoder.decode("", ""));
+
+    public static long getContentLength(DownloadResponse downloadResponse) {
+        if (downloadResponse == null) {
+            return -1L;
+        }
+        String str = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
+        if (TextUtils.isEmpty(str)) {
+            return -1L;
+        }
+
+        StringDecoder.decode("", "");
+        try {
+            Matcher matcher = Pattern.compile(StringDecoder.decode("", "")).matcher(str);
+            if (matcher.find()) {
+                long jParseLong = Long.parseLong(matcher.group(1));
+                long jParseLong2 = Long.parseLong(matcher.group(2)) - jParseLong;
+                return jParseLong2 + 1;
+            }
+        } catch (Exception e) {
+            DownloadLogger.error(TAG,
+                    StringDecoder.decode("", "") + e);
+        }
+        return -1L;
+    }
+
+    public static boolean isRetryableError(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        if (th instanceof BaseException) {
+            BaseException baseException = (BaseException) th;
+            int errorCode = baseException.getErrorCode();
+            if (errorCode == 1006) {
+                return true;
+            }
+            if (errorCode != 1023 && errorCode != 1039 && errorCode != 1040 && errorCode != 1054 && errorCode != 1064) {
+                return false;
+            }
+            String errorMessage = baseException.getMessage();
+            return !TextUtils.isEmpty(errorMessage) && errorMessage.contains(StringDecoder.decode("", ""));
+        }
+        if (!(th instanceof IOException)) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
+    }
+
+    private static boolean deleteDirectory(String str) {
+        String str2 = TAG;
+        Log.w(str2, StringDecoder.decode("", "") + Thread.currentThread());
+        if (!TextUtils.isEmpty(str)) {
+            File file = new File(str);
+            if (file.isDirectory()) {
+                if (!file.delete()) {
+                    Log.w(str2, StringDecoder.decode("", ""));
+                    return false;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean isCacheExpired(DownloadInfo downloadInfo) {
+        boolean z = false;
+        if (downloadInfo.isDeleteCacheIfCheckFailed() || !TextUtils.isEmpty(downloadInfo.getLastModified())) {
+            DownloadLogger.debug(TAG,
+                    StringDecoder.decode("", "") + System.currentTimeMillis() + StringDecoder.decode("", "") + downloadInfo.getCacheExpiredTime());
+            if (System.currentTimeMillis() > downloadInfo.getCacheExpiredTime()) {
+                z = true;
+            }
+        } else {
+            DownloadLogger.debug(TAG, StringDecoder.decode("", ""));
+        }
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + downloadInfo.getName() + StringDecoder.decode("", "") + z);
+        return z;
+    }
+
+    private static String readProcessCmdline() {
+        BufferedReader bufferedReader = null;
+        String string;
+        try {
+            bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(StringDecoder.decode("", "") + android.os.Process.myPid() + StringDecoder.decode("", "")), StringDecoder.decode("", "")));
+            StringBuilder sb = new StringBuilder();
+            while (true) {
+                int i = bufferedReader.read();
+                if (i <= 0) break;
+                sb.append((char) i);
+            }
+            if (DownloadLogger.isDebugEnabled()) {
+                DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + sb.toString());
+            }
+            string = sb.toString();
+        } catch (Throwable unused) {
+            closeQuietly(bufferedReader);
+            return null;
+        }
+        closeQuietly(bufferedReader);
+        return string;
+    }
+
+    private static String matchFileName(String str) {
+        if (str == null) {
+            return null;
+        }
+        try {
+            if (filenamePattern == null) {
+                filenamePattern = Pattern.compile(StringDecoder.decode("", ""));
+            }
+            Matcher matcher = filenamePattern.matcher(str);
+            if (matcher.find()) {
+                return matcher.group(1);
+            }
+            if (filenameStarPattern == null) {
+                filenameStarPattern = Pattern.compile(StringDecoder.decode("", ""));
+            }
+            Matcher matcher2 = filenameStarPattern.matcher(str);
+            if (matcher2.find()) {
+                return matcher2.group(1);
+            }
+            return null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static boolean isSameProcessName(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return true;
+        }
+        String cachedProcessName2 = getCachedProcessName(DownloadFacade.getAppContext());
+        return cachedProcessName2 != null && cachedProcessName2.equals(str);
+    }
+
+    public static String formatPath(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        return String.format(StringDecoder.decode("", ""), str);
+    }
+
+    public static String md5Hex(String str) {
+        if (str == null) {
+            return null;
+        }
+        try {
+            if (str.length() == 0) {
+                return null;
+            }
+            MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode("", ""));
+            messageDigest.update(str.getBytes(StringDecoder.decode("", "")));
+            return toHexString(messageDigest.digest());
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static String escapeControlChars(String str) {
+        StringBuilder sb = new StringBuilder();
+        int length = str.length();
+        for (int i = 0; i < length; i++) {
+            char cCharAt = str.charAt(i);
+            if (cCharAt > 31 && cCharAt < 127) {
+                sb.append(cCharAt);
+            } else {
+                sb.append(String.format(StringDecoder.decode("", ""), Integer.valueOf(cCharAt)));
+            }
+        }
+        return sb.toString();
+    }
+
+    public static String toHexString(byte[] bArr) {
+        if (bArr == null) {
+            throw new NullPointerException(StringDecoder.decode("", ""));
+        }
+        return toHexString(bArr, 0, bArr.length);
+    }
+
+    public static void deleteFileIfExists(String str, String str2) {
+        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+            File file = new File(str, str2);
+            if (file.exists()) {
+                Log.e(TAG, StringDecoder.decode("", "")
+                        + str + StringDecoder.decode("", "") + str2);
+                file.delete();
+            }
+        }
+    }
+
+    public static String toHexString(byte[] bArr, int i, int i2) {
+        if (bArr == null) {
+            throw new NullPointerException(StringDecoder.decode("", ""));
+        }
+        if (i < 0 || i + i2 > bArr.length) {
+            throw new IndexOutOfBoundsException();
+        }
+        int i3 = i2 * 2;
+        char[] cArr = new char[i3];
+        int i4 = 0;
+        for (int i5 = 0; i5 < i2; i5++) {
+            int i6 = bArr[i5 + i] & 255;
+            int i7 = i4 + 1;
+            char[] cArr2 = HEX_DIGITS;
+            cArr[i4] = cArr2[i6 >> 4];
+            i4 = i7 + 1;
+            cArr[i7] = cArr2[i6 & 15];
+        }
+        return new String(cArr, 0, i3);
+    }
+
+    public static boolean isDiskFullError(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
+    }
+
+    public static long getAvailableBytes(String str) throws BaseException {
+        try {
+            StatFs statFs = new StatFs(str);
+            return statFs.getAvailableBytes();
+        } catch (IllegalArgumentException e) {
+            throw new BaseException(1050, e);
+        } catch (Throwable th) {
+            throw new BaseException(1052, th);
+        }
+    }
+
+    public static long getDownloadedBytes(DownloadInfo downloadInfo) {
+        if (downloadInfo == null) {
+            return 0L;
+        }
+        List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunks(downloadInfo.getId());
+        int chunkCount = downloadInfo.getChunkCount();
+        boolean z = true;
+        if (chunkCount <= 1) {
+            z = false;
+        }
+        long j = 0;
+        if (downloadInfo.isBreakpointAvailable()) {
+            if (z) {
+                if (downloadChunks != null && chunkCount == downloadChunks.size()) {
+                    j = sumChunkDownloadedBytes(downloadChunks);
+                }
+            } else {
+                j = downloadInfo.getCurBytes();
+            }
+        }
+        return j;
+    }
+
+    private static String getProcessNameFromActivityManager(Context context) {
+        if (context == null) {
+            return null;
+        }
+        try {
+            int iMyPid = android.os.Process.myPid();
+            ActivityManager activityManager = (ActivityManager) context.getSystemService(StringDecoder.decode("", ""));
+            if (activityManager != null) {
+                for (ActivityManager.RunningAppProcessInfo next : activityManager.getRunningAppProcesses()) {
+                    if (next.pid == iMyPid) {
+                        if (DownloadLogger.isDebugEnabled()) {
+                            DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + next.processName);
+                        }
+                        return next.processName;
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    private static String getProcessNameByReflection() {
+        String str = null;
+        try {
+            Method declaredMethod = Class
+                    .forName(StringDecoder.decode("", ""), false,
+                            Application.class.getClassLoader())
+                    .getDeclaredMethod(StringDecoder.decode("", ""));
+            declaredMethod.setAccessible(true);
+            Object objInvoke = declaredMethod.invoke(null);
+            if (objInvoke instanceof String) {
+                str = (String) objInvoke;
+                if (!TextUtils.isEmpty(str) && DownloadLogger.isDebugEnabled()) {
+                    DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
+                }
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        return str;
+    }
+
+    public static boolean isRetryableException(Throwable th) {
+        return DownloadFacade.getTTNetHandler().isRetryableException(th);
+    }
+
+    public static boolean isDownloadedFileValid(DownloadInfo downloadInfo) {
+        return isFileAlreadyDownloaded(downloadInfo, downloadInfo.isForce(),
+                downloadInfo.getMd5());
+    }
+
+    public static File getExternalDownloadDir() {
+        File publicDownloadDir;
+        String externalStorageState = "";
+        try {
+            externalStorageState = Environment.getExternalStorageState();
+        } catch (Exception unused) {
+        }
+        if (StringDecoder.decode("", "").equals(externalStorageState)) {
+            publicDownloadDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        } else {
+            publicDownloadDir = null;
+        }
+        return publicDownloadDir;
+    }
+
+    public static boolean isPathAllowed(String str) {
+        if (DownloadConfig.obtainGlobal().optInt(StringDecoder.decode("", "")) > 0) {
+            Context appContext = DownloadFacade.getAppContext();
+            if (appContext != null && !TextUtils.isEmpty(str) && !str.startsWith(StringDecoder.decode("", ""))
+                    && !str.contains(StringDecoder.decode("", "") + appContext.getPackageName())) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    public static boolean isFileMd5Valid(String str, String str2, String str3) {
+        return isValidMd5Status(verifyFileIntegrity(str, str2, str3));
+    }
+
+    public static long parseTrailingLong(String str) {
+        if (str == null) {
+            return -1L;
+        }
+        String[] strArrSplit = str.split(StringDecoder.decode("", ""));
+        if (strArrSplit.length < 2) {
+            return -1L;
+        }
+        try {
+            return Long.parseLong(strArrSplit[1]);
+        } catch (NumberFormatException e) {
+            DownloadLogger.error(TAG, StringDecoder.decode("", "") + str);
+            return -1L;
+        }
+    }
+
+    public static boolean isFileExists(String str, String str2) {
+        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
+            return new File(str, str2).exists();
+        }
+        return false;
+    }
+
+    public static boolean isRetryableErrorCode(Throwable th) {
+        if (!(th instanceof BaseException)) {
+            return false;
+        }
+        int errorCode = ((BaseException) th).getErrorCode();
+        return errorCode == 1055 || errorCode == 1023 || errorCode == 1041 || errorCode == 1022 || errorCode == 1048 || errorCode == 1056 || errorCode == 1057 || errorCode == 1058 || errorCode == 1059 || errorCode == 1060 || errorCode == 1061 || errorCode == 1067 || errorCode == 1049 || errorCode == 1047 || errorCode == 1051 || errorCode == 1004 || errorCode == 1011 || errorCode == 1002 || errorCode == 1013;
+    }
+
+    private static String getProcessNameFromApi() {
+        String str;
+        if (Build.VERSION.SDK_INT < 28) {
+            return null;
+        }
+        try {
+            str = Application.getProcessName();
+            if (!TextUtils.isEmpty(str) && DownloadLogger.isDebugEnabled()) {
+                DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            str = null;
+        }
+        return str;
+    }
+
+    public static boolean isRangeUnsupported(DownloadResponse downloadResponse) {
+        if (downloadResponse == null) {
+            return false;
+        }
+        if (FeatureSwitch.isEnabled(8)) {
+            return StringDecoder.decode("", "").equals(downloadResponse
+                    .getResponseHeaderField(StringDecoder.decode("", "")))
+                    || getContentLength(downloadResponse) == -1;
+        }
+        return getContentLength(downloadResponse) == -1;
+    }
+
+    public static String hexDecode(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        byte[] bArr = new byte[str.length() / 2];
+        for (int i = 0; i < bArr.length; i++) {
+            try {
+                int i2 = i * 2;
+                bArr[i] = (byte) (Integer.parseInt(str.substring(i2, i2 + 2), 16) & 255);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+        try {
+            str = new String(bArr, StringDecoder.decode("", ""));
+            return str;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return str;
+        }
+    }
+
+    public static void addThrottleHeader(List<NameValuePair> list, DownloadInfo downloadInfo) {
+        long throttleNetSpeed = downloadInfo.getThrottleNetSpeed();
+        if (throttleNetSpeed > 0) {
+            list.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(throttleNetSpeed)));
+        }
+    }
+
+    public static String getGlobalTempDirPath() {
+        return getDefaultDownloadDir(Downloader.getInstance(DownloadFacade.getAppContext()).getGlobalSaveTempDir(), false);
+    }
+
+    public static String getCachedProcessName(Context context) {
+        String str = cachedProcessName;
+        if (!TextUtils.isEmpty(str)) {
+            return str;
+        }
+        String processNameFromApi = getProcessNameFromApi();
+        cachedProcessName = processNameFromApi;
+        if (!TextUtils.isEmpty(processNameFromApi)) {
+            return cachedProcessName;
+        }
+        String processNameByReflection = getProcessNameByReflection();
+        cachedProcessName = processNameByReflection;
+        if (!TextUtils.isEmpty(processNameByReflection)) {
+            return cachedProcessName;
+        }
+        String processNameFromActivityManager = getProcessNameFromActivityManager(context);
+        cachedProcessName = processNameFromActivityManager;
+        if (!TextUtils.isEmpty(processNameFromActivityManager)) {
+            return cachedProcessName;
+        }
+        String strReadProcessCmdline = readProcessCmdline();
+        cachedProcessName = strReadProcessCmdline;
+        return strReadProcessCmdline;
+    }
+
+    public static long parseFirstNumber(String str) {
+        long j = 0;
+        if (TextUtils.isEmpty(str)) {
+            return 0L;
+        }
+        Matcher matcher = Pattern.compile(StringDecoder.decode("", "")).matcher(str);
+        if (matcher.find()) {
+            try {
+                j = Long.parseLong(matcher.group(1));
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        return j;
+    }
+
+    public static int castToInt(Object obj, int i) {
+        try {
+            return ((Integer) obj).intValue();
+        } catch (ClassCastException unused) {
+            return i;
+        }
+    }
+
+    public static String castToString(Object obj, String str) {
+        try {
+            return (String) obj;
+        } catch (ClassCastException unused) {
+            return str;
+        }
+    }
+
+    public static boolean castToBoolean(Object obj, boolean z) {
+        try {
+            return (Boolean) obj;
+        } catch (ClassCastException unused) {
+            return z;
+        }
+    }
+
+    public static String selectNonEmpty(String str, String str2) {
+        return (!TextUtils.isEmpty(str) || !TextUtils.isEmpty(str2))
+                ? !TextUtils.isEmpty(str2) ? str2 : str
+                : null;
+    }
+
+    public static boolean isNetworkAvailable() {
+        Context appContext = DownloadFacade.getAppContext();
+        if (appContext == null) {
+            return false;
+        }
+        return !isWifiConnected(appContext) && isNetworkConnected(appContext);
+    }
+
+    public static boolean isNetworkConnected(Context context) {
+        try {
+            ConnectivityManager connectivityManager2 = getConnectivityManager(context);
+            if (connectivityManager2 == null) {
+                return false;
+            }
+            NetworkInfo activeNetworkInfo = connectivityManager2.getActiveNetworkInfo();
+            if (activeNetworkInfo == null) {
+                return false;
+            }
+            return activeNetworkInfo.isConnected();
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public static boolean isServerErrorMessage(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
+    }
+
+    public static long sumChunkDownloadedBytes(List<DownloadChunk> list) {
+        Iterator<DownloadChunk> it = list.iterator();
+        long j = 0;
+        while (it.hasNext()) {
+            j += it.next().getDownloadChunkBytes();
+        }
+        return j;
+    }
+
+    public static String getThrowableMessage(Throwable th) {
+        if (th == null) {
+            return "";
+        }
+        try {
+            return th.toString();
+        } catch (Throwable th2) {
+            th2.printStackTrace();
+            return StringDecoder.decode("", "");
+        }
+    }
+
+    public static ConnectionMode getDownloadStatusByCode(int i) {
+        ConnectionMode connectionMode = ConnectionMode.DEFAULT;
+        ConnectionMode connectionMode2 = ConnectionMode.PRIMARY;
+        if (i != connectionMode2.ordinal()) {
+            connectionMode2 = ConnectionMode.SECONDARY;
+            if (i != connectionMode2.ordinal()) {
+                return connectionMode;
+            }
+        }
+        return connectionMode2;
+    }
+
+    public static boolean isMainProcessExact() {
+        Boolean bool = mainProcessCache;
+        if (bool != null) {
+            return bool;
+        }
+        String cachedProcessName2 = getCachedProcessName(DownloadFacade.getAppContext());
+        if (cachedProcessName2 != null && cachedProcessName2.equals(DownloadFacade.getAppContext().getPackageName() + StringDecoder.decode("", ""))) {
+            mainProcessCache = Boolean.TRUE;
+        } else {
+            mainProcessCache = Boolean.FALSE;
+        }
+        return mainProcessCache;
+    }
+
+    public static void cleanupRedirectedSavePath(DownloadInfo downloadInfo) {
+        if (downloadInfo == null) {
+            return;
+        }
+        DownloadConfig dlConfig = DownloadConfig.obtain(downloadInfo.getId());
+        JSONObject downloadDirConfig = dlConfig.optJSONObject(StringDecoder.decode("", ""));
+        if (downloadDirConfig == null) {
+            return;
+        }
+        String rawFilename = downloadDirConfig.optString(StringDecoder.decode("", ""));
+        if (!TextUtils.isEmpty(rawFilename)) {
+            deleteFileIfExists(downloadInfo.getSavePath(), rawFilename);
+        }
+        String title = downloadInfo.getTitle();
+        String downloadFilename = resolveFileName(TextUtils.isEmpty(title) ? downloadInfo.getName() : title, dlConfig);
+        String savePath = downloadInfo.getSavePath();
+        if (TextUtils.isEmpty(downloadFilename) || TextUtils.isEmpty(savePath)) {
+            return;
+        }
+        File targetFile = new File(downloadFilename);
+        File saveDir = new File(savePath);
+        // Walk upwards while the trailing path parts match and remove those directories
+        while (true) {
+            if (targetFile == null || saveDir == null) break;
+            if (!saveDir.isDirectory() || !TextUtils.equals(targetFile.getName(), saveDir.getName())) break;
+            deleteDirectory(saveDir.getPath());
+            targetFile = targetFile.getParentFile();
+            saveDir = saveDir.getParentFile();
+        }
+    }
+
+    public static long getContentLengthOrFallback(DownloadResponse downloadResponse) {
+        long j = -1L;
+        if (downloadResponse == null) {
+            return -1L;
+        }
+        String str = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
+        if (TextUtils.isEmpty(str) && FeatureSwitch.isEnabled(1)) {
+            j = getContentLength(downloadResponse);
+        } else {
+            try {
+                j = Long.parseLong(str);
+            } catch (NumberFormatException unused) {
+            }
+        }
+        return j;
+    }
+
+    public static long getChunkedDownloadedBytes(DownloadInfo downloadInfo) {
+        long jSumChunkDownloadedBytes;
+        if (downloadInfo == null) {
+            return -1L;
+        }
+        List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunks(downloadInfo.getId());
+        if (downloadInfo.getChunkCount() == 1) {
+            jSumChunkDownloadedBytes = downloadInfo.getCurBytes();
+        } else if (downloadChunks != null && downloadChunks.size() > 1) {
+            jSumChunkDownloadedBytes = getMinPendingStart(downloadChunks);
+            if (jSumChunkDownloadedBytes < 0) {
+                return 0L;
+            }
+        } else {
+            jSumChunkDownloadedBytes = 0;
+        }
+        return jSumChunkDownloadedBytes;
+    }
+
+    public static String getHeaderValue(DownloadResponse downloadResponse, String str) {
+        String fileName = matchFileName(downloadResponse.getResponseHeaderField(StringDecoder.decode("", "")));
+        return TextUtils.isEmpty(fileName) ? md5Hex(str) : fileName;
+    }
+
+    public static boolean isConnectionReset(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
+    }
+
+    /**
+     * 获取全局保存目录
+     * @return 返回全局保存目录的绝对路径
+     */
+    public static String getGlobalSaveDirPath() {
+        return getDefaultDownloadDir(Downloader.getInstance(DownloadFacade.getAppContext()).getGlobalSaveDir(), true);
+    }
+
+    public static boolean isMainThread() {
+        return Looper.getMainLooper() == Looper.myLooper();
+    }
+
+    public static boolean isSocketStateError(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        if (!TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""))) {
+            return true;
+        }
+        return false;
+    }
+
+    public static boolean isSslHandshakeFailure(BaseException baseException) {
+        if (baseException == null) {
+            return false;
+        }
+        if (baseException.getErrorCode() != 1011) {
+            return baseException.getCause() != null && (baseException.getCause() instanceof SSLHandshakeException);
+        }
+        return true;
+    }
+
+    /**
+     * 解析保存路径，如果保存路径不为空且不包含 str2 的 MD5 值，则在保存路径下追加以该 MD5 值命名的子目录。
+     *
+     * @param str  保存路径
+     * @param str2 用于计算 MD5 的字符串
+     * @return 返回修改后的保存路径
+     */
+    public static String resolveSavePath(String str, String str2) {
+        if (!TextUtils.isEmpty(str)) {
+            String md5Hex = md5Hex(str2);
+            if (!TextUtils.isEmpty(md5Hex) && !str.contains(md5Hex)) {
+                str = new File(str, md5Hex).getAbsolutePath();
+            }
+        }
+        return str;
+    }
+
+    public static BufferedFileWriter prepareLocalFile(DownloadInfo downloadInfo, String str,
+                                                      String str2, int offset) throws BaseException {
+
+        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+            throw new BaseException(1021,
+                    new IOException(StringDecoder.decode("", "")));
+        }
+
+        File file =new File(str, str2);
+        if (file.exists()&&file.isDirectory()){
+            throw new BaseException(1035,new IOException(String.format(StringDecoder.decode("", ""),
+                    str,file.isDirectory())));
+        }
+
+        if (!file.exists()){
+            try {
+                File parentFile = new File(str);
+                if (!parentFile.exists()||!parentFile.isDirectory()){
+                    if (parentFile.exists()){
+                        parentFile.delete();
+                        if (!parentFile.mkdirs()&&!parentFile.exists()){
+                            throw new BaseException(1031, StringDecoder.decode(
+                                    "", "") + str);
+                        }
+                        throw new BaseException(1031, StringDecoder.decode(
+                                "", "") + str);
+                    }else{
+                        if (!parentFile.mkdirs()&&!parentFile.exists()){
+                            DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo);
+                            if (downloadConfig.optInt(StringDecoder.decode("", ""),0)==1){
+                                int i = 0;
+                                boolean z = false;
+                                // Retry creating the directory a few times
+                                while (!z && i<3){
+                                    int i2 =i + 1;
+                                    try {
+                                        Thread.sleep(10L);
+                                    }catch (InterruptedException e){
+                                        break;
+                                    }
+                                    z = parentFile.mkdirs();
+                                    i=i2;
+                                }
+
+                                if (!z){
+                                    if (getAvailableBytes(downloadInfo.getSavePath())< 16*1024){
+                                        throw new BaseException(1006, StringDecoder.decode(
+                                                "", "") + str);
+                                    }
+                                    throw new BaseException(1030, StringDecoder.decode(
+                                            "", "") + str);
+                                }
+
+                            }else{
+                                throw new BaseException(1030, StringDecoder.decode(
+                                        "", "") + str);
+                            }
+
+                        }
+
+                    }
+
+                }
+                file.createNewFile();
+            }catch (IOException e2){
+                throw new BaseException(1036, e2);
+            }
+        }
+
+        return new BufferedFileWriter(file, offset);
+
+    }
+
+    private static long getMinPendingStart(List<DownloadChunk> list) {
+        long j = -1;
+        if (list != null && !list.isEmpty()) {
+            for (DownloadChunk downloadChunk : list) {
+                if (downloadChunk != null && (
+                        downloadChunk.getCurrentOffset() <= downloadChunk.getEndOffset() || downloadChunk.getEndOffset() == 0) && (
+                        j == -1 || j > downloadChunk.getCurrentOffset())) {
+                    j = downloadChunk.getCurrentOffset();
+                }
+            }
+        }
+        return j;
+    }
+
+    private static void rethrowAsDownloadException(Throwable th, String str) throws RetryableException {
+        RetryableException retryableException = DownloadFacade.getTTNetHandler().convertToRetryableException(th, null);
+        if (retryableException == null) {
+            retryableException = DownloadFacade.getTTNetHandler().convertToRetryableException(th.getCause(), null);
+        }
+        if (retryableException != null) {
+            throw new RetryableException(retryableException.getErrorCode(), buildErrorMessage(retryableException, str)).setExtraInfo(retryableException.getExtraInfo());
+        }
+    }
+
+    public static long getElapsedTime(long j) {
+        return System.currentTimeMillis() - j;
+    }
+
+    public static boolean containsHeader(List<NameValuePair> list) {
+        if (list == null || list.size() == 0) {
+            return false;
+        }
+        for (NameValuePair nameValuePair : list) {
+            if (nameValuePair != null && !TextUtils.isEmpty(nameValuePair.getName()) && !TextUtils.isEmpty(nameValuePair.getValue())) {
+                String name = nameValuePair.getName();
+                if (StringDecoder.decode("", "").equals(name) && StringDecoder.decode("", "").equals(nameValuePair.getValue())) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    public static int verifyFileIntegrity(String str, String str2, String str3) {
+        return FileDigest.checkFile(str3, new File(str, str2));
+    }
+
+    public static String buildTagForCode(int i) {
+        String str = d1_2.a("", "", new StringBuilder(), i, "", "");
+        if (i != 99) {
+            switch (i) {
+                case 0:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                case 1:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                case 2:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                case 3:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                case 4:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                case 5:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                case 6:
+                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    break;
+                default:
+                    break;
+            }
+        } else {
+            str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+        }
+        return str;
+    }
+
+    public static List<DownloadChunk> linkChunkParents(List<DownloadChunk> list) {
+        SparseArray sparseArray = new SparseArray();
+        SparseArray sparseArray2 = new SparseArray();
+        for (DownloadChunk downloadChunk : list) {
+            if (downloadChunk != null) {
+                if (downloadChunk.isHostChunk()) {
+                    sparseArray.put(downloadChunk.getChunkIndex(), downloadChunk);
+                    List list2 = (List) sparseArray2.get(downloadChunk.getChunkIndex());
+                    if (list2 != null) {
+                        Iterator it = list2.iterator();
+                        while (it.hasNext()) {
+                            ((DownloadChunk) it.next()).setListener(downloadChunk);
+                        }
+                        downloadChunk.setSubChunks(list2);
+                    }
+                } else {
+                    DownloadChunk downloadChunk2 = (DownloadChunk) sparseArray.get(downloadChunk.getHostChunkIndex());
+                    if (downloadChunk2 != null) {
+                        List<DownloadChunk> subChunks = downloadChunk2.getSubChunks();
+                        if (subChunks == null) {
+                            subChunks = new ArrayList<>();
+                            downloadChunk2.setSubChunks(subChunks);
+                        }
+                        downloadChunk.setListener(downloadChunk2);
+                        subChunks.add(downloadChunk);
+                    } else {
+                        List list3 = (List) sparseArray2.get(downloadChunk.getHostChunkIndex());
+                        if (list3 == null) {
+                            list3 = new ArrayList();
+                            sparseArray2.put(downloadChunk.getHostChunkIndex(), list3);
+                        }
+                        list3.add(downloadChunk);
+                    }
+                }
+            }
+        }
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < sparseArray.size(); i++) {
+            arrayList.add((DownloadChunk) sparseArray.get(sparseArray.keyAt(i)));
+        }
+        return arrayList.isEmpty() ? list : arrayList;
+    }
+
+    public static String joinPath(String dirPath, String fileName) {
+        if (TextUtils.isEmpty(dirPath) || TextUtils.isEmpty(fileName)) {
+            return null;
+        } else {
+            return String.format(StringDecoder.decode("", ""), dirPath, File.separator, fileName);
+        }
+    }
+
+    public static String buildFilePath(String str, String str2, String str3) {
+        if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+            return null;
+        }
+
+        String joinPathStr;
+        if (!TextUtils.isEmpty(str2)){
+            joinPathStr = joinPath(str2, str3);
+        }else {
+            joinPathStr = joinPath(str, str3);
+        }
+        if (TextUtils.isEmpty(joinPathStr)) {
+            return null;
+        }
+        return String.format(StringDecoder.decode("", ""), joinPathStr);
+    }
+
+    public static void deleteDownloadFiles(DownloadInfo downloadInfo) {
+        deleteFiles(downloadInfo, true);
+    }
+
+    public static void deleteFiles(DownloadInfo downloadInfo, boolean z) {
+        if (downloadInfo == null) {
+            return;
+        }
+        try {
+            if (z) {
+                deleteFileIfExists(downloadInfo.getSavePath(), downloadInfo.getName());
+            }
+            deleteFileIfExists(downloadInfo.getTempPath(), downloadInfo.getTempName());
+            if (downloadInfo.isSavePathRedirected()) {
+                cleanupRedirectedSavePath(downloadInfo);
+            }
+            if (z) {
+                String urlMd5 = md5Hex(downloadInfo.getUrl());
+                if (!TextUtils.isEmpty(urlMd5) && !TextUtils.isEmpty(downloadInfo.getSavePath())
+                        && downloadInfo.getSavePath().contains(urlMd5)) {
+                    deleteDirectory(downloadInfo.getSavePath());
+                }
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    public static boolean hasPermission(Context context, String str) {
+        return context != null && !TextUtils.isEmpty(str) && context.checkCallingOrSelfPermission(str) == 0;
+    }
+
+    public static boolean isFileAlreadyDownloaded(DownloadInfo downloadInfo, boolean z, String str) {
+        if (!z && !TextUtils.isEmpty(downloadInfo.getSavePath()) && !TextUtils.isEmpty(downloadInfo.getName())) {
+            try {
+                File file = new File(downloadInfo.getSavePath(), downloadInfo.getName());
+                if (file.exists()) {
+                    return isFileMd5Valid(downloadInfo.getSavePath(), downloadInfo.getName(), str);
+                }
+                return false;
+            } catch (OutOfMemoryError e) {
+                e.printStackTrace();
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 校验文件的 MD5 值。
+     *
+     * @param file 待校验的文件
+     * @param md5  期望的 MD5 值
+     * @return 返回校验状态码
+     */
+    public static int verifyFileMd5(File file, String md5) {
+        return FileDigest.checkFile(md5, file);
+    }
+
+    public static void performDownload(DownloadInfo downloadInfo, DownloadStatusCallback downloadStatusCallback, DownloadTaskListener listener){
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") +downloadInfo.getTargetFilePath());
+
+        try {
+            synchronized (runningTasks){
+                if (runningTasks.get(downloadInfo.getId()) == Boolean.TRUE) {
+                    DownloadLogger.debug(TAG, StringDecoder.decode("", ""));
+                    if (listener !=null){
+                        List<DownloadTaskListener> list = pendingListeners.get(downloadInfo.getId());
+                        if (list == null) {
+                            list = new ArrayList<>();
+                            pendingListeners.put(downloadInfo.getId(),list);
+                        }
+                        list.add(listener);
+                    }
+                    return;
+                }
+                DownloadLogger.debug(TAG, StringDecoder.decode("", "") +downloadInfo.getId());
+                runningTasks.put(downloadInfo.getId(),Boolean.TRUE);
+            }
+
+            File file =new File(downloadInfo.getTempPath(),downloadInfo.getTempName());
+            File file1 =new File(downloadInfo.getSavePath(),downloadInfo.getName());
+            boolean needDeleteFile = isPathAllowed(downloadInfo.getSavePath());
+
+            boolean fileExists;
+            if (file1.exists()){
+                DownloadLogger.debug(TAG, StringDecoder.decode("", ""));
+                int iVerifyFileMd5 = verifyFileMd5(file1, downloadInfo.getMd5());
+                if (isValidMd5Status(iVerifyFileMd5)){
+                    DownloadLogger.debug(TAG, StringDecoder.decode("", ""));
+                    downloadInfo.setTTMd5CheckStatus(iVerifyFileMd5);
+                    if (listener != null) {
+                        listener.onSuccess();
+                    }
+
+                    notifyListenersAndClear(downloadInfo.getId(), true, null);
+                    fileExists = false;
+
+                }else{
+                    if (!file.exists()){
+                        BaseException baseException2 = new BaseException(1005, String.format(StringDecoder.decode(
+                                "", ""),
+                                downloadInfo.getTempPath(),downloadInfo.getTempName(),downloadInfo.getSavePath(),downloadInfo.getName(),
+                                buildTagForCode(iVerifyFileMd5)));
+                        if (listener!=null){
+                            listener.onFailed(baseException2);
+                        }
+                        notifyListenersAndClear(downloadInfo.getId(),false,baseException2);
+                        fileExists = false;
+                    }else {
+                        fileExists = true;
+                    }
+                    if (needDeleteFile&&!file1.delete()){
+                        if (!fileExists){
+                            if (downloadStatusCallback!=null){
+                                DownloadMonitorUtils.sendDependMonitor(downloadStatusCallback,downloadInfo,
+                                        new BaseException(1038, StringDecoder.decode("", "")), downloadInfo.getStatus());
+                            }
+                        }else{
+                            BaseException baseException = new BaseException(1037, StringDecoder.decode(
+                                    "", "")+buildTagForCode(iVerifyFileMd5));
+                            if (listener!=null){
+                                listener.onFailed(baseException);
+                            }
+                            notifyListenersAndClear(downloadInfo.getId(),false,baseException);
+                            fileExists = false;
+                        }
+                    }
+
+                }
+            }else if (file.exists()){
+                fileExists = true;
+            }else{
+                BaseException baseException3 = new BaseException(1005, String.format(StringDecoder.decode(
+                        "", ""),
+                        downloadInfo.getTempPath(),downloadInfo.getTempName(),downloadInfo.getSavePath(),downloadInfo.getName()));
+                if (listener!=null){
+                    listener.onFailed(baseException3);
+                }
+                notifyListenersAndClear(downloadInfo.getId(),false,baseException3);
+                fileExists = false;
+            }
+            if (fileExists){
+                BaseException baseException5;
+                boolean checkBaseException;
+                try {
+
+                    int i5 = DownloadConfig.obtain(downloadInfo.getId()).optInt(StringDecoder.decode("", ""), 2);
+                    if (i5 > 0) {
+                        int iVerifyFileMd52 = verifyFileMd5(file, downloadInfo.getMd5());
+                        downloadInfo.setTTMd5CheckStatus(iVerifyFileMd52);
+                        if (i5 >= 2 && !isValidMd5Status(iVerifyFileMd52)) {
+                            BaseException baseException6 = new BaseException(1034, buildTagForCode(iVerifyFileMd52));
+
+                            if (listener != null) {
+                                listener.onFailed(baseException6);
+                            }
+
+                            notifyListenersAndClear(downloadInfo.getId(), false, baseException6);
+                            deleteFiles(downloadInfo, needDeleteFile);
+                            return;
+                        }
+                    }
+                    checkBaseException = !moveFile(file, file1);
+                    baseException5 = null;
+                } catch (BaseException e) {
+                    baseException5 = e;
+                    checkBaseException = DownloadConfig
+                            .obtain(downloadInfo.getId()).optBoolean(StringDecoder.decode("", ""));
+                }
+                if (checkBaseException){
+                    if (baseException5==null){
+                        baseException5 = new BaseException(1038, String.format(StringDecoder.decode(
+                                "", ""),
+                                downloadInfo.getTempPath(),downloadInfo.getTempName(),downloadInfo.getSavePath(),downloadInfo.getName()));
+                    }
+
+                    if (listener!=null){
+                        listener.onFailed(baseException5);
+                    }
+                    notifyListenersAndClear(downloadInfo.getId(),false,baseException5);
+                }else{
+                    if (listener!=null){
+                        listener.onSuccess();
+                    }
+                    notifyListenersAndClear(downloadInfo.getId(),true,null);
+                }
+
+            }
+        }catch (Throwable th){
+            DownloadLogger.debug(TAG, StringDecoder.decode("", "")+th.getMessage());
+            if (listener!=null){
+                listener.onFailed(new BaseException(1038, buildErrorMessage(th, StringDecoder.decode("", ""))));
+            }
+        }
+    }
+
+    public static boolean isValidMd5Status(int i) {
+        return i == 0 || i == 2;
+    }
+
+    public static boolean ensureDirectoryExists(File file) {
+        if (file == null) {
+            return false;
+        }
+        try {
+            if (file.exists() || file.mkdirs()) {
+                return file.isDirectory();
+            }
+            return false;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    @TargetApi(19)
+    private static void copyFileWithChannel(File source, File target, boolean z) throws IOException {
+        if (target.exists() && target.isDirectory()) {
+            throw new IOException(StringDecoder.decode("", "")
+                    + target + StringDecoder.decode("", ""));
+        }
+        try {
+            FileInputStream f1;
+            FileOutputStream f2;
+            FileChannel source2;
+            FileChannel dest;
+            long size;
+            f1 = new FileInputStream(source);
+            try {
+                source2 = f1.getChannel();
+                try {
+                    f2 = new FileOutputStream(target);
+                    try {
+                        dest = f2.getChannel();
+                        try {
+                            size = source2.size();
+                            long jTransferFrom;
+                            // Transfer in pieces of at most 30 MB until done or nothing more is moved
+                            for (long position = 0; position < size; position += jTransferFrom) {
+                                long remaining = size - position;
+                                jTransferFrom = dest.transferFrom(source2, position, remaining > 31457280 ? 31457280 : remaining);
+                                if (jTransferFrom == 0) {
+                                    break;
+                                }
+                            }
+                            if (dest != null) {
+                                dest.close();
+                            }
+                            f2.close();
+                            source2.close();
+                            f1.close();
+                            long jLength = source.length();
+                            long jLength2 = target.length();
+                            if (jLength != jLength2) {
+                                throw new IOException(MessageBuilder.build("", "", new StringBuilder().append(StringDecoder.decode("", "")).append(source).append(StringDecoder.decode("", "")).append(target).append(StringDecoder.decode("", "")).append(jLength), jLength2));
+                            }
+                            if (z) {
+                                target.setLastModified(source.lastModified());
+                                return;
+                            }
+                            return;
+                        } catch (Throwable th) {
+                            try {
+                                throw th;
+                            } catch (Throwable th2) {
+                                if (dest != null) {
+                                    try {
+                                        dest.close();
+                                    } catch (Throwable th3) {
+                                        th.addSuppressed(th3);
+                                    }
+                                }
+                                throw th2;
+                            }
+                        }
+                    } catch (Throwable th4) {
+                        try {
+                            throw th4;
+                        } catch (Throwable th5) {
+                            try {
+                                f2.close();
+                            } catch (Throwable th6) {
+                                th4.addSuppressed(th6);
+                            }
+                            throw th5;
+                        }
+                    }
+                } catch (Throwable th7) {
+                    try {
+                        throw th7;
+                    } catch (Throwable th8) {
+                        if (source2 != null) {
+                            try {
+                                source2.close();
+                            } catch (Throwable th9) {
+                                th7.addSuppressed(th9);
+                            }
+                        }
+                        throw th8;
+                    }
+                }
+            } catch (Throwable th10) {
+                try {
+                    throw th10;
+                } catch (Throwable th11) {
+                    try {
+                        f1.close();
+                    } catch (Throwable th12) {
+                        th10.addSuppressed(th12);
+                    }
+                    throw th11;
+                }
+            }
+        } catch (Throwable th) {
+            throw th;
+        }
+    }
+
+    public static boolean moveFile(File file, File file2) throws BaseException {
+        Log.e(TAG, StringDecoder.decode("", "") + file.getPath() + StringDecoder.decode("", "") + file2.getPath());
+
+        boolean result = file.renameTo(file2);
+        if (!result) {
+            result = renameOrCopyFile(file, file2);
+            try {
+                Log.e(TAG, StringDecoder.decode("", "") + file.getPath() + StringDecoder.decode("", "") + file2.getPath());
+                file.delete();
+            } catch (Throwable th) {
+                th.printStackTrace();
+            }
+        }
+        return result;
+    }
+
+    public static boolean isWifiConnected(Context context) {
+        boolean z = false;
+        try {
+            ConnectivityManager connectivityManager2 = getConnectivityManager(context);
+            if (connectivityManager2 == null) {
+                return false;
+            }
+            NetworkInfo activeNetworkInfo = connectivityManager2.getActiveNetworkInfo();
+            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && 1 == activeNetworkInfo.getType()) {
+                z = true;
+            }
+            return z;
+        } catch (Exception unused) {
+            return false;
+        }
+    }
+
+    public static boolean isDownloadAllowed() {
+        return !isMainProcessExact() && DownloadFacade.isDownloadInMultiProcess() && SettingsProvider.getInstance(true).isAvailable();
+    }
+
+    public static boolean isHttpForbidden(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        if (th instanceof HttpStatusException
+                && (((HttpStatusException) th).getHttpStatusCode() == 403
+                || !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", "")))) {
+            return true;
+        }
+        return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
+    }
+
+    public static boolean isRangeOrPreconditionError(BaseException baseException) {
+        if (!(baseException instanceof HttpStatusException)) {
+            return false;
+        }
+        HttpStatusException httpStatusException = (HttpStatusException) baseException;
+        return Integer.valueOf(httpStatusException.getHttpStatusCode()).intValue() == 412
+                || Integer.valueOf(httpStatusException.getHttpStatusCode()).intValue() == 416;
+    }
+
+    public static String buildErrorMessage(Throwable th, String str) {
+        if (str == null) {
+            return getThrowableMessage(th);
+        }
+        return StringBuilders.of(str).append(StringDecoder.decode("", "")).append(getThrowableMessage(th)).toString();
+    }
+
+    public static void addProtectTimeoutHeader(List<NameValuePair> list, DownloadInfo downloadInfo) {
+        long ttnetProtectTimeout = downloadInfo.getTtnetProtectTimeout();
+        if (ttnetProtectTimeout > 300) {
+            list.add(new NameValuePair(StringDecoder.decode("", ""), String.valueOf(ttnetProtectTimeout)));
+        }
+    }
+
+    private static void notifyListenersAndClear(int i, boolean z, BaseException baseException) {
+        synchronized (runningTasks) {
+            List<DownloadTaskListener> list = pendingListeners.get(i);
+            if (list != null) {
+                for (DownloadTaskListener downloadTaskListener : list) {
+                    if (downloadTaskListener != null) {
+                        if (z) {
+                            downloadTaskListener.onSuccess();
+                        } else {
+                            downloadTaskListener.onFailed(baseException);
+                        }
+                    }
+                }
+            }
+            DownloadLogger.debug(TAG, StringDecoder.decode("", "") + i);
+            runningTasks.remove(i);
+        }
+    }
+
+    public static String getHeaderCaseInsensitive(DownloadResponse downloadResponse, String str) {
+        if (downloadResponse == null || TextUtils.isEmpty(str)) {
+            return null;
+        }
+        String headerValue = downloadResponse.getResponseHeaderField(str);
+        if (!DownloadConfig.obtainGlobal().optBoolean(StringDecoder.decode("", ""), true)) {
+            return headerValue;
+        }
+        if (TextUtils.isEmpty(headerValue)) {
+            headerValue = downloadResponse.getResponseHeaderField(str.toLowerCase());
+        }
+        return TextUtils.isEmpty(headerValue) ? downloadResponse.getResponseHeaderField(str.toUpperCase()) : headerValue;
+    }
+
+    public static void renameDownloadFile(DownloadInfo downloadInfo, String str) throws BaseException {
+        if (downloadInfo == null || TextUtils.isEmpty(str) || str.equals(downloadInfo.getName())) {
+            return;
+        }
+        File file3 = new File(downloadInfo.getSavePath(), str);
+        File file4 = new File(downloadInfo.getSavePath(), downloadInfo.getName());
+        Log.e(TAG, StringDecoder.decode("", "") + file3.getPath() + StringDecoder.decode("", "") + file4.getPath());
+        if (file4.exists() && !file4.canWrite()) {
+            throw new BaseException(1001, StringDecoder.decode("", ""));
+        }
+        if (!renameOrCopyFile(file3, file4)) {
+            throw new BaseException(1001, String.format(StringDecoder.decode("", ""), downloadInfo.getSavePath(), str, downloadInfo.getSavePath(), downloadInfo.getName()));
+        }
+    }
+
+    public static boolean isBlockedByWifiOnly(BaseException baseException, DownloadInfo downloadInfo) {
+        return downloadInfo != null && downloadInfo.isOnlyWifi() && isNetworkConnected(DownloadFacade.getAppContext());
+    }
+
+    public static boolean renameOrCopyFile(File source, File target) throws BaseException {
+        return copyFileSafely(source, target, true);
+    }
+
+    public static boolean copyFileSafely(File source, File target, boolean flag) throws BaseException {
+        try {
+            if (source == null || target == null || !source.exists() || source.isDirectory() || source.getCanonicalPath().equals(target.getCanonicalPath())) {
+                return false;
+            }
+            File parent = target.getParentFile();
+            if (parent != null && !parent.mkdirs() && !parent.isDirectory()) {
+                throw new BaseException(1053, StringDecoder.decode("", "") + parent + StringDecoder.decode("", ""));
+            }
+            Log.e(TAG, StringDecoder.decode("", "") + source.getPath() + StringDecoder.decode("", "") + target.getPath());
+
+            if (target.exists() && !target.canWrite()) {
+                throw new IOException(StringDecoder.decode("", "") + target + StringDecoder.decode("", ""));
+            }
+
+            copyFileWithChannel(source, target, flag);
+            return true;
+        } catch (BaseException e) {
+            throw e;
+        } catch (Throwable th) {
+            handleDownloadError(th, StringDecoder.decode("", ""));
+            return false;
+        }
+    }
+
+    public static boolean isValidResponseCode(int i, String str) {
+        if (FeatureSwitch.isEnabled(16777216)) {
+            return i == 206 || i == 1;
+        } else if (i >= 400) {
+            return false;
+        } else {
+            return i == 206 || i == 1 || StringDecoder.decode("", "").equals(str);
+        }
+    }
+
+    public static List<NameValuePair> appendRangeHeaders(List<NameValuePair> list, String str, DownloadChunk downloadChunk){
+        return buildRangeHeaders(list,str,downloadChunk.getStartOffset(),downloadChunk.getEndOffset());
+    }
+
+    public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> list, String str, long j, long j2) {
+        String str2;
+        ArrayList arrayList = new ArrayList();
+        if (list != null && list.size() > 0) {
+            for (NameValuePair nameValuePair : list) {
+                if (nameValuePair != null) {
+                    arrayList.add(nameValuePair);
+                }
+            }
+        }
+        if (!TextUtils.isEmpty(str)) {
+            arrayList.add(new NameValuePair(StringDecoder.decode("", ""), str));
+        }
+        arrayList.add(new NameValuePair(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
+        if (j2 <= 0) {
+            str2 = String.format(StringDecoder.decode("", ""), String.valueOf(j)
+            );
+        } else {
+            str2 = String.format(StringDecoder.decode("", ""), String.valueOf(j), String.valueOf(j2));
+        }
+        arrayList.add(new NameValuePair(StringDecoder.decode("", ""), str2));
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + j + StringDecoder.decode("", "") + j2 + StringDecoder.decode("", "") + str2);
+        return arrayList;
+    }
+
+    public static boolean isFileMissingError(int i, String str, String str2) {
+        return i == -3 && !isFileExists(str, str2);
+    }
+
+    public static ConnectivityManager getConnectivityManager(Context context) {
+        if (connectivityManager == null) {
+            connectivityManager = (ConnectivityManager) context.getSystemService(StringDecoder.decode("", ""));
+        }
+        return connectivityManager;
+    }
+
+    public static boolean isMainProcessByName() {
+        Boolean bool = mainProcessFlagCache;
+        if (bool != null) {
+            return bool;
+        }
+
+        String cachedProcessName2 = getCachedProcessName(DownloadFacade.getAppContext());
+        if (cachedProcessName2 != null && cachedProcessName2.contains(StringDecoder.decode("", ""))) {
+            mainProcessFlagCache = Boolean.FALSE;
+        } else if (cachedProcessName2 == null || !cachedProcessName2.equals(DownloadFacade.getAppContext().getPackageName())) {
+            mainProcessFlagCache = Boolean.FALSE;
+        } else {
+            mainProcessFlagCache = Boolean.TRUE;
+        }
+        return mainProcessFlagCache;
+    }
+
+    public static boolean isTimeoutError(Throwable th) {
+        if (th == null) {
+            return false;
+        }
+        String message = getThrowableMessage(th);
+        return (th instanceof SocketTimeoutException) || !TextUtils.isEmpty(message)
+                && (message.contains(StringDecoder.decode("", ""))
+                || message.contains(StringDecoder.decode("", "")));
+    }
+
+    public static boolean isDiskNotWritable(BaseException baseException) {
+        return baseException != null && baseException.getErrorCode() == 1051;
+    }
+
+    public static void handleDownloadError(Throwable th, String str) throws BaseException {
+        String str2;
+        if (!TextUtils.isEmpty(str)) {
+            str2 = str;
+        } else {
+            str2 = "";
+        }
+        if (th instanceof BaseException) {
+            BaseException baseException = (BaseException) th;
+            baseException.setErrorMsg(StringBuilders.of(str2).append(StringDecoder.decode("", "")).append(baseException.getErrorMessage()).toString());
+            throw baseException;
+        }
+        if (th instanceof SSLHandshakeException) {
+            throw new BaseException(1011, buildErrorMessage(th, str2));
+        }
+        if (isTimeoutError(th)) {
+            throw new BaseException(1048, buildErrorMessage(th, str2));
+        }
+        if (isServerErrorMessage(th)) {
+            throw new HttpStatusException(1004, 412, buildErrorMessage(th, str2));
+        }
+        if (isDiskFullError(th)) {
+            throw new HttpStatusException(1004, 416, buildErrorMessage(th, str2));
+        }
+        if (isHttpForbidden(th)) {
+            throw new BaseException(1047, buildErrorMessage(th, str2));
+        }
+        if (isConnectionReset(th)) {
+            throw new BaseException(1049, buildErrorMessage(th, str2));
+        }
+        if (isSocketStateError(th)) {
+            throw new BaseException(1041, buildErrorMessage(th, str2));
+        }
+        if (!(th instanceof IOException)) {
+            throw new BaseException(1000, buildErrorMessage(th, str2));
+        }
+        rethrowAsDownloadException(th, str);
+        convertIoException((IOException) th, str);
+    }
+
+    public static void convertIoException(IOException iOException, String str) throws BaseException {
+        if (str == null) {
+            str = "";
+        }
+        String strBuildErrorMessage = buildErrorMessage(iOException, str);
+        if (iOException instanceof ConnectException) {
+            throw new BaseException(1041, strBuildErrorMessage);
+        }
+        if (iOException instanceof UnknownHostException) {
+            throw new BaseException(1055, strBuildErrorMessage);
+        }
+        if (iOException instanceof NoRouteToHostException) {
+            throw new BaseException(1056, strBuildErrorMessage);
+        }
+        if (iOException instanceof UnknownServiceException) {
+            throw new BaseException(1057, strBuildErrorMessage);
+        }
+        if (iOException instanceof PortUnreachableException) {
+            throw new BaseException(1058, strBuildErrorMessage);
+        }
+        if (iOException instanceof SocketTimeoutException) {
+            throw new BaseException(1048, strBuildErrorMessage);
+        }
+        if (iOException instanceof SocketException) {
+            throw new BaseException(1059, strBuildErrorMessage);
+        }
+        if (iOException instanceof HttpRetryException) {
+            throw new BaseException(1060, strBuildErrorMessage);
+        }
+        if (iOException instanceof ProtocolException) {
+            throw new BaseException(1061, strBuildErrorMessage);
+        }
+        if (iOException instanceof MalformedURLException) {
+            throw new BaseException(1062, strBuildErrorMessage);
+        }
+        if (iOException instanceof FileNotFoundException) {
+            throw new BaseException(1063, strBuildErrorMessage);
+        }
+        if (iOException instanceof InterruptedIOException) {
+            throw new BaseException(1064, strBuildErrorMessage);
+        }
+        if (iOException instanceof UnsupportedEncodingException) {
+            throw new BaseException(1065, strBuildErrorMessage);
+        }
+        if (iOException instanceof EOFException) {
+            throw new BaseException(1066, strBuildErrorMessage);
+        }
+        if (iOException instanceof InvalidResponseException) {
+            throw new BaseException(1067, strBuildErrorMessage);
+        }
+        if (iOException instanceof SSLException) {
+            throw new BaseException(1011, strBuildErrorMessage);
+        }
+        if (isRetryableError(iOException)) {
+            throw new BaseException(1006, strBuildErrorMessage);
+        }
+        throw new BaseException(1023, strBuildErrorMessage);
+    }
+
+    public static boolean shouldRetryDownload(BaseException e, DownloadInfo downloadInfo) {
+        if (e == null) {
+            return false;
+        }
+        int errorCode = e.getErrorCode();
+        if (errorCode != 1000 && errorCode != 1032 && errorCode != 1033 && errorCode != 1034 && errorCode != 1008
+                && errorCode != 1026 && errorCode != 1027 && errorCode != 1044 && errorCode != 1020) {
+            return errorCode != 1049 && errorCode != 1055 && errorCode != 1006 && downloadInfo != null
+                    && downloadInfo.getCurBytes() < 8388608L;
+        }
+        return true;
+    }
+
+    public static <K> HashMap<Integer, K> sparseArrayToMap(SparseArray<K> sparseArray) {
+        if (sparseArray == null) {
+            return null;
+        }
+        HashMap<Integer, K> map = new HashMap<>();
+        int size = sparseArray.size();
+        for (int i = 0; i < size; i++) {
+            map.put(Integer.valueOf(sparseArray.keyAt(i)), sparseArray.valueAt(i));
+        }
+        return map;
+    }
+
+    public static <K> void fillSparseArray(SparseArray<K> sparseArray, Map<Integer, K> map) {
+        if (map == null || sparseArray == null) {
+            return;
+        }
+        for (Integer num : map.keySet()) {
+            if (num != null) {
+                sparseArray.put(num.intValue(), map.get(num));
+            }
+        }
+    }
+
+    public static boolean headersEqual(List<NameValuePair> list, List<NameValuePair> list2) {
+        if (list == list2) {
+            return true;
+        }
+        if (list == null || list2 == null) {
+            return false;
+        }
+        if (list.size() != list2.size()) {
+            return false;
+        }
+        return new HashSet(list).equals(new HashSet(list2));
+    }
+
+    public static void closeQuietly(Closeable... closeableArr){
+        if (closeableArr == null) {
+            return;
+        }
+        for (Closeable closeable : closeableArr) {
+            if (closeable != null) {
+                try {
+                    closeable.close();
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            }
+        }
+
+    }
+
+    public static void closeQuietly(Cursor... cursorArr) {
+        if (cursorArr == null) {
+            return;
+        }
+        for (Cursor cursor : cursorArr) {
+            if (cursor != null) {
+                try {
+                    cursor.close();
+                } catch (Throwable th) {
+                    th.printStackTrace();
+                }
+            }
+        }
+    }
+
+    public static String truncateString(String str, int i) {
+        if (i == 0) {
+            return "";
+        }
+        return (TextUtils.isEmpty(str) || str.length() <= i) ? str : str.substring(0, i);
+    }
+
+    public static String resolveFileName(String str, DownloadConfig downloadConfig) {
+        if (downloadConfig == null) {
+            return "";
+        }
+        JSONObject downloadDirConfig = downloadConfig.optJSONObject(StringDecoder.decode("", ""));
+        if (downloadDirConfig != null) {
+            String rawDownloadDir = downloadDirConfig.optString(StringDecoder.decode("", ""));
+            if (!TextUtils.isEmpty(rawDownloadDir) && rawDownloadDir.startsWith(StringDecoder.decode("", ""))) {
+                rawDownloadDir = rawDownloadDir.substring(1);
+            }
+            if (!TextUtils.isEmpty(rawDownloadDir)) {
+                if (!rawDownloadDir.contains(StringDecoder.decode("", ""))) {
+                    rawDownloadDir = androidx.concurrent.futures.a_2.a(rawDownloadDir, str);
+                } else {
+                    try {
+                        rawDownloadDir = String.format(rawDownloadDir, str);
+                    } catch (Throwable unused) {
+                    }
+                }
+                if (rawDownloadDir.length() > 255) {
+                    return rawDownloadDir.substring(rawDownloadDir.length() - 255);
+                }
+            }
+            return rawDownloadDir;
+        }
+        return "";
+    }
+
+    private static String getDefaultDownloadDir(File externalDir, boolean z) {
+        Context appContext = DownloadFacade.getAppContext();
+        if (ensureDirectoryExists(externalDir)) {
+            return externalDir.getAbsolutePath();
+        }
+        int i = appContext.getApplicationInfo().targetSdkVersion;
+        // Scoped storage: only the app-specific directory is usable
+        if (Build.VERSION.SDK_INT >= 29
+                && (i == 29 && !Environment.isExternalStorageLegacy() || i > 29)) {
+            externalDir = appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (ensureDirectoryExists(externalDir)) {
+                return externalDir.getAbsolutePath();
+            }
+        } else {
+            if (z) {
+                externalDir = getExternalDownloadDir();
+                if (ensureDirectoryExists(externalDir)) {
+                    return externalDir.getAbsolutePath();
+                }
+            }
+            externalDir = appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+            if (ensureDirectoryExists(externalDir)) {
+                return externalDir.getAbsolutePath();
+            }
+        }
+        return appContext.getFilesDir().getAbsolutePath();
+    }
+
+    public static boolean isUnknownLength(long j) {
+        return j == -1L;
+    }
+
+    public static boolean isHttpOkOrPartial(int i) {
+        return i == 206 || i == 200;
+    }
+
+    public static boolean isHttpSuccessCode(int i) {
+        return i == 200 || i == 201 || i == 0;
+    }
+
+    public static double bytesToMegabytes(long j) {
+        return j / 1.048576E06;
+    }
+}

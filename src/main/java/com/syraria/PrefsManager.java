@@ -1,0 +1,21 @@
+package com.syraria;
+
+import android.content.SharedPreferences;
+
+import text.StringResolver;
+
+public class PrefsManager {
+    public static volatile PrefsManager instance;
+    public final SharedPreferences preferences = NetworkProbe.getContext().getSharedPreferences(StringResolver.decode("", ""), 0);
+
+    public static PrefsManager getInstance() {
+        if (instance == null) {
+            synchronized (PrefsManager.class) {
+                if (instance == null) {
+                    instance = new PrefsManager();
+                }
+            }
+        }
+        return instance;
+    }
+}

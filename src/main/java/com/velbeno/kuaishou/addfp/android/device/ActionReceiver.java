@@ -1,0 +1,301 @@
+package com.velbeno.kuaishou.addfp.android.device;
+
+import android.content.Context;
+import android.os.Build;
+import android.provider.Settings;
+import android.text.TextUtils;
+import android.util.Base64;
+import android.util.Pair;
+
+import com.velbeno.kuaishou.addfp.android.util.CryptoHelper;
+import com.velbeno.kuaishou.addfp.android.util.PermissionChecker;
+import com.velbeno.kuaishou.addfp.common.settings.SettingsReader;
+
+import java.io.BufferedReader;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+import java.io.InvalidClassException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
+import java.io.Writer;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+import strings.StringDecoder;
+
+public class ActionReceiver {
+    private static volatile ActionReceiver instance;
+    private ConcurrentHashMap cacheMap = new ConcurrentHashMap(10);
+    private Context context;
+    private PrefsStore prefsStore = null;
+    private int targetSdkVersion = 0;
+
+    private ActionReceiver(Context context2) {
+        try {
+            this.context = context2;
+            this.prefsStore = new PrefsStore(context2);
+            if (Build.VERSION.SDK_INT >= 30) {
+                this.targetSdkVersion = this.context.getApplicationInfo().targetSdkVersion;
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    public static ActionReceiver getInstance(Context context2) {
+        if (instance == null) {
+            synchronized (ActionReceiver.class) {
+                if (instance == null) {
+                    instance = new ActionReceiver(context2);
+                }
+            }
+        }
+        return instance;
+    }
+
+    private String serializeMap(HashMap hashMap) {
+        String str = "";
+        ObjectOutputStream objectOutputStream = null;
+        try {
+            ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
+            objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
+            objectOutputStream.writeObject(hashMap);
+            byte[] encrypted = CryptoHelper.encrypt(byteArrayOutputStream.toByteArray(), StringDecoder.decode("", "").getBytes());
+            str = new String(Base64.encode(encrypted, 0));
+            try {
+                objectOutputStream.close();
+            } catch (IOException e) {
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+            if (objectOutputStream != null) {
+                try {
+                    objectOutputStream.close();
+                } catch (IOException e2) {
+                }
+            }
+        }
+        return str;
+    }
+
+    public static void saveToFile(Context context2, String str) {
+        if (TextUtils.isEmpty(str)) {
+            return;
+        }
+        Writer writer = null;
+        try {
+            File file = new File(CryptoHelper.getStorageDir(context2, false), new String(Base64.decode(StringDecoder.decode("", ""), 0)));
+            new File(file.getParent()).mkdirs();
+            writer = new FileWriter(file, false);
+            writer.write(str);
+            writer.flush();
+        } catch (Throwable th) {
+        } finally {
+            if (writer != null) {
+                try {
+                    writer.close();
+                } catch (IOException e) {
+                }
+            }
+        }
+    }
+
+    /** Returns the cached values, loading them from the preferences when the cache is empty. */
+    public synchronized Pair loadCache() {
+        Boolean bool = false;
+        try {
+            if (this.cacheMap != null && !TextUtils.isEmpty((String) this.cacheMap.get(StringDecoder.decode("", "")))) {
+                return Pair.create(Pair.create(true, ""), this.cacheMap);
+            }
+            this.cacheMap.clear();
+            String value = this.prefsStore.getValue();
+            if (!TextUtils.isEmpty(value)) {
+                byte[] bArr = null;
+                try {
+                    bArr = Base64.decode(value, 0);
+                } catch (Throwable th) {
+                }
+                if (bArr == null) {
+                    try {
+                        bArr = Base64.decode(value, 8);
+                    } catch (Throwable th2) {
+                    }
+                }
+                try {
+                    String str = StringDecoder.decode("", "");
+                    JSONObject jSONObject = new JSONObject(new String(CryptoHelper.decrypt(bArr, str.getBytes())));
+                    this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
+                    this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
+                    this.cacheMap.put(StringDecoder.decode("", ""), Long.toString(jSONObject.optLong(StringDecoder.decode("", ""), 0)));
+                } catch (Throwable th3) {
+                    th3.printStackTrace();
+                }
+            }
+            if (this.cacheMap != null) {
+                if (this.cacheMap.size() > 0 && !TextUtils.isEmpty((String) this.cacheMap.get(StringDecoder.decode("", "")))) {
+                    bool = true;
+                }
+            }
+            if (bool) {
+                return Pair.create(Pair.create(true, ""), this.cacheMap);
+            }
+        } catch (Throwable th4) {
+            th4.printStackTrace();
+        }
+        return Pair.create(Pair.create(true, StringDecoder.decode("", "")), null);
+    }
+
+    public String readFile(String str) {
+        try {
+            File file = new File(CryptoHelper.getStorageDir(this.context, false), new String(Base64.decode(str, 0)));
+            if (file.exists()) {
+                BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
+                StringBuilder sb = new StringBuilder();
+                while (true) {
+                    String readLine = bufferedReader.readLine();
+                    if (readLine == null) {
+                        break;
+                    }
+                    sb.append(readLine);
+                }
+                bufferedReader.close();
+                return sb.toString().trim();
+            }
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+        return "";
+    }
+
+    public LinkedHashMap deserializeMap(String str) {
+        if (TextUtils.isEmpty(str)) {
+            return null;
+        }
+        ObjectInputStream objectInputStream = null;
+        try {
+            if (!TextUtils.isEmpty(str)) {
+                String str2 = StringDecoder.decode("", "");
+                objectInputStream = new ObjectInputStream(new ByteArrayInputStream(CryptoHelper.decrypt(Base64.decode(str.getBytes(), 0), str2.getBytes()))) {
+                    @Override
+                    protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                        String name = desc.getName();
+                        if (!LinkedHashMap.class.getName().equals(name)
+                                && !HashMap.class.getName().equals(name)
+                                && !String.class.getName().equals(name)) {
+                            throw new InvalidClassException(name, "Unexpected class in id map");
+                        }
+                        return super.resolveClass(desc);
+                    }
+                };
+                LinkedHashMap linkedHashMap = (LinkedHashMap) objectInputStream.readObject();
+                try {
+                    objectInputStream.close();
+                } catch (IOException e) {
+                }
+                return linkedHashMap;
+            }
+        } catch (Throwable th) {
+            try {
+                th.printStackTrace();
+            } finally {
+                if (objectInputStream != null) {
+                    try {
+                        objectInputStream.close();
+                    } catch (IOException e2) {
+                    }
+                }
+            }
+        }
+        return new LinkedHashMap();
+    }
+
+    public boolean isTargetSdk30Plus() {
+        return this.targetSdkVersion >= 30;
+    }
+
+    /** Caches the values, then writes the id map to the system settings and, if permitted, to a file. */
+    public synchronized void store(String str, String str2) {
+        LinkedHashMap linkedHashMap = null;
+        try {
+            long currentTimeMillis = System.currentTimeMillis();
+            ConcurrentHashMap concurrentHashMap = this.cacheMap;
+            String str4 = StringDecoder.decode("", "");
+            concurrentHashMap.put(str4, Long.toString(currentTimeMillis));
+            this.cacheMap.put(StringDecoder.decode("", ""), str);
+            this.cacheMap.put(StringDecoder.decode("", ""), str2);
+            JSONObject jSONObject = new JSONObject();
+            jSONObject.put(StringDecoder.decode("", ""), currentTimeMillis);
+            jSONObject.put(StringDecoder.decode("", ""), str);
+            jSONObject.put(StringDecoder.decode("", ""), str2);
+            String str5 = StringDecoder.decode("", "");
+            byte[] encrypted = CryptoHelper.encrypt(jSONObject.toString().getBytes(), str5.getBytes());
+            byte[] bArr = null;
+            try {
+                bArr = Base64.encode(encrypted, 0);
+            } catch (Throwable th) {
+            }
+            if (bArr == null) {
+                try {
+                    bArr = Base64.encode(encrypted, 8);
+                } catch (Throwable th2) {
+                }
+            }
+            if (bArr != null) {
+                this.prefsStore.saveString(new String(bArr));
+            }
+        } catch (Throwable th) {
+        }
+        String serializeMap;
+        Context context2;
+        try {
+            String stored = SettingsReader.getString(this.context, StringDecoder.decode("", ""));
+            if (TextUtils.isEmpty(stored) && PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
+                stored = readFile(StringDecoder.decode("", ""));
+            }
+            if (!TextUtils.isEmpty(stored)) {
+                linkedHashMap = deserializeMap(stored);
+                if (linkedHashMap != null) {
+                    String cachedId = InstanceHolder.instance.getCachedId();
+                    if (!TextUtils.isEmpty(cachedId)) {
+                        if (linkedHashMap.containsKey(cachedId)) {
+                            linkedHashMap.remove(cachedId);
+                        }
+                        linkedHashMap.put(InstanceHolder.instance.getCachedId(), str);
+                    }
+                }
+            }
+            if (linkedHashMap == null || linkedHashMap.size() == 0) {
+                linkedHashMap = new LinkedHashMap();
+                linkedHashMap.put(InstanceHolder.instance.getCachedId(), str);
+            }
+            serializeMap = serializeMap(linkedHashMap);
+            if (TextUtils.isEmpty(serializeMap)) {
+                return;
+            }
+            context2 = this.context;
+        } catch (Throwable th3) {
+            th3.printStackTrace();
+            return;
+        }
+        String str6 = StringDecoder.decode("", "");
+        try {
+            Settings.System.putString(context2.getContentResolver(), str6, serializeMap);
+        } catch (Throwable th4) {
+        }
+        try {
+            if (PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
+                saveToFile(this.context, serializeMap);
+            }
+        } catch (Throwable th5) {
+            th5.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouBlvcuub46ActivityPynxya0Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextMrnbvk;
+
+  private WefComYunyingHutouBlvcuub46ActivityPynxya0Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextMrnbvk) {
+    this.rootView = rootView;
+    this.tvTextMrnbvk = tvTextMrnbvk;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouBlvcuub46ActivityPynxya0Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouBlvcuub46ActivityPynxya0Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_blvcuub46_activity_pynxya0, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouBlvcuub46ActivityPynxya0Binding bind(@NonNull View rootView) {
+    // A missing required view breaks out to the error below.
+    int id;
+    missingId: {
+      id = R.id.tv_text_mrnbvk;
+      TextView tvTextMrnbvk = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextMrnbvk == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouBlvcuub46ActivityPynxya0Binding((LinearLayout) rootView,
+          tvTextMrnbvk);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouCxvoxjb35ActivityVhmgsb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextEsydpp;
+
+  private WefComYunyingHutouCxvoxjb35ActivityVhmgsb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextEsydpp) {
+    this.rootView = rootView;
+    this.tvTextEsydpp = tvTextEsydpp;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouCxvoxjb35ActivityVhmgsb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouCxvoxjb35ActivityVhmgsb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_cxvoxjb35_activity_vhmgsb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouCxvoxjb35ActivityVhmgsb1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_esydpp;
+      TextView tvTextEsydpp = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextEsydpp == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouCxvoxjb35ActivityVhmgsb1Binding((LinearLayout) rootView,
+          tvTextEsydpp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouRiyddfb31ActivityDurkef5Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextLzsrtn;
+
+  private WefComYunyingHutouRiyddfb31ActivityDurkef5Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextLzsrtn) {
+    this.rootView = rootView;
+    this.tvTextLzsrtn = tvTextLzsrtn;
+  }
+
+  @NonNull
+  @Override
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouRiyddfb31ActivityDurkef5Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouRiyddfb31ActivityDurkef5Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_riyddfb31_activity_durkef5, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouRiyddfb31ActivityDurkef5Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.tv_text_lzsrtn;
+      TextView tvTextLzsrtn = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextLzsrtn == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouRiyddfb31ActivityDurkef5Binding((LinearLayout) rootView,
+          tvTextLzsrtn);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

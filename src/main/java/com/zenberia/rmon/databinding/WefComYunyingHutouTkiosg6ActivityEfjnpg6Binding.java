@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouTkiosg6ActivityEfjnpg6Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextKngsnj;
+
+  private WefComYunyingHutouTkiosg6ActivityEfjnpg6Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextKngsnj) {
+    this.rootView = rootView;
+    this.tvTextKngsnj = tvTextKngsnj;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouTkiosg6ActivityEfjnpg6Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouTkiosg6ActivityEfjnpg6Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_tkiosg6_activity_efjnpg6, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouTkiosg6ActivityEfjnpg6Binding bind(@NonNull View rootView) {
+    // A missing child view ends in an exception that names its resource id.
+    int id;
+    missingId: {
+      id = R.id.tv_text_kngsnj;
+      TextView tvTextKngsnj = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextKngsnj == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouTkiosg6ActivityEfjnpg6Binding((LinearLayout) rootView,
+          tvTextKngsnj);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode("", "").concat(missingId));
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouZaisht19ActivityHnkxih7Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWawlzr;
+
+  private WefComYunyingHutouZaisht19ActivityHnkxih7Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextWawlzr) {
+    this.rootView = rootView;
+    this.tvTextWawlzr = tvTextWawlzr;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityHnkxih7Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityHnkxih7Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_zaisht19_activity_hnkxih7, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityHnkxih7Binding bind(@NonNull View rootView) {
+    // Leaves the block for the error path below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_wawlzr;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouZaisht19ActivityHnkxih7Binding((LinearLayout) rootView, tvText);
+    }
+    String missingId = StringDecoder.decode("", "")
+            .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,71 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouZaisht19ActivityUnsbei8Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextIgadcd;
+
+  private WefComYunyingHutouZaisht19ActivityUnsbei8Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextIgadcd) {
+    this.rootView = rootView;
+    this.tvTextIgadcd = tvTextIgadcd;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityUnsbei8Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityUnsbei8Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_zaisht19_activity_unsbei8, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityUnsbei8Binding bind(@NonNull View rootView) {
+    // Leaves the block for the error path below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_igadcd;
+      TextView tvTextIgadcd = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextIgadcd == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouZaisht19ActivityUnsbei8Binding((LinearLayout) rootView,
+          tvTextIgadcd);
+    }
+    String missingId = StringDecoder.decode("", "")
+            .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

@@ -1,0 +1,70 @@
+package com.zenberia.rmon.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.zenberia.rmon.R;
+
+import StringKeys.StringDecoder;
+
+public final class WefComYunyingHutouZaisht19ActivityUwjaxb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWpneyl;
+
+  private WefComYunyingHutouZaisht19ActivityUwjaxb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextWpneyl) {
+    this.rootView = rootView;
+    this.tvTextWpneyl = tvTextWpneyl;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityUwjaxb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityUwjaxb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.wef_com_norroza_hutou_zaisht19_activity_uwjaxb1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static WefComYunyingHutouZaisht19ActivityUwjaxb1Binding bind(@NonNull View rootView) {
+    // Leaves the block for the error path below when the child view is missing.
+    int id;
+    missingId: {
+      id = R.id.tv_text_wpneyl;
+      TextView tvText = ViewBindings.findChildViewById(rootView, id);
+      if (tvText == null) {
+        break missingId;
+      }
+
+      return new WefComYunyingHutouZaisht19ActivityUwjaxb1Binding((LinearLayout) rootView, tvText);
+    }
+    String missingId = StringDecoder.decode("", "")
+            .concat(rootView.getResources().getResourceName(id));
+    throw new NullPointerException(missingId);
+  }
+}

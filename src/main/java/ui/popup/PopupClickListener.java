@@ -1,0 +1,15 @@
+package ui.popup;
+
+import android.view.View;
+
+import razerdp.widget.QuickPopup;
+
+public abstract class PopupClickListener implements View.OnClickListener{
+    public QuickPopup popup;
+    public abstract void handleClick(QuickPopup p0, View p1);
+    @Deprecated
+    @Override
+    public void onClick(View v) {
+        handleClick(popup,v);
+    }
+}
