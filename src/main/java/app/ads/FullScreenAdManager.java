@@ -77,7 +77,7 @@ public class FullScreenAdManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isReady4() || App.activityStack.isEmpty()) return;
+        if (loading || isReady4() || App.activities.isEmpty()) return;
         loading = true;
         final AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -87,7 +87,7 @@ public class FullScreenAdManager {
                         .build())
                 .build();
         TTAdNative adNative = TTAdSdk.getAdManager()
-                .createAdNative(App.activityStack.get(App.activityStack.size() - 1));
+                .createAdNative(App.activities.get(App.activities.size() - 1));
         AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
         adNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
                     @Override

@@ -24,7 +24,7 @@ public class DeviceIdHolder {
       return;
     }
     // 获取oaid
-    UMConfigure.getOaid(App.b, s -> DeviceIdHolder.saveOaid(s));
+    UMConfigure.getOaid(App.context, s -> DeviceIdHolder.saveOaid(s));
   }
 
   public static void saveOaid(String oaid) {

@@ -33,14 +33,14 @@ public class NotificationHelper {
     new NotificationTip(h4.a_2.a("", ""), h4.a_2.a("", "")));
 
   public static void showNotification() {
-    NotificationManager notificationManager = (NotificationManager)App.b.getSystemService(h4.a_2.a("", ""));
+    NotificationManager notificationManager = (NotificationManager)App.context.getSystemService(h4.a_2.a("", ""));
     if(Build.VERSION.SDK_INT >= 26) {
       NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, 4);
       notificationChannel.setLockscreenVisibility(1);
       notificationManager.createNotificationChannel(notificationChannel);
     }
     NotificationTip tip = randomTip();
-    notificationManager.notify(0, (new NotificationCompat.Builder(App.b, CHANNEL_ID)).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(tip.title).setContentText(tip.text).setVisibility(1).setAutoCancel(true).setPriority(1).build());
+    notificationManager.notify(0, (new NotificationCompat.Builder(App.context, CHANNEL_ID)).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(tip.title).setContentText(tip.text).setVisibility(1).setAutoCancel(true).setPriority(1).build());
   }
 
   public static NotificationTip randomTip() {

@@ -13,15 +13,15 @@ import com.zenberia.rmon.R;
 public class ToastUtils2 {
 
     public static void showToastRes(int strRes) {
-        showToastWithDuration(App.appContext.getResources().getString(strRes), Toast.LENGTH_SHORT);
+        showToastWithDuration(App.context.getResources().getString(strRes), Toast.LENGTH_SHORT);
     }
 
     public static void showToastWithDuration(String str, int duration) {
         if (TextUtils.isEmpty(str)) {
             return;
         }
-        Toast toast = Toast.makeText(App.appContext, str, duration);
-        View toastView = LayoutInflater.from(App.appContext).inflate(R.layout.toast_custom_layout, null);
+        Toast toast = Toast.makeText(App.context, str, duration);
+        View toastView = LayoutInflater.from(App.context).inflate(R.layout.toast_custom_layout, null);
         TextView toastText = toastView.findViewById(R.id.tv_toast);
         toastText.setText(str);
         toast.setGravity(Gravity.CENTER, 0, 0);  // 设置居中

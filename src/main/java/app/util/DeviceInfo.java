@@ -13,7 +13,7 @@ import store.InstallIdStore;
 public class DeviceInfo {
 
     public static String getDeviceId() {
-        String installId = InstallIdStore.read(App.instance.getApplicationContext(), null);
+        String installId = InstallIdStore.read(App.context.getApplicationContext(), null);
         if (TextUtils.isEmpty(installId)) {
             return StringDecoder.decode("", "");
         }
@@ -22,7 +22,7 @@ public class DeviceInfo {
 
     @SuppressLint("HardwareIds")
     public static String getMacAddress3() {
-        WifiManager wifiMan = (WifiManager) App.instance.getSystemService(StringDecoder.decode("", ""));
+        WifiManager wifiMan = (WifiManager) App.context.getSystemService(StringDecoder.decode("", ""));
         WifiInfo wifiInfo = wifiMan.getConnectionInfo();
         return wifiInfo.getMacAddress();
     }
@@ -33,7 +33,7 @@ public class DeviceInfo {
     }
 
     public static String getAndroidId() {
-        return Settings.System.getString(App.instance.getContentResolver(), StringDecoder.decode("", ""));
+        return Settings.System.getString(App.context.getContentResolver(), StringDecoder.decode("", ""));
     }
 
     // filler: decodes strings and sleeps, results are unused
