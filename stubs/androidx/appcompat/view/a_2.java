@@ -1,0 +1,13 @@
+// Stand-in for an outlined string helper that the app's shrinker made (not a library member): it joins what it is
+// given, the hidden texts passed through as the decoders pass them.
+package androidx.appcompat.view;
+
+public final class a_2 {
+
+    private a_2() {
+    }
+
+    public static String a(String text, String key, StringBuilder builder, Object value) {
+        return builder.append(text).append(value).toString();
+    }
+}
