@@ -14,7 +14,7 @@ public final class CharAppender {
      * @param prev    second character
      * @return buffer contents
      */
-    public static String appendChars(StringBuilder builder, String frame, char current, char prev) {
+    public static String appendAndFinish(StringBuilder builder, String frame, char current, char prev) {
         builder.append(frame);
         builder.append(current);
         builder.append(prev);

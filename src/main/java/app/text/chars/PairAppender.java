@@ -19,7 +19,7 @@ public final class PairAppender {
      * @param key     first string passed to the resolver
      * @param value   second string passed to the resolver
      */
-    public static void appendPair(StringBuilder builder, String prefix, char sep, String key, String value) {
+    public static void append(StringBuilder builder, String prefix, char sep, String key, String value) {
         builder.append(prefix);
         builder.append(sep);
         builder.append(StringKeys.source(key, value));

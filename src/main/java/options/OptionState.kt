@@ -1,0 +1,4 @@
+package options
+
+/** The current state of a display setting (DisplayOptions.current). */
+class OptionState
