@@ -1,0 +1,6 @@
+package app.log;
+
+public interface LogRecordListener {
+
+    void onLog(LogEntry entry);
+}
