@@ -4,12 +4,10 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ra.f_2;
-import ra.g;
-
-import va.b_2;
-
-import ya.e_2;
+import io.reactivex.rxjava3.annotations.Experimental;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.util.BlockingHelper;
+import io.reactivex.rxjava3.observers.DisposableSingleObserver;
 
 /**
  * Blocking view of a single value source.
@@ -18,14 +16,14 @@ import ya.e_2;
  * without building observers at each call site.</p>
  *
  * @param <T> emitted value type
- * @see f_2
+ * @see Single
  */
-@b_2
+@Experimental
 public class BlockingValue<T> {
 
-    public final f_2<? extends T> source;
+    public final Single<? extends T> source;
 
-    public BlockingValue(f_2<? extends T> source) {
+    public BlockingValue(Single<? extends T> source) {
         this.source = source;
     }
 
@@ -36,8 +34,8 @@ public class BlockingValue<T> {
      * @param <T>    emitted value type
      * @return blocking resolver
      */
-    @b_2
-    public static <T> BlockingValue<T> of(f_2<? extends T> source) {
+    @Experimental
+    public static <T> BlockingValue<T> of(Single<? extends T> source) {
         return new BlockingValue<>(source);
     }
 
@@ -48,21 +46,21 @@ public class BlockingValue<T> {
      * @throws RuntimeException the source's unchecked error, or a wrapper
      *                          around any other error
      */
-    @b_2
+    @Experimental
     public T await() {
         AtomicReference<T> result = new AtomicReference<>();
         AtomicReference<Throwable> error = new AtomicReference<>();
         CountDownLatch latch = new CountDownLatch(1);
 
-        bb.b_2.a(latch, source.Q(new g<T>() {
+        BlockingHelper.awaitForComplete(latch, source.subscribeWith(new DisposableSingleObserver<T>() {
             @Override
-            public void c(T value) {
+            public void onSuccess(T value) {
                 result.set(value);
                 latch.countDown();
             }
 
             @Override
-            public void b(Throwable e) {
+            public void onError(Throwable e) {
                 error.set(e);
                 latch.countDown();
             }
@@ -81,10 +79,10 @@ public class BlockingValue<T> {
     /**
      * Converts the source to a future.
      *
-     * @return future from {@link e_2}
+     * @return future from {@link Single#toFuture()}
      */
-    @b_2
+    @Experimental
     public Future<T> toFuture() {
-        return e_2.a(source.a0());
+        return ((Single<T>) source).toFuture();
     }
 }
