@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.socialbase.appdownloader.notification.NotificationParams;
+import com.ss.android.socialbase.appdownloader.depend.NotificationParams;
 import com.ss.android.socialbase.downloader.constants.EnqueueType;
 import com.ss.android.socialbase.downloader.depend.ActionReceiver;
 import com.ss.android.socialbase.downloader.depend.AppInfoProvider;

@@ -10,11 +10,11 @@ import android.text.TextUtils;
 
 import com.ss.android.socialbase.appdownloader.depend.AppConfig;
 import com.ss.android.socialbase.appdownloader.depend.DeleteCallback;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.log.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.BaseNotification;
 import com.ss.android.socialbase.downloader.notification.NotificationTracker;

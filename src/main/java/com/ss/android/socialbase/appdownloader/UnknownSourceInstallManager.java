@@ -7,7 +7,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;

@@ -19,7 +19,7 @@ import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.ResourceIdLookup;
 import com.ss.android.socialbase.appdownloader.ResourceIds;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder;
 import com.ss.android.socialbase.downloader.downloader.Downloader;

@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.appdownloader.notification.DownloadProgressNotification;
-import com.ss.android.socialbase.appdownloader.listener.AppListener;
+import com.ss.android.socialbase.appdownloader.depend.AppListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.DownloadStateListener;

@@ -15,12 +15,12 @@ import androidx.annotation.Nullable;
 
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.ResourceIdLookup;
-import com.ss.android.socialbase.appdownloader.api.AppConfig;
-import com.ss.android.socialbase.appdownloader.api.DeleteCallback;
+import com.ss.android.socialbase.appdownloader.depend.AppConfig;
+import com.ss.android.socialbase.appdownloader.depend.DeleteCallback;
 import com.ss.android.socialbase.appdownloader.api.DialogBuilder;
 import com.ss.android.socialbase.appdownloader.api.DownloadDialog;
 import com.ss.android.socialbase.appdownloader.resume.DefaultDialogBuilder;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;

@@ -15,7 +15,7 @@ import com.ss.android.socialbase.appdownloader.ResourceIdLookup;
 import com.ss.android.socialbase.appdownloader.UnknownSourceInstallHelper;
 import com.ss.android.socialbase.appdownloader.UnknownSourceInstallManager;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
-import com.ss.android.socialbase.appdownloader.api.AppConfig;
+import com.ss.android.socialbase.appdownloader.depend.AppConfig;
 import com.ss.android.socialbase.appdownloader.api.DownloadDialog;
 import com.ss.android.socialbase.appdownloader.api.DialogBuilder;
 import com.ss.android.socialbase.appdownloader.resume.DefaultDialogBuilder;

@@ -9,16 +9,16 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.constants.DbConstants;
-import com.ss.android.socialbase.downloader.downloader.AdGlobals;
+import com.ss.android.socialbase.downloader.downloader.DownloadIdGenerator;
 import com.ss.android.socialbase.downloader.downloader.DownloadCache;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.logging.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadChunk;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.segment.RangeProgress;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
-import com.ss.android.socialbase.downloader.util.FeatureFlags;
+import com.ss.android.socialbase.downloader.util.DownloadFlags;
 
 import codec.StringDecoder;
 
@@ -872,7 +872,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
       public void run() { 
         ensureDatabase();
     	if (getDatabase() == null) return;		  
-        AdGlobals globals = DownloadFacade.getDownloadCacheStore();
+        DownloadIdGenerator globals = DownloadFacade.getDownloadCacheStore();
         SparseArray<DownloadInfo> downloadarray = new SparseArray<>();
         ArrayList<Integer> updateinfo = new ArrayList<>();
         ArrayList<DownloadInfo> array = new ArrayList<>();
@@ -899,7 +899,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
                 }
                
                 if (DownloadUtils.isFileMissingError(downloadinfo.getStatus(), downloadinfo.getSavePath(), downloadinfo.getName())) {
-                  if (FeatureFlags.isEnabled(33554432))
+                  if (DownloadFlags.isEnabled(33554432))
                   { 
                     resume = true; 
                   }else {
@@ -947,7 +947,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
                  int i = downloadMap.keyAt(key);
                  if (i != 0) {
                    DownloadInfo info2 = (DownloadInfo)downloadMap.get(i);
-                   if (FeatureFlags.isEnabled(8192)) { 
+                   if (DownloadFlags.isEnabled(8192)) { 
                 	   if ((info2 != null) && (!info2.isChunkBreakpointAvailable()) && (info2.getStatus() != -3)) {
                            array2.add(Integer.valueOf(info2.getId()));
                            chunkMap.remove(info2.getId());

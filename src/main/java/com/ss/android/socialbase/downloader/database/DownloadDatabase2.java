@@ -8,8 +8,8 @@ import android.os.Build;
 import StringKeys.StringDecoder;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.logging.DownloadLogger;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import java.io.File;
 

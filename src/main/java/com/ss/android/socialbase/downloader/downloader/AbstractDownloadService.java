@@ -14,7 +14,7 @@ import android.util.SparseArray;
 import com.ss.android.socialbase.downloader.impls.DownloadTaskDispatcher;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
-import com.ss.android.socialbase.downloader.util.FeatureSwitch;
+import com.ss.android.socialbase.downloader.util.DownloadFlags;
 
 import StringKeys.StringDecoder;
 
@@ -102,7 +102,7 @@ public abstract class AbstractDownloadService implements DownloadServiceContract
                 DownloadLogger.d(TAG, StringDecoder.decode("",
                         ""));
             }
-            if (FeatureSwitch.isEnabled(262144)) {
+            if (DownloadFlags.isEnabled(262144)) {
                 addPendingTask(task);
                 if (!startRequested) {
                     if (DownloadLogger.isDebug()) {

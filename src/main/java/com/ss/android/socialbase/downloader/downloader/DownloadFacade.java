@@ -7,6 +7,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
+import com.ss.android.socialbase.appdownloader.DownloadReceiver;
 import com.ss.android.socialbase.downloader.constants.DownloadLifecycleState;
 import com.ss.android.socialbase.downloader.constants.ManufacturerKeys;
 import com.ss.android.socialbase.downloader.depend.ChunkCountCalculator;

@@ -8,19 +8,19 @@ import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.depend.ChunkCallback;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
 import com.ss.android.socialbase.downloader.depend.StatusListener;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.DownloadServiceHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadStore;
 import com.ss.android.socialbase.downloader.downloader.DownloadTask2;
 import com.ss.android.socialbase.downloader.exception.BaseException;
-import com.ss.android.socialbase.downloader.logger.Logger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadChunk;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.monitor.DownloadMonitorUtils;
-import com.ss.android.socialbase.downloader.setting.DownloadSetting;
-import com.ss.android.socialbase.downloader.utils.DownloadFlags;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
+import com.ss.android.socialbase.downloader.util.DownloadFlags;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import strings.StringDecoder;
@@ -28,8 +28,8 @@ import strings.StringDecoder;
 import java.util.List;
 
 public class DefaultDownloadProxy implements DownloadTask2 {
-    private final DownloadCache downloadCache = DownloadComponents.getIdGeneratorDefault();
-    private final DownloadStore downloadStore = DownloadComponents.getTaskStore();
+    private final DownloadCache downloadCache = DownloadFacade.getIdGeneratorDefault();
+    private final DownloadStore downloadStore = DownloadFacade.getTaskStore();
     private final DownloadServiceHandler foregroundManager;
     private final boolean foregroundEnabled;
     public DefaultDownloadProxy() {
@@ -42,11 +42,11 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     public DefaultDownloadProxy(boolean z) {
         if (!z) {
-            this.foregroundManager = DownloadComponents.getDownloadServiceHandler();
+            this.foregroundManager = DownloadFacade.getDownloadServiceHandler();
         } else {
-            this.foregroundManager = DownloadComponents.getDownloadCache();
+            this.foregroundManager = DownloadFacade.getDownloadCache();
         }
-        this.foregroundEnabled = DownloadSetting.getSettings().optBoolean(StringDecoder.decode("", ""), false);
+        this.foregroundEnabled = DownloadConfig.getSettings().optBoolean(StringDecoder.decode("", ""), false);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public DownloadInfo getDownloadInfo(String str, String str2) {
-        return getDownloadInfo(DownloadComponents.findDownloadId(str, str2));
+        return getDownloadInfo(DownloadFacade.findDownloadId(str, str2));
     }
 
     @Override
@@ -157,7 +157,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public boolean isHttpServiceReady() {
-        return DownloadComponents.isHttpServiceReady();
+        return DownloadFacade.isHttpServiceReady();
     }
 
     @Override
@@ -322,7 +322,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
         if (this.downloadCache != null) {
             chunkCallback = this.downloadCache.getChunkCallback(i);
         }
-        return chunkCallback == null ? DownloadComponents.getChunkCalculator() : chunkCallback;
+        return chunkCallback == null ? DownloadFacade.getChunkCalculator() : chunkCallback;
     }
 
     @Override
@@ -404,7 +404,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public void addDownloadListener(StatusListener statusListener) {
-        DownloadComponents.addDownloadListener(statusListener);
+        DownloadFacade.addDownloadListener(statusListener);
     }
 
     @Override
@@ -430,7 +430,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public int getDownloadId(String str, String str2) {
-        return DownloadComponents.findDownloadId(str, str2);
+        return DownloadFacade.findDownloadId(str, str2);
     }
 
     @Override
@@ -440,13 +440,13 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public void setLogLevel(int i) {
-        Logger.setLogLevel(i);
+        DownloadLogger.setLogLevel(i);
     }
 
     @Override
     public void dispatchStatusChanged(int i, int i2) {
-        if (DownloadComponents.getDownloadListeners() != null) {
-            for (StatusListener statusListener : DownloadComponents.getDownloadListeners()) {
+        if (DownloadFacade.getDownloadListeners() != null) {
+            for (StatusListener statusListener : DownloadFacade.getDownloadListeners()) {
                 if (statusListener != null) {
                     statusListener.onStatusChanged(i2, i);
                 }

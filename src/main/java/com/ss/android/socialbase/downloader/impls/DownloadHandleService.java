@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.IBinder;
 import android.text.TextUtils;
 
-import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 
 import strings.StringDecoder;
@@ -21,7 +21,7 @@ public class DownloadHandleService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        DownloadComponents.initContext(this);
+        DownloadFacade.initContext(this);
     }
 
     @Override
@@ -38,7 +38,7 @@ public class DownloadHandleService extends Service {
                 final int intExtra = intent.getIntExtra(StringDecoder.decode("", ""), 0);
                 if (intExtra != 0) {
                     if (action.equals(StringDecoder.decode("", ""))) {
-                        DownloadComponents.getDefaultExecutor().execute(new Runnable() {
+                        DownloadFacade.getDefaultExecutor().execute(new Runnable() {
                             public void run() {
                                 try {
                                     DownloadDispatcher.getInstance().resumeDownload(intExtra);
@@ -50,7 +50,7 @@ public class DownloadHandleService extends Service {
                     } else if (action.equals(StringDecoder.decode("", ""))) {
                         DownloadDispatcher.getInstance().cancelDownload(intExtra);
                     } else if (action.equals(StringDecoder.decode("", ""))) {
-                        DownloadComponents.startDownloadService();
+                        DownloadFacade.startDownloadService();
                     }
                 }
             }

@@ -18,7 +18,7 @@ import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.IDownloadWifiStatusListener;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.FileLengthMismatchException;
-import com.ss.android.socialbase.downloader.logger.TLog;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
@@ -96,7 +96,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
                         connectivityManager.registerNetworkCallback(new NetworkRequest.Builder().build(), new ConnectivityManager.NetworkCallback() {
                             @Override
                             public void onAvailable(Network network) {
-                                TLog.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                                DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                 dispatchRetry(1, true);
                             }
                         });
@@ -131,7 +131,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         if (msg.what == MSG_ALL) {
             retryPendingTasks(msg.arg1, msg.arg2 == 1);
         } else {
-            TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + msg.what);
+            DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + msg.what);
             retryTask(msg.what);
         }
         return true;
@@ -150,7 +150,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
                         return;
                     }
 
-                    TLog.d(StringDecoder.decode("", ""),
+                    DownloadLogger.d(StringDecoder.decode("", ""),
                             StringDecoder.decode("", "") + pendingCount);
                     List<RetryState> runnableStates;
                     long currentTime = System.currentTimeMillis();
@@ -236,7 +236,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
             }
             lastScheduleTime = now;
         }
-        TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + arg1 + StringDecoder.decode("", "") + force + StringDecoder.decode("", ""));
+        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + arg1 + StringDecoder.decode("", "") + force + StringDecoder.decode("", ""));
         if (force) {
             handler.removeMessages(MSG_ALL);
         }
@@ -280,7 +280,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
             }
         }
 
-        TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + taskId + StringDecoder.decode("", "") + retryState.getRetryCount() + StringDecoder.decode("", "") + pendingCount);
+        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + taskId + StringDecoder.decode("", "") + retryState.getRetryCount() + StringDecoder.decode("", "") + pendingCount);
         Downloader downloader = Downloader.getInstance(context);
         DownloadInfo downloadInfo = downloader.getDownloadInfo(taskId);
         if (downloadInfo == null) {
@@ -288,7 +288,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
             return;
         }
 
-        TLog.v(StringDecoder.decode("", ""), StringDecoder.decode("", "") + taskId);
+        DownloadLogger.v(StringDecoder.decode("", ""), StringDecoder.decode("", "") + taskId);
         boolean needRetry;
         int currentStatus = downloadInfo.getRealStatus();
         if (currentStatus == -3 || currentStatus == -4) {
@@ -324,7 +324,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         }
         retryState.incrementRetryCount();
         if (needRetry) {
-            TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId);
+            DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId);
             retryState.setLastActiveTime(System.currentTimeMillis());
             if (force) {
                 retryState.increaseDelay();
@@ -366,9 +366,9 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
                 int availableSpaceMb = jsonSet.optInt(StringDecoder.decode("", ""), 100);
                 if (availableSpaceMb > 0) {
                     long availableSpace = availableBytes - availableSpaceMb * 1024L * 1024;
-                    TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.bytesToMegabytes(availableBytes) + StringDecoder.decode("", "") + availableSpaceMb + StringDecoder.decode("", "") + DownloadUtils.bytesToMegabytes(availableSpace) + StringDecoder.decode("", ""));
+                    DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + DownloadUtils.bytesToMegabytes(availableBytes) + StringDecoder.decode("", "") + availableSpaceMb + StringDecoder.decode("", "") + DownloadUtils.bytesToMegabytes(availableSpace) + StringDecoder.decode("", ""));
                     if (availableSpace <= 0) {
-                        TLog.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                        DownloadLogger.w(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                         return false;
                     }
                 }
@@ -402,7 +402,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         final int errorCode = baseException.getErrorCode();
         RetryState retryState = getRetryState(downloadInfo.getId());
         if (retryState.getRetryCount() > retryState.maxRetryCount) {
-            TLog.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId + StringDecoder.decode("", "") + retryState.getRetryCount() + StringDecoder.decode("", "") + retryState.maxRetryCount);
+            DownloadLogger.w(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId + StringDecoder.decode("", "") + retryState.getRetryCount() + StringDecoder.decode("", "") + retryState.maxRetryCount);
             return;
         }
 
@@ -411,7 +411,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         if (DownloadUtils.isRetryableError(baseException) || DownloadUtils.isRetryableErrorCode(baseException) || (downloadInfo.statusInPause() && downloadInfo.isPauseReserveOnWifi())) {
             isRetry = true;
         } else if (containsNetworkType(retryState, errorCode)) {
-            TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId + StringDecoder.decode("", "") + errorCode);
+            DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId + StringDecoder.decode("", "") + errorCode);
             isRetry = true;
         }
 
@@ -427,7 +427,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         }
 
         int currentDelay = retryState.getCurrentDelay();
-        TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId + StringDecoder.decode("", "") + currentDelay + StringDecoder.decode("", "") + pendingCount);
+        DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + retryState.taskId + StringDecoder.decode("", "") + currentDelay + StringDecoder.decode("", "") + pendingCount);
         if (retryState.callbackEnabled) {
             if (networkType == 0) {
                 retryState.resetDelay();
@@ -556,7 +556,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         public boolean canRetry(long currentTime, int networkChange, int networkType, boolean force) {
 
             if (!active) {
-                TLog.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                DownloadLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 return false;
             }
 

@@ -10,14 +10,14 @@ import android.util.Log;
 import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.downloader.BaseDownloadServiceHandler;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponents;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.IDownloadService;
 import com.ss.android.socialbase.downloader.downloader.IndependentProcessDownloadService;
 import com.ss.android.socialbase.downloader.downloader.ServiceListener;
-import com.ss.android.socialbase.downloader.logger.Logger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
-import com.ss.android.socialbase.downloader.setting.DownloadSetting;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.utils.DownloadInfoConverter;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
@@ -50,7 +50,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
                 return;
             }
 
-            DownloadCache cache = DownloadComponents.getIdGeneratorDefault();
+            DownloadCache cache = DownloadFacade.getIdGeneratorDefault();
             if (cache == null) {
                 return;
             }
@@ -67,7 +67,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
                 }
             }
         } catch (Throwable t) {
-            Logger.e(TAG, StringDecoder.decode("", ""), t);
+            DownloadLogger.e(TAG, StringDecoder.decode("", ""), t);
         }
     }
 
@@ -77,10 +77,10 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
             return;
         }
 
-        Logger.d(TAG, new StringBuilder().append(StringDecoder.decode("", "")).append(remoteService == null).toString());
+        DownloadLogger.d(TAG, new StringBuilder().append(StringDecoder.decode("", "")).append(remoteService == null).toString());
         if (remoteService == null) {
             addPendingTask(task);
-            startService(DownloadComponents.getAppContext(), this);
+            startService(DownloadFacade.getAppContext(), this);
         } else {
             flushPendingTasks2();
             try {
@@ -101,7 +101,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
-        Logger.d(TAG, StringDecoder.decode("", ""));
+        DownloadLogger.d(TAG, StringDecoder.decode("", ""));
         remoteService = IDownloadService.DownloadServiceStub.asInterface(service);
         if (listener != null) {
             listener.onServiceConnected(service);
@@ -110,7 +110,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
         sb.append(StringDecoder.decode("", ""));
         StringBuilderUtils.appendBoolean(sb, remoteService != null, "", "");
         sb.append(pendingTasks.size());
-        Logger.d(TAG, sb.toString());
+        DownloadLogger.d(TAG, sb.toString());
         if (remoteService != null) {
             DownloadDispatcher.getInstance().onServiceReady();
             started = true;
@@ -130,7 +130,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
 
     @Override
     public void onServiceDisconnected(ComponentName name) {
-        Logger.d(TAG, StringDecoder.decode("", ""));
+        DownloadLogger.d(TAG, StringDecoder.decode("", ""));
         remoteService = null;
         started = false;
         if (listener != null) {
@@ -141,11 +141,11 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
     @Override
     public void startService(Context context, ServiceConnection conn) {
         try {
-            Logger.d(TAG, StringDecoder.decode("", ""));
+            DownloadLogger.d(TAG, StringDecoder.decode("", ""));
             Intent whatService = new Intent(context, IndependentProcessDownloadService.class);
             if (DownloadUtils.isMainProcessByName()) {
                 whatService.putExtra(StringDecoder.decode("", ""),
-                        DownloadSetting.getSettings().opt(StringDecoder.decode("", "")));
+                        DownloadConfig.getSettings().opt(StringDecoder.decode("", "")));
             }
             if (conn != null) {
                 context.bindService(whatService, conn, Context.BIND_AUTO_CREATE);
@@ -158,7 +158,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
 
     @Override
     public void stopService(Context context, ServiceConnection conn) {
-        Logger.d(TAG, StringDecoder.decode("", ""));
+        DownloadLogger.d(TAG, StringDecoder.decode("", ""));
         started = false;
         Intent whatService = new Intent(context, IndependentProcessDownloadService.class);
         if (conn != null) {
@@ -174,7 +174,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
             return;
         }
         DownloadDispatcher.getInstance().setNotificationVisible(task.getDownloadId(), true);
-        DownloadCache cache = DownloadComponents.getIdGeneratorDefault();
+        DownloadCache cache = DownloadFacade.getIdGeneratorDefault();
         if (cache != null) {
             cache.startDownload(task);
         }
@@ -184,10 +184,10 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
     public IBinder onBind(Intent intent) {
         if (intent != null && intent.getBooleanExtra(StringDecoder.decode("", ""), false)) {
             Log.w(TAG, StringDecoder.decode("", ""));
-            DownloadSetting.setBoolean(StringDecoder.decode("", ""), true);
+            DownloadConfig.setBoolean(StringDecoder.decode("", ""), true);
         }
 
-        Logger.d(TAG, StringDecoder.decode("", ""));
+        DownloadLogger.d(TAG, StringDecoder.decode("", ""));
         return new ActionReceiver();
     }
 
@@ -212,7 +212,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
     @Override
     public void startService() {
         if (remoteService == null) {
-            startService(DownloadComponents.getAppContext(), this);
+            startService(DownloadFacade.getAppContext(), this);
         }
     }
 }

@@ -3,7 +3,7 @@ package com.ss.android.socialbase.downloader.model;
 import android.text.TextUtils;
 
 import com.ss.android.socialbase.downloader.network.DownloadResponse;
-import com.ss.android.socialbase.downloader.util.DownloadFeatures;
+import com.ss.android.socialbase.downloader.util.DownloadFlags;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import strings.StringDecoder;
@@ -70,7 +70,7 @@ public class RemoteFileInfo {
     }
 
     public boolean isResumable() {
-        if (DownloadFeatures.isEnabled(8)) {
+        if (DownloadFlags.isEnabled(8)) {
             return DownloadUtils.isRangeUnsupported(this.response);
         }
         return DownloadUtils.isLengthUnknown(getContentLength());

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.ss.android.socialbase.downloader.constants.DownloadStatus;
-import com.ss.android.socialbase.downloader.depend.DownloadDepend;
+import com.ss.android.socialbase.downloader.depend.IDownloadDepend;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusCallback;
 import com.ss.android.socialbase.downloader.depend.ExtraMonitorDepend;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
@@ -67,9 +67,9 @@ public class DownloadMonitorUtils {
             if(isNeedMonitor){
                 try {
                     //业务侧自行监控
-                    DownloadDepend iDepend = downloadTask.getDepend();
+                    IDownloadDepend iDepend = downloadTask.getDepend();
                     if (iDepend != null) {
-                        iDepend.onMonitorStatus(downloadInfo, baseException, status);
+                        iDepend.onError(downloadInfo, baseException, status);
                     }
                 }catch (Throwable throwable){
                     throwable.printStackTrace();

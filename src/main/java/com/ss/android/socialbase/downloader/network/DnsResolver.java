@@ -3,7 +3,7 @@ package com.ss.android.socialbase.downloader.network;
 import android.net.Uri;
 import android.os.Handler;
 
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.dispatch.ThreadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.network.fetch.FetchScheduler;

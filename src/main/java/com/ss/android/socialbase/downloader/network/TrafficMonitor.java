@@ -8,7 +8,7 @@ import android.os.SystemClock;
 
 import com.ss.android.socialbase.downloader.dispatch.ThreadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.log.DownloadLogger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import codec.StringDecoder;

@@ -2,7 +2,7 @@ package com.ss.android.socialbase.downloader.segment;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.BufferedFileWriter;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;

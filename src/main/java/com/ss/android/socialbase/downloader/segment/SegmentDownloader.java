@@ -2,9 +2,9 @@ package com.ss.android.socialbase.downloader.segment;
 
 import android.os.SystemClock;
 
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.dispatch.ProgressCallback;
-import com.ss.android.socialbase.downloader.downloader.DownloadDatabase;
+import com.ss.android.socialbase.downloader.database.DownloadDatabase;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.ServiceStartException;

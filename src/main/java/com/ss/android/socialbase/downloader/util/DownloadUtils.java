@@ -36,7 +36,7 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
 import com.ss.android.socialbase.downloader.monitor.DownloadMonitorUtils;
 import com.ss.android.socialbase.downloader.network.DownloadResponse;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import text.MessageBuilder;
 

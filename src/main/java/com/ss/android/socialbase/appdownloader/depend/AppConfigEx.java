@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.appdownloader.depend;
+
+public interface AppConfigEx {
+    Object isHandled();
+}

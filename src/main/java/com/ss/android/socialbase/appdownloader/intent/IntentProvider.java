@@ -1,0 +1,7 @@
+package com.ss.android.socialbase.appdownloader.intent;
+
+import android.content.Intent;
+
+public interface IntentProvider {
+    Intent getIntent();
+}

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.database;
+
+public interface RestoreCallback {
+    void onRestoreFinished();
+}

@@ -1,0 +1,8 @@
+package com.ss.android.socialbase.downloader.depend;
+
+import org.json.JSONObject;
+
+public interface DownloadStatusCallback {
+    String getEventScene();
+    void onMonitor(JSONObject arg0);
+}

@@ -1,0 +1,8 @@
+package com.ss.android.socialbase.downloader.depend;
+
+import com.ss.android.socialbase.downloader.exception.BaseException;
+
+public interface DownloadTaskListener {
+    void onFailed(BaseException arg0);
+    void onSuccess();
+}

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.dispatch;
+
+public interface ProgressCallback {
+    boolean onProgress(int arg0);
+}

@@ -1,0 +1,5 @@
+package com.ss.android.socialbase.downloader.network;
+
+public interface UrlTrackingConnection {
+    String getFinalUrl();
+}
