@@ -3,7 +3,7 @@ package com.kwad.components.ad.reward.bridge;
 import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
-import com.kwad.sdk.core.response.json.ResponseModel;
+import com.kwad.sdk.core.response.base.ResponseModel;
 import com.kwad.sdk.core.webview.jsbridge.JsCallback;
 import com.kwad.sdk.core.webview.jsbridge.JsHandler;
 import com.kwad.sdk.utils.ExceptionUtils;

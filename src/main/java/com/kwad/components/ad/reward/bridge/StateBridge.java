@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.ksad.json.annotation.KsJson;
 import com.kwad.components.core.webview.tachikoma.bridge.BridgeBase;
-import com.kwad.sdk.core.response.json.ResponseModel;
+import com.kwad.sdk.core.response.base.ResponseModel;
 
 import strings.StringDecoder;
 

@@ -5,7 +5,7 @@ import com.ksad.annotation.invoker.InvokeBy;
 public final class AdHolderRegistrar {
 
     @InvokeBy(invokerClass = ParserRegistry.class, methodId = "registerHolder")
-    public static void registerHolder() {
+    public static void register() {
         ParserRegistry.getHolderMap().put(com.kwad.sdk.inspect.classes.ClassInfo.FieldInfo.class, new ClassFieldInfoAdapter());
         ParserRegistry.getHolderMap().put(com.kwad.sdk.inspect.classes.ClassInfo.MethodInfo.class, new ClassMethodInfoAdapter());
         ParserRegistry.getHolderMap().put(com.kwad.sdk.inspect.values.model.ValueGroup.class, new ValueGroupParser());

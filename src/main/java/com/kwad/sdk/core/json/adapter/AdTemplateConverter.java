@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.JsonBean;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.core.response.model.AdStatusInfo;
@@ -256,12 +256,12 @@ public final class AdTemplateConverter implements JsonConverter {
    }
 
    @Override
-   public final void parseJson(JsonBean bean, JSONObject json) {
+   public final void parseJson(JsonModel bean, JSONObject json) {
       parseTemplateFields((AdTemplate) bean, json);
    }
 
    @Override
-   public final JSONObject toJson(JsonBean bean, JSONObject json) {
+   public final JSONObject toJson(JsonModel bean, JSONObject json) {
       return buildTemplateJson((AdTemplate) bean, json);
    }
 }

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.sdk.core.JsonBean;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.response.model.AdInfo;
 import com.kwad.sdk.utils.JsonUtils;
@@ -41,12 +41,12 @@ public final class AdTrackInfoConverter implements JsonConverter {
    }
 
    @Override
-   public final void parseJson(JsonBean bean, JSONObject json) {
+   public final void parseJson(JsonModel bean, JSONObject json) {
       parseTrackInfo((AdInfo.AdTrackInfo) bean, json);
    }
 
    @Override
-   public final JSONObject toJson(JsonBean bean, JSONObject json) {
+   public final JSONObject toJson(JsonModel bean, JSONObject json) {
       return buildTrackInfoJson((AdInfo.AdTrackInfo) bean, json);
    }
 }

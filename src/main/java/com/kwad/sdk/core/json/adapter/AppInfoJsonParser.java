@@ -1,19 +1,19 @@
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
-import com.kwad.sdk.core.JsonSerializable;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.core.webview.handler.AppInfoHandler.AppInfo;
 import com.kwad.sdk.utils.JsonUtils;
 import org.json.JSONObject;
 
 public final class AppInfoJsonParser implements JsonConverter {
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonSerializable info, JSONObject object) {
+    public final void parseJson(JsonModel info, JSONObject object) {
         fromJson((AppInfo) info, object);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject toJson(JsonSerializable info, JSONObject object) {
+    public final JSONObject toJson(JsonModel info, JSONObject object) {
         return toJson((AppInfo) info, object);
     }
 

@@ -12,7 +12,7 @@ public final class HolderRegistry {
             invokerClass = ParserRegistry.class,
             methodId = "registerHolder"
     )
-    public static void registerHolders() {
+    public static void register() {
         ParserRegistry.getHolderMap().put(
                 com.kwad.components.core.webview.jshandler.ContentInfoHandler.ContentInfo.class,
                 new ContentJsonParser());

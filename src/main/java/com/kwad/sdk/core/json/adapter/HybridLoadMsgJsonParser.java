@@ -10,12 +10,12 @@ import org.json.JSONObject;
 public final class HybridLoadMsgJsonParser implements JsonConverter {
 
     @Override
-    public final void readJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseFields((HybridLoadMsg) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return toJsonFields((HybridLoadMsg) model, jsonObject);
     }
 

@@ -11,12 +11,12 @@ import org.json.JSONObject;
 public final class ImpInfoJsonParser implements JsonConverter {
 
     @Override
-    public final void readJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseFields((ImpInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return toJson((ImpInfo) model, jsonObject);
     }
 

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 public final class IntValueJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((IntValueHandler.IntValue) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeToJson((IntValueHandler.IntValue) jsonModel, jsonObject);
     }
 

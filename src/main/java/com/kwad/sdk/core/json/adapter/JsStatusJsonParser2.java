@@ -6,12 +6,12 @@ import org.json.JSONObject;
 
 public final class JsStatusJsonParser2 implements com.kwad.sdk.core.JsonConverter {
     @Override
-    public final void parseFields(com.kwad.sdk.core.JsonModel jsonModel, JSONObject json) {
+    public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject json) {
         parseFields((com.kwad.components.core.webview.jshandler.JsStatusHandler.JsStatus) jsonModel, json);
     }
 
     @Override
-    public final JSONObject writeFields(com.kwad.sdk.core.JsonModel jsonModel, JSONObject json) {
+    public final JSONObject toJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject json) {
         return writeFields((com.kwad.components.core.webview.jshandler.JsStatusHandler.JsStatus) jsonModel, json);
     }
 

@@ -10,12 +10,12 @@ import org.json.JSONObject;
 public final class JsTypeJsonParser implements JsonConverter {
 
     @Override
-    public final void readJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseFields((JsTypeInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return toJsonFields((JsTypeInfo) model, jsonObject);
     }
 

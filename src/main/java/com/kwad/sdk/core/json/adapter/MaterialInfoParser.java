@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class MaterialInfoParser implements JsonConverter {
   @Override
-  public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
     readFields((AdInfo.AdMaterialInfo) jsonModel, jsonObject);
   }
 

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 public final class MatrixInfoParser implements JsonConverter {
   @Override
-  public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
     readFields((AdMatrixInfo) jsonModel, jsonObject);
   }
 

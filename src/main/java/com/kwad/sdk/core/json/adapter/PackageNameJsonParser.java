@@ -10,12 +10,12 @@ import org.json.JSONObject;
 public final class PackageNameJsonParser implements JsonConverter {
 
     @Override
-    public final void readJson(JsonModel model, JSONObject jsonObject) {
+    public final void parseJson(JsonModel model, JSONObject jsonObject) {
         parseFields((JsPackageInfo) model, jsonObject);
     }
 
     @Override
-    public final JSONObject writeJson(JsonModel model, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel model, JSONObject jsonObject) {
         return toJson((JsPackageInfo) model, jsonObject);
     }
 

@@ -102,7 +102,7 @@ public final class ParserRegistry {
         holderMap.put(AdMatrixInfo.ActivityMiddlePageInfo.class, new ActivityMiddlePageInfoParser());
         holderMap.put(AdMatrixInfo.ShakeInfo.class, new ShakeInfoJsonParser());
         holderMap.put(EventDetailCommercialMsg.class, new EventDetailCommercialMsgParser());
-        holderMap.put(AdMatrixInfo.MatrixTemplate.class, new MatrixTemplateJsonParser());
+        holderMap.put(AdMatrixInfo.MatrixTemplate.class, new MatrixTemplateParser2());
         holderMap.put(AdVideoPreCacheConfig.class, new AdVideoPreCacheConfigJsonParser());
         holderMap.put(NetworkResponseInfo.class, new NetworkResponseInfoParser());
         holderMap.put(AdMatrixInfo.AdInteractionInfo.class, new AdInteractionInfoParser());
@@ -229,6 +229,7 @@ public final class ParserRegistry {
         ReportHolderRegistrar.register();
         NetworkHolderRegistrar.register();
         ConfigHolderRegistrar.register();
+        HolderRegistry.register();
     }
 
     public static Map<Class<? extends ResponseModel>, JsonConverter> getHolderMap() {

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class PhotoInfoJsonConverter implements JsonConverter {
   @Override
-  public final void fromJson(JsonModel model, JSONObject json) {
+  public final void parseJson(JsonModel model, JSONObject json) {
     parseFields((PhotoInfo) model, json);
   }
 

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 public final class PlayDetailInfoJsonConverter implements JsonConverter {
 
   @Override
-  public final void fromJson(JsonModel model, JSONObject json) {
+  public final void parseJson(JsonModel model, JSONObject json) {
     parseFields((AdStyleInfo.PlayDetailInfo) model, json);
   }
 

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 public final class ProductInfoParser implements JsonConverter {
   @Override
-  public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
     readFields((AdProductInfo) jsonModel, jsonObject);
   }
 

@@ -1,6 +1,6 @@
 package com.kwad.sdk.core.json.adapter;
 
-import com.kwad.components.ad.reward.view.RewardLaunch.LaunchData;
+import com.kwad.components.ad.reward.bridge.PageLaunchBridge.LaunchData;
 import com.kwad.sdk.core.JsonConverter;
 import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
@@ -12,12 +12,12 @@ import org.json.JSONObject;
 public final class RewardFlagJsonParser
         implements JsonConverter {
     @Override
-    public final void readFromJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
+    public final void parseJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
         readFromJson((LaunchData) jsonDataModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
+    public final JSONObject toJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
         return writeToJson((LaunchData) jsonDataModel, jSONObject);
     }
 

@@ -16,12 +16,12 @@ import org.json.JSONObject;
 public final class SceneJsonParser
         implements JsonConverter {
     @Override
-    public final void readFromJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
+    public final void parseJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
         readFromJson((SceneImpl) jsonDataModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
+    public final JSONObject toJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
         return writeToJson((SceneImpl) jsonDataModel, jSONObject);
     }
 

@@ -14,7 +14,7 @@ import strings.StringFog;
 
 public final class SplashMonitorInfoConverter implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((SplashMonitorInfo) jsonModel, jSONObject);
     }
 

@@ -11,7 +11,7 @@ import strings.StringFog;
 
 public final class SplashPlayCardTKInfoConverter implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((SplashPlayCardTKInfo) jsonModel, jSONObject);
     }
 

@@ -11,7 +11,7 @@ import strings.StringFog;
 
 public final class TachikomaInfoConverter implements JsonConverter {
     @Override
-    public final void fromJson(JsonModel jsonModel, JSONObject jSONObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         readFromJson((TachikomaInfo) jsonModel, jSONObject);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 public final class TkMessageJsonParser
         implements JsonConverter {
     @Override
-    public final void readFromJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
+    public final void parseJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
         readFromJson((TkMessageModel) jsonDataModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
+    public final JSONObject toJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
         return writeToJson((TkMessageModel) jsonDataModel, jSONObject);
     }
 

@@ -12,12 +12,12 @@ import org.json.JSONObject;
 public final class TkTemplateJsonParser
         implements JsonConverter {
     @Override
-    public final void readFromJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
+    public final void parseJson(final JsonModel jsonDataModel, final JSONObject jSONObject) {
         readFromJson((TkTemplateModel) jsonDataModel, jSONObject);
     }
 
     @Override
-    public final JSONObject writeToJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
+    public final JSONObject toJson(final JsonModel jsonDataModel, JSONObject jSONObject) {
         return writeToJson((TkTemplateModel) jsonDataModel, jSONObject);
     }
 

@@ -10,7 +10,7 @@ import strings.StringDecoder;
 
 public final class VideoInfoJsonParser implements JsonConverter {
   @Override
-  public final void fromJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
+  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
     readVideoInfo((PhotoInfo.VideoInfo)paramJsonModel, paramJSONObject);
   }
 

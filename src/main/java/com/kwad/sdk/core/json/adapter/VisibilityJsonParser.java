@@ -2,18 +2,18 @@ package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.components.core.webview.jshandler.VisibilityHandler.VisibilityInfo;
 import com.kwad.sdk.core.JsonConverter;
-import com.kwad.sdk.core.JsonSerializable;
+import com.kwad.sdk.core.JsonModel;
 import com.kwad.sdk.utils.JsonUtils;
 import org.json.JSONObject;
 
 public final class VisibilityJsonParser implements JsonConverter {
     @Override // com.kwad.sdk.core.JsonConverter
-    public final void fromJson(JsonSerializable info, JSONObject jsonObject) {
+    public final void parseJson(JsonModel info, JSONObject jsonObject) {
         fromJson((VisibilityInfo) info, jsonObject);
     }
 
     @Override // com.kwad.sdk.core.JsonConverter
-    public final JSONObject toJson(JsonSerializable info, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel info, JSONObject jsonObject) {
         return toJson((VisibilityInfo) info, jsonObject);
     }
 

@@ -5,7 +5,7 @@ import com.ksad.annotation.invoker.InvokeBy;
 public final class WebViewHolderRegistrar {
 
     @InvokeBy(invokerClass = ParserRegistry.class, methodId = "registerHolder")
-    public static void registerHolder() {
+    public static void register() {
         ParserRegistry.getHolderMap().put(com.kwad.sdk.core.webview.jsbridge.AppInfoHandler.AppInfo.class, new AppInfoJsonParser());
         ParserRegistry.getHolderMap().put(com.kwad.sdk.core.webview.jsbridge.model.BridgeParams.class, new BridgeParamsParser());
         ParserRegistry.getHolderMap().put(com.kwad.sdk.core.webview.page.model.PageUrl.class, new PageUrlJsonParser());

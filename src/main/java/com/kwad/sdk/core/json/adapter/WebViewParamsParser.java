@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 public final class WebViewParamsParser implements JsonConverter {
   @Override
-  public final void parse(JsonModel jsonModel, JSONObject jsonObject) {
+  public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
     readFields((JsParamsHandler.WebViewJsParams) jsonModel, jsonObject);
   }
 

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 
 public final class WebViewStringFieldJsonParser implements JsonConverter {
     @Override
-    public final void readFromJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final void parseJson(JsonModel jsonModel, JSONObject jsonObject) {
         readFromJson((DownloadProgressHandler.RequestData) jsonModel, jsonObject);
     }
 
     @Override
-    public final JSONObject writeToJson(JsonModel jsonModel, JSONObject jsonObject) {
+    public final JSONObject toJson(JsonModel jsonModel, JSONObject jsonObject) {
         return writeToJson((DownloadProgressHandler.RequestData) jsonModel, jsonObject);
     }
 

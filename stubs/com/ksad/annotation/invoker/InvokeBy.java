@@ -1,0 +1,15 @@
+// Stand-in for the ad SDK's build-time invoker annotation: marks a method that the invoker class calls.
+package com.ksad.annotation.invoker;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.METHOD)
+public @interface InvokeBy {
+    Class<?> invokerClass();
+
+    String methodId();
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ad SDK's conversion interceptor (app download or deep link), which is not rebuilt.
+package com.kwad.components.core.convert.launch;
+
+public interface ConvertHelper {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.jshandler.JsMessageHandler: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class JsMessageHandler {
+    public static class JsMessage extends ResponseModel {
+        public String message;
+    }
+}

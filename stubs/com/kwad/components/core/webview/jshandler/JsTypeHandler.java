@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.jshandler.JsTypeHandler: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class JsTypeHandler {
+    public static class JsTypeInfo extends ResponseModel {
+        public int subType;
+        public int type;
+    }
+}

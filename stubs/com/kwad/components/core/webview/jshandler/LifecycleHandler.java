@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.jshandler.LifecycleHandler: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class LifecycleHandler {
+    public static class LifecycleInfo extends ResponseModel {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.jshandler.LiveStatusHandler: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class LiveStatusHandler {
+    // the registry's name for the model that its converter reads and writes
+    public static class LiveStatus extends LiveStatusHandler.Params {
+    }
+    public static class Params extends ResponseModel {
+        public int showLiveStatus;
+        public int showLiveStyle;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.jshandler.PackageNameHandler: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class PackageNameHandler {
+    public static class PackageNameInfo extends ResponseModel {
+        public String packageName;
+    }
+}

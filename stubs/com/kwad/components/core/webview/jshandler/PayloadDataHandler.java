@@ -1,0 +1,13 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.jshandler.PayloadDataHandler: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.jshandler;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class PayloadDataHandler {
+    public static class Params extends ResponseModel {
+        public String data;
+    }
+    // the registry's name for the model that its converter reads and writes
+    public static class PayloadData extends PayloadDataHandler.Params {
+    }
+}

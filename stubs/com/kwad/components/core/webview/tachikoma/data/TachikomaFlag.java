@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.tachikoma.data.TachikomaFlag: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.tachikoma.data;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class TachikomaFlag extends ResponseModel {
+    public boolean enabled;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.tachikoma.model.DataHolder: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class DataHolder extends ResponseModel {
+    public String data;
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.tachikoma.model.ErrorInfo: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class ErrorInfo extends ResponseModel {
+    public int errorCode;
+    public int errorLevel;
+    public String errorMessage;
+    public String errorReason;
+}

@@ -1,0 +1,8 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.tachikoma.model.TkPageState: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class TkPageState extends ResponseModel {
+    public boolean enabled;
+}

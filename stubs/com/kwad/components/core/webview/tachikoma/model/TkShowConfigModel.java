@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's com.kwad.components.core.webview.tachikoma.model.TkShowConfigModel: only the fields its JSON converters in this app read and write.
+package com.kwad.components.core.webview.tachikoma.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class TkShowConfigModel extends ResponseModel {
+    public boolean clickable;
+    public long delayMillis;
+    public int showTime;
+    public boolean visible;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's com.kwad.sdk.commercial.event.EventDetailCommercialMsg: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.commercial.event;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class EventDetailCommercialMsg extends ResponseModel {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's connection hook (request monitoring): nothing is monitored in this app.
+package com.kwad.sdk.core.network;
+
+import java.net.HttpURLConnection;
+
+public final class ConnectionWrapper {
+    public static void wrapHttpURLConnection(HttpURLConnection connection) {
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the ad SDK's com.kwad.sdk.core.request.model.RequestParamInfo: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.core.request.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class RequestParamInfo extends ResponseModel {
+    public int pageIndex;
+    public int pageSize;
+    public String requestId;
+    public String sessionId;
+}

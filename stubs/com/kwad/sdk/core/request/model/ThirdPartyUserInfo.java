@@ -1,0 +1,12 @@
+// Stand-in for the ad SDK's com.kwad.sdk.core.request.model.ThirdPartyUserInfo: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.core.request.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class ThirdPartyUserInfo extends ResponseModel {
+    public int thirdAge;
+    public int thirdGender;
+    public String thirdInterest;
+    public String thirdUserId;
+    public String thirdUserName;
+}

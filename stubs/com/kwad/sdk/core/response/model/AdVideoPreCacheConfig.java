@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's com.kwad.sdk.core.response.model.AdVideoPreCacheConfig: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class AdVideoPreCacheConfig extends ResponseModel {
+    public int adVideoPreCacheSize;
+    public boolean continueLoadingAll;
+}

@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's com.kwad.sdk.core.response.model.TemplateConfig: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class TemplateConfig extends ResponseModel {
+}

@@ -1,0 +1,9 @@
+// Stand-in for the ad SDK's com.kwad.sdk.core.response.model.VideoPlayerStatus: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.core.response.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class VideoPlayerStatus extends ResponseModel {
+    public int mVideoPlayerBehavior;
+    public int mVideoPlayerType;
+}

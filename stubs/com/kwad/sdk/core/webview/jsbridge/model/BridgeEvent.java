@@ -1,0 +1,7 @@
+// Stand-in for the ad SDK's com.kwad.sdk.core.webview.jsbridge.model.BridgeEvent: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.core.webview.jsbridge.model;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class BridgeEvent extends ResponseModel {
+}

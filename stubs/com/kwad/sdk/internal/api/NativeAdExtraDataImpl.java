@@ -1,0 +1,10 @@
+// Stand-in for the ad SDK's com.kwad.sdk.internal.api.NativeAdExtraDataImpl: only the fields its JSON converters in this app read and write.
+package com.kwad.sdk.internal.api;
+
+import com.kwad.sdk.core.response.base.ResponseModel;
+
+public class NativeAdExtraDataImpl extends ResponseModel {
+    public boolean enableShake;
+    public int showLiveStatus;
+    public int showLiveStyle;
+}
