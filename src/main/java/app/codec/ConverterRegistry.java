@@ -7,7 +7,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import image.key.k_2;
+import com.bumptech.glide.load.ResourceDecoder;
 
 /**
  * Ordered registry that maps data and resource classes to bucketed
@@ -26,7 +26,7 @@ public class ConverterRegistry {
      * @param dataClass input data class
      * @param resourceClass resource class produced by the converter
      */
-    public synchronized <T, R> void add2(@NonNull String bucket, @NonNull k_2<T, R> converter,
+    public synchronized <T, R> void add2(@NonNull String bucket, @NonNull ResourceDecoder<T, R> converter,
             @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
         bucket(bucket).add(new ConverterEntry<>(dataClass, resourceClass, converter));
     }
@@ -39,9 +39,9 @@ public class ConverterRegistry {
      */
     @NonNull
     @SuppressWarnings("unchecked")
-    public synchronized <T, R> List<k_2<T, R>> getConverters(@NonNull Class<T> dataClass,
+    public synchronized <T, R> List<ResourceDecoder<T, R>> getConverters(@NonNull Class<T> dataClass,
             @NonNull Class<R> resourceClass) {
-        List<k_2<T, R>> result = new ArrayList<>();
+        List<ResourceDecoder<T, R>> result = new ArrayList<>();
         for (String bucket : bucketOrder) {
             List<ConverterEntry<?, ?>> converters = buckets.get(bucket);
             if (converters == null) {
@@ -50,7 +50,7 @@ public class ConverterRegistry {
 
             for (ConverterEntry<?, ?> entry : converters) {
                 if (entry.matches(dataClass, resourceClass)) {
-                    result.add((k_2<T, R>) entry.converter);
+                    result.add((ResourceDecoder<T, R>) entry.converter);
                 }
             }
         }
@@ -97,7 +97,7 @@ public class ConverterRegistry {
     /**
      * Adds a converter before existing converters in the named bucket.
      */
-    public synchronized <T, R> void addFirst(@NonNull String bucket, @NonNull k_2<T, R> converter,
+    public synchronized <T, R> void addFirst(@NonNull String bucket, @NonNull ResourceDecoder<T, R> converter,
             @NonNull Class<T> dataClass, @NonNull Class<R> resourceClass) {
         bucket(bucket).add(0, new ConverterEntry<>(dataClass, resourceClass, converter));
     }
@@ -125,10 +125,10 @@ public class ConverterRegistry {
 
         public final Class<T> dataClass;
         public final Class<R> resourceClass;
-        public final k_2<T, R> converter;
+        public final ResourceDecoder<T, R> converter;
 
         public ConverterEntry(@NonNull Class<T> dataClass, @NonNull Class<R> resourceClass,
-                k_2<T, R> converter) {
+                ResourceDecoder<T, R> converter) {
             this.dataClass = dataClass;
             this.resourceClass = resourceClass;
             this.converter = converter;

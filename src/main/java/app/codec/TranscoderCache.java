@@ -3,15 +3,13 @@ package app.codec;
 import androidx.annotation.Nullable;
 import androidx.collection.ArrayMap;
 
-import g1.g;
-
 import java.util.Collections;
 import java.util.concurrent.atomic.AtomicReference;
 
-import o1.k_2;
-
-import t0.i_2;
-import t0.t_2;
+import com.bumptech.glide.load.engine.DecodePath;
+import com.bumptech.glide.load.engine.LoadPath;
+import com.bumptech.glide.load.resource.transcode.UnitTranscoder;
+import com.bumptech.glide.util.MultiClassKey;
 
 /**
  * Thread safe cache of transcoders registered for data, resource, and
@@ -20,15 +18,15 @@ import t0.t_2;
 public class TranscoderCache {
 
     /** Marker stored for triples that have no transcoder. */
-    public static final t_2<?, ?, ?> EMPTY_TRANSCODER =
-            new t_2(Object.class, Object.class, Object.class,
-                    Collections.singletonList(new i_2(Object.class, Object.class, Object.class,
-                            Collections.emptyList(), new g(), null)),
+    public static final LoadPath<?, ?, ?> EMPTY_TRANSCODER =
+            new LoadPath(Object.class, Object.class, Object.class,
+                    Collections.singletonList(new DecodePath(Object.class, Object.class, Object.class,
+                            Collections.emptyList(), new UnitTranscoder(), null)),
                     null);
 
-    public final ArrayMap<k_2, t_2<?, ?, ?>> cache =
+    public final ArrayMap<MultiClassKey, LoadPath<?, ?, ?>> cache =
             new ArrayMap<>();
-    public final AtomicReference<k_2> reusableKey =
+    public final AtomicReference<MultiClassKey> reusableKey =
             new AtomicReference<>();
 
     /**
@@ -39,35 +37,35 @@ public class TranscoderCache {
      * @param secondClass requested output class
      */
     @Nullable
-    public <Data, TResource, Transcode> t_2<Data, TResource, Transcode> get(Class<Data> dataClass,
+    public <Data, TResource, Transcode> LoadPath<Data, TResource, Transcode> get(Class<Data> dataClass,
             Class<TResource> firstClass, Class<Transcode> secondClass) {
-        k_2 key = obtainKey(dataClass, firstClass, secondClass);
-        t_2<Data, TResource, Transcode> result;
+        MultiClassKey key = obtainKey(dataClass, firstClass, secondClass);
+        LoadPath<Data, TResource, Transcode> result;
         synchronized (cache) {
             @SuppressWarnings("unchecked")
-            t_2<Data, TResource, Transcode> primary =
-                    (t_2<Data, TResource, Transcode>) cache.get(key);
+            LoadPath<Data, TResource, Transcode> primary =
+                    (LoadPath<Data, TResource, Transcode>) cache.get(key);
             result = primary;
         }
         reusableKey.set(key);
         return result;
     }
 
-    public final k_2 obtainKey(Class<?> dataClass, Class<?> firstClass, Class<?> secondClass) {
-        k_2 key = reusableKey.getAndSet(null);
+    public final MultiClassKey obtainKey(Class<?> dataClass, Class<?> firstClass, Class<?> secondClass) {
+        MultiClassKey key = reusableKey.getAndSet(null);
         if (key == null) {
-            key = new k_2();
+            key = new MultiClassKey();
         }
-        key.b(dataClass, firstClass, secondClass);
+        key.set(dataClass, firstClass, secondClass);
         return key;
     }
 
     /**
      * Caches a transcoder, or the explicit empty marker when no path exists.
      */
-    public void put(Class<?> dataClass, Class<?> firstClass, Class<?> secondClass, @Nullable t_2<?, ?, ?> transcoder) {
+    public void put(Class<?> dataClass, Class<?> firstClass, Class<?> secondClass, @Nullable LoadPath<?, ?, ?> transcoder) {
         synchronized (cache) {
-            cache.put(new k_2(dataClass, firstClass, secondClass),
+            cache.put(new MultiClassKey(dataClass, firstClass, secondClass),
                     transcoder == null ? EMPTY_TRANSCODER : transcoder);
         }
     }
@@ -75,7 +73,7 @@ public class TranscoderCache {
     /**
      * Reports whether the cache recorded that no transcoder path is available.
      */
-    public boolean isEmptyTranscoder(@Nullable t_2<?, ?, ?> transcoder) {
+    public boolean isEmptyTranscoder(@Nullable LoadPath<?, ?, ?> transcoder) {
         return EMPTY_TRANSCODER.equals(transcoder);
     }
 }

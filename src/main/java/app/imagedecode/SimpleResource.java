@@ -2,23 +2,22 @@ package app.imagedecode;
 
 import androidx.annotation.NonNull;
 
-import o1.l_2;
-
-import t0.v_2;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Resource that wraps a single value; its size is 1 and recycling does nothing.
  */
-public class SimpleResource<T> implements v_2<T> {
+public class SimpleResource<T> implements Resource<T> {
     public final T value;
 
     public SimpleResource(@NonNull T value) {
-        this.value = l_2.d(value);
+        this.value = Preconditions.checkNotNull(value);
     }
 
     @Override
     @NonNull
-    public Class<T> a() {
+    public Class<T> getResourceClass() {
         return (Class<T>) this.value.getClass();
     }
 

@@ -6,18 +6,17 @@ import androidx.annotation.NonNull;
 
 import java.security.MessageDigest;
 
-import image.key.m_2;
-
-import t0.v_2;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Transformation that returns the given resource unchanged.
  */
-public final class UnitTransformation<T> implements m_2<T> {
-    public static final m_2<?> INSTANCE = new UnitTransformation<>();
+public final class UnitTransformation<T> implements Transformation<T> {
+    public static final Transformation<?> INSTANCE = new UnitTransformation<>();
 
     @Override
-    public void b(@NonNull MessageDigest messageDigest) {
+    public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
     }
 
     @NonNull
@@ -27,7 +26,7 @@ public final class UnitTransformation<T> implements m_2<T> {
 
     @Override
     @NonNull
-    public v_2<T> a(@NonNull Context context, @NonNull v_2<T> resource, int outWidth, int outHeight) {
+    public Resource<T> transform(@NonNull Context context, @NonNull Resource<T> resource, int outWidth, int outHeight) {
         return resource;
     }
 }

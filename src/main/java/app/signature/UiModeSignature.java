@@ -10,7 +10,7 @@ import java.security.MessageDigest;
 
 import image.key.Key;
 
-import util.FileSizeFormatter;
+import com.bumptech.glide.util.Util;
 
 /**
  * Combines the key from {@link ApplicationVersionSignature} with the current night-mode flags
@@ -52,6 +52,6 @@ public final class UiModeSignature implements Key {
 
     @Override
     public int hashCode() {
-        return FileSizeFormatter.hash(delegateKey, uninstrumentIt);
+        return Util.hashCode(delegateKey, uninstrumentIt);
     }
 }

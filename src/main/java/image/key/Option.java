@@ -9,7 +9,7 @@ import strings.StringDecoder;
 
 import java.security.MessageDigest;
 
-import util.Preconditions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * A keyed option with an optional default value and a digest updater.

@@ -17,7 +17,7 @@ public final class Options implements Key {
   public final ArrayMap<Option<?>, Object> entries = new CachedHashCodeArrayMap<>();
 
   public void putAll(@NonNull Options other) {
-    entries.putAll(other.entries);
+    entries.putAll((androidx.collection.SimpleArrayMap<Option<?>, Object>) other.entries);
   }
 
   /**

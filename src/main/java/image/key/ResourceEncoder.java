@@ -2,7 +2,10 @@ package image.key;
 
 import androidx.annotation.NonNull;
 
-import engine.Resource;
+import com.bumptech.glide.load.EncodeStrategy;
+import com.bumptech.glide.load.Encoder;
+
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An encoder for resources.
