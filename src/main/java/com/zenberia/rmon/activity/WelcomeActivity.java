@@ -52,8 +52,8 @@ public class WelcomeActivity extends BaseActivity {
     @Override
     public void init() {
         ImmersionBar.with(this)
-                .b3(true)
-                .i1();
+                .statusBarDarkFont(true)
+                .init();
         mProgressLayout = (LinearLayout) findViewById(R.id.progressLayout);
         mProgress = findViewById(R.id.progress);
         mWelcomeView = findViewById(R.id.welcomeView);

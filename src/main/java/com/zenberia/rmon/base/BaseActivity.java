@@ -16,7 +16,7 @@ import com.gyf.immersionbar.ImmersionBar;
 
 import h4.StringDecoder;
 
-import app.util.StatusBarSize;
+import app.common.ScreenUtils;
 
 /**
  * @Description: Activity基类
@@ -32,7 +32,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //沉浸式状态栏
-        ImmersionBar.with(this).i1();
+        ImmersionBar.with(this).init();
         if (getLayoutId() != -1) {
             setContentView(getLayoutId());
         }
@@ -120,7 +120,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     public void setTitleBarMarginTop(View titleBar) {
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) titleBar.getLayoutParams();
-        layoutParams.topMargin += StatusBarSize.getStatusBarHeight(this);
+        layoutParams.topMargin += ScreenUtils.getStatusBarHeight(this);
     }
 
     @Override

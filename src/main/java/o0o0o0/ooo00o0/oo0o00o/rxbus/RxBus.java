@@ -4,18 +4,14 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import jb.c_2;
-import jb.e_2;
-import jb.f_2;
-
-import ra.i_2;
-
-import ua.a_2;
-
-import xa.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.subjects.PublishSubject;
+import io.reactivex.rxjava3.subjects.Subject;
 
 public class RxBus {
-    public final f_2<Object, Object> subject = new e_2<>(c_2.Q5());
+    public final Subject<Object> subject = PublishSubject.create().toSerialized();
 
     public static volatile RxBus instance;
 
@@ -34,17 +30,17 @@ public class RxBus {
         return localInstance;
     }
 
-    public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> eventType, b_2<? super T> onNext) {
-        i_2 subscribe = subject.B2(eventType)
-                .g4(a_2.a())
-                .d4(onNext);
+    public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> eventType, Consumer<? super T> onNext) {
+        Disposable subscribe = subject.ofType(eventType)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(onNext);
 
         // Dispose the subscription together with the owner's lifecycle
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                if (!subscribe.i()) {
-                    subscribe.k();
+                if (!subscribe.isDisposed()) {
+                    subscribe.dispose();
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);
             }
@@ -52,6 +48,6 @@ public class RxBus {
     }
 
     public void post(Object obj) {
-        subject.m(obj);
+        subject.onNext(obj);
     }
 }

@@ -39,7 +39,7 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
     }
 
     public void setImmersiveStatusBar() {
-        ImmersionBar.with(this).b3(true).i1();
+        ImmersionBar.with(this).statusBarDarkFont(true).init();
     }
 
     /**

@@ -1,0 +1,7 @@
+package event;
+
+/**
+ * RxBus event: a Wi-Fi network was connected
+ */
+public class ConnectSuccessEvent {
+}
