@@ -10,4 +10,8 @@ public final class StringBuilders {
     public static StringBuilder of(String text) {
         return new StringBuilder().append(text);
     }
+
+    public static StringBuilder create(String text) {
+        return new StringBuilder().append(text);
+    }
 }

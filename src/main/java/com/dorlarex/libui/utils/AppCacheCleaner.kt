@@ -382,4 +382,38 @@ object AppCacheCleaner {
             onComplete()
         }
     }
+
+    /** One group of cache folders (an app's, or a known cache folder). */
+    data class CacheGroup(
+        val label: String,
+        val size: Long,
+        val formattedSize: String,
+        val paths: List<String>,
+        val icon: Drawable?
+    )
+
+    /** An APK file found on the device. */
+    data class ApkFile(
+        val name: String,
+        val size: Long,
+        val formattedSize: String,
+        val path: String,
+        val date: Long
+    )
+
+    /** Cache folders of known apps, relative to the external storage root. */
+    enum class PreCacheType(val label: String, val packageName: String, val directories: List<String>) {
+        WEIXIN("WeChat", "com.tencent.mm", listOf("tencent/MicroMsg/xlog", "tencent/MicroMsg/crash"))
+    }
+
+    /** Ad caches, relative to the external storage root. */
+    enum class AdCacheType(val label: String, val path: String) {
+        AD_DOWNLOADS("Ad downloads", "Download/ad")
+    }
+
+    /** The folders whose APK files are looked up. */
+    object MediaFolderSource {
+        fun paths(): List<String?> = listOf(Environment.DIRECTORY_DOWNLOADS, Environment.DIRECTORY_DOCUMENTS)
+            .map { Environment.getExternalStoragePublicDirectory(it)?.path }
+    }
 }

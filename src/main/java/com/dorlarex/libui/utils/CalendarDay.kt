@@ -9,11 +9,11 @@ import java.util.Date
  * 支持空白补位，并提供日期属性访问与关键判断逻辑
  */
 data class CalendarDay(
-    val number: Int,                       // 显示的数字（如 1~30 或空白为 0）
+    val day: Int,                       // 显示的数字（如 1~30 或空白为 0）
     val isToday: Boolean = false,          // 是否为今天
     val isYesterday: Boolean = false,      // 是否为昨天
     val drawableInt: Int = 0,              // 可选：日期图标资源 ID
-    val isPlaceholder: Boolean = false,    // 是否为空白位
+    val isOtherMonth: Boolean = false,    // 是否为空白位
     val date: Date                         // 对应完整日期
 ) {
     /**
@@ -40,7 +40,7 @@ data class CalendarDay(
      * @return true 表示非未来日期或空白位，false 表示未来日期
      */
     fun isNotFuture(): Boolean {
-        return (number == 0 || date <= Date())
+        return (day == 0 || date <= Date())
     }
 
 }

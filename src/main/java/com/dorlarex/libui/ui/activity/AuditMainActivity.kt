@@ -96,7 +96,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
     }
 
     override fun init() {
-        ImmersionBar.with(this).i1()
+        ImmersionBar.with(this).init()
         //初始化Fragment管理器
         homeFragmentManager = FragmentNavigator(supportFragmentManager)
         var layoutName: Int
@@ -129,7 +129,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
         radioGroup = findViewById(R.id.radioGroup)
 
         setRadioButtonOnClickListener(radioGroup)
-        if (FragmentNavigator.getSharedFragment() != null) {
+        if (FragmentNavigator.sharedFragment != null) {
             homeFragmentManager.showFragment(-1)
             findViewById<RadioButton>(R.id.rb_not_audit)?.apply {
                 visibility = View.VISIBLE

@@ -12,7 +12,7 @@ import android.widget.TextView
 import android.widget.Toast
 import com.dorlarex.libui.R
 import com.dorlarex.libui.databinding.ActivityWebviewLibBinding
-import com.gyf.immersionbar.j_2
+import com.gyf.immersionbar.ImmersionBar
 import jsinterface.CommonInterface
 
 class LibWebViewActivity : BaseActivity<ActivityWebviewLibBinding>() {
@@ -51,8 +51,8 @@ class LibWebViewActivity : BaseActivity<ActivityWebviewLibBinding>() {
     @SuppressLint("SetJavaScriptEnabled")
     override fun init() {
         // 设置状态栏
-        j_2.y3(this)
-            .i1()
+        ImmersionBar.with(this)
+            .init()
 
         val url = intent.getStringExtra(URL_EXTRA) ?: return
         val title = intent.getStringExtra(TITLE_EXTRA)
