@@ -8,7 +8,7 @@ import codec.StringCodec
 import com.dorlarex.libui.R
 import com.dorlarex.libui.ui.fragment.WebViewFragment
 import com.dorlarex.wz.ui.fragment.DefaultFragment
-import router.RouteFactory
+import com.alibaba.android.arouter.launcher.ARouter as RouteFactory
 
 class FragmentNavigator(
     private val fragmentManager: FragmentManager
@@ -87,13 +87,13 @@ class FragmentNavigator(
             POSITION_FIRST -> {
                 if (firstFragment == null) {
 
-                    val hashMap = BundleKeyHelper.instance.createMediumMap()
+                    val hashMap = BundleKeyHelper.createMediumMap()
                     val defaultKey = AppConfig.currentKey
                     val findKey = hashMap.keys.find { it == defaultKey }
                     if (findKey == null){
                         firstFragment = DefaultFragment()
                     }else{
-                        if (BundleKeyHelper.instance.alwaysFalse(findKey)){
+                        if (with(BundleKeyHelper) { findKey.alwaysFalse() }){
                             firstFragment = WebViewFragment()
                         }else{
                             val routePath = hashMap.getValue(findKey)
@@ -112,14 +112,14 @@ class FragmentNavigator(
             POSITION_SECOND -> {
                 if (secondFragment == null) {
 
-                    val hashBundleMap = BundleKeyHelper.instance.createBundleMap()
+                    val hashBundleMap = BundleKeyHelper.createSmallMap()
                     val defaultKey = AppConfig.currentKey
                     val findKey = hashBundleMap.keys.find { it == defaultKey }
                     if (findKey == null){
                         secondFragment = DefaultFragment()
                     }else{
                         if (hashBundleMap.getValue(findKey).isEmpty()){
-                            secondFragment = WebViewFragment().apply { BundleKeyHelper.instance.createBundle(findKey)?.let { arguments = it } }
+                            secondFragment = WebViewFragment().apply { with(BundleKeyHelper) { findKey.createBundle() }?.let { arguments = it } }
                         }else{
                             val routePath = hashBundleMap.getValue(findKey)
                             secondFragment = RouteFactory.getInstance().build(routePath).navigation() as Fragment
@@ -146,14 +146,14 @@ class FragmentNavigator(
             POSITION_FOURTH -> {
                 if (fourthFragment == null) {
 
-                    val hashMap = BundleKeyHelper.instance.createTinyMap()
+                    val hashMap = BundleKeyHelper.createTinyMap()
                     val defaultKey = AppConfig.currentKey
                     val findKey = hashMap.keys.find { it == defaultKey }
                     if (findKey == null){
                         fourthFragment = DefaultFragment()
                     }else{
                         if (hashMap.getValue(findKey).isEmpty()){
-                            fourthFragment = WebViewFragment().apply { BundleKeyHelper.instance.createListBundle(findKey)?.let { arguments = it } }
+                            fourthFragment = WebViewFragment().apply { with(BundleKeyHelper) { findKey.createListBundle() }?.let { arguments = it } }
                         }else{
                             val routePath = hashMap.getValue(findKey)
                             fourthFragment = RouteFactory.getInstance().build(routePath).navigation() as Fragment
@@ -171,16 +171,15 @@ class FragmentNavigator(
             POSITION_FIFTH -> {
                 if (fifthFragment == null) {
 
-                    val extendedMap = BundleKeyHelper.instance.createExtendedMap()
+                    val extendedMap = BundleKeyHelper.createExtendedMap()
                     val defaultKey = AppConfig.currentKey
                     val findKey = extendedMap.keys.find { it == defaultKey }
                     if (findKey == null){
                         fifthFragment = DefaultFragment()
-                        return
                     }else{
                         val routePath = extendedMap.getValue(findKey)
                         fifthFragment = if (routePath.isEmpty()){
-                            WebViewFragment().apply { BundleKeyHelper.instance.createNullBundle(findKey)?.let { arguments = it } }
+                            WebViewFragment().apply { with(BundleKeyHelper) { findKey.createNullBundle() }?.let { arguments = it } }
                         }else{
                             RouteFactory.getInstance().build(routePath).navigation() as Fragment
                         }
@@ -197,16 +196,15 @@ class FragmentNavigator(
             POSITION_SIXTH -> {
                 if (sixthFragment == null) {
 
-                    val hashMap = BundleKeyHelper.instance.createFullMap()
+                    val hashMap = BundleKeyHelper.createFullMap()
                     val defaultKey = AppConfig.currentKey
                     val findKey = hashMap.keys.find { it == defaultKey }
                     if (findKey == null){
                         sixthFragment = DefaultFragment()
-                        return
                     }else{
                         val routePath = hashMap.getValue(findKey)
                         sixthFragment = if (routePath.isEmpty()){
-                            WebViewFragment().apply { BundleKeyHelper.instance.createNullBundle(findKey)?.let { arguments = it } }
+                            WebViewFragment().apply { with(BundleKeyHelper) { findKey.createNullBundle() }?.let { arguments = it } }
                         }else{
                             RouteFactory.getInstance().build(routePath).navigation() as Fragment
                         }

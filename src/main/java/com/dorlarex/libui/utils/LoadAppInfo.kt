@@ -45,6 +45,6 @@ fun loadAppInfo(
         totalSize,
         appInfo.packageName,
         appInfo.sourceDir,
-        version = version
+        versionName = version
     )
 }

@@ -34,28 +34,28 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
     private fun handleTabSelector(checkedId: Int) {
         if (TextUtils.equals(AppConfig.channel, KeyConstants.CHANNEL_MAIN)) {
             findViewById<LinearLayout>(R.id.layout_selector)?.apply {
-                findViewById<ImageButton>(R.id.tab_selector).apply {
+                findViewById<ImageButton>(R.id.tab_selector)?.apply {
                     visibility = if (checkedId == R.id.rb_connect) {
                         View.VISIBLE
                     } else {
                         View.INVISIBLE
                     }
                 }
-                findViewById<ImageButton>(R.id.tab_selector1).apply {
+                findViewById<ImageButton>(R.id.tab_selector1)?.apply {
                     visibility = if (checkedId == R.id.rb_assistant) {
                         View.VISIBLE
                     } else {
                         View.INVISIBLE
                     }
                 }
-                findViewById<ImageButton>(R.id.tab_selector3).apply {
+                findViewById<ImageButton>(R.id.tab_selector3)?.apply {
                     visibility = if (checkedId == R.id.rb_tool) {
                         View.VISIBLE
                     } else {
                         View.INVISIBLE
                     }
                 }
-                findViewById<ImageButton>(R.id.tab_selector4).apply {
+                findViewById<ImageButton>(R.id.tab_selector4)?.apply {
                     visibility = if (checkedId == R.id.rb_my) {
                         View.VISIBLE
                     } else {
@@ -126,7 +126,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
         }
         println(StringDecoder.decode("", "") + AppConfig.channel)
         binding.radioLayout.addView(LayoutInflater.from(this).inflate(layoutName, null))
-        radioGroup = findViewById(R.id.radioGroup)
+        radioGroup = findViewById(R.id.radioGroup)!!
 
         setRadioButtonOnClickListener(radioGroup)
         if (FragmentNavigator.sharedFragment != null) {

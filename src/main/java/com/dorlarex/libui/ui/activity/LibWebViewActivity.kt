@@ -59,9 +59,9 @@ class LibWebViewActivity : BaseActivity<ActivityWebviewLibBinding>() {
         val isFullScreen = intent.getBooleanExtra(IS_FULL_SCREEN, false)
         binding.myTitle.visibility = if (isFullScreen) View.GONE else View.VISIBLE
 
-        val webView = findViewById<WebView>(R.id.webView)
-        findViewById<TextView>(R.id.title).text = title
-        findViewById<ImageView>(R.id.back_img).setOnClickListener { finish() }
+        val webView = findViewById<WebView>(R.id.webView)!!
+        findViewById<TextView>(R.id.title)?.text = title
+        findViewById<ImageView>(R.id.back_img)?.setOnClickListener { finish() }
 
         // 设置 WebView
         commonInterface = CommonInterface(this)
