@@ -11,9 +11,9 @@ import app.text.StringDecoder;
 
 import reflection.ReflectionUtils;
 
-import logging.LoggerFactory;
+import app.log.LoggerFactory;
 
-import logging.Logger2;
+import app.log.Logger2;
 
 public class ClassLoaderCleanupListener implements ServletContextListener {
 
@@ -21,7 +21,7 @@ public class ClassLoaderCleanupListener implements ServletContextListener {
 
   @SuppressWarnings("rawtypes")
   @Override
-  public void J(ServletContextEvent sce) {
+  public void contextDestroyed(ServletContextEvent sce) {
     try {
       Class c = ReflectionUtils.loadClass( getClass(), StringDecoder.decode("", ""), false );
 
@@ -80,7 +80,7 @@ public class ClassLoaderCleanupListener implements ServletContextListener {
   }
 
   @Override
-  public void e(ServletContextEvent event) {
+  public void contextInitialized(ServletContextEvent event) {
   }
 
 }

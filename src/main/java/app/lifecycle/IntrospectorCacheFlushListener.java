@@ -9,12 +9,12 @@ public class IntrospectorCacheFlushListener
   implements ServletContextListener
 {
   @Override
-  public void e( ServletContextEvent event )
+  public void contextInitialized( ServletContextEvent event )
   {
   }
 
   @Override
-  public void J( ServletContextEvent event ) {
+  public void contextDestroyed( ServletContextEvent event ) {
     Introspector.flushCaches();
   }
 }

@@ -75,7 +75,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     }
 
     @Override
-    public long E() throws IllegalStateException
+    public long getLastAccessedTime() throws IllegalStateException
     {
         this.checkValid();
         return this.previousAccessTime;
@@ -107,9 +107,9 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     }
 
     @Override
-    public void d(String name)
+    public void removeAttribute(String name)
     {
-        this.c(name, null);
+        this.setAttribute(name, null);
     }
 
     public void putAllAttributes(Map<String, Object> attributes)
@@ -118,7 +118,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     }
 
     @Override
-    public long C() throws IllegalStateException
+    public long getCreationTime() throws IllegalStateException
     {
         return this.createdTime;
     }
@@ -158,23 +158,23 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
 
     @Override
     @Deprecated
-    public Object A(String name) throws IllegalStateException
+    public Object getValue(String name) throws IllegalStateException
     {
-        return this.a(name);
+        return this.getAttribute(name);
     }
 
     @Override
     @Deprecated
-    public void B(String name) throws IllegalStateException
+    public void removeValue(String name) throws IllegalStateException
     {
-        this.d(name);
+        this.removeAttribute(name);
     }
 
     @Override
     @Deprecated
-    public void D(String name, Object value) throws IllegalStateException
+    public void putValue(String name, Object value) throws IllegalStateException
     {
-        this.c(name, value);
+        this.setAttribute(name, value);
     }
 
     @Override
@@ -261,7 +261,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     public void notifyValueUnbound(String name, Object value)
     {
         if (value != null && value instanceof HttpSessionBindingListener) {
-            ((HttpSessionBindingListener)value).P(new HttpSessionBindingEvent(this, name));
+            ((HttpSessionBindingListener)value).valueUnbound(new HttpSessionBindingEvent(this, name));
         }
 
     }
@@ -280,7 +280,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
                 Object value = iterator.next();
                 if (value instanceof HttpSessionActivationListener) {
                     HttpSessionActivationListener listener = (HttpSessionActivationListener)value;
-                    listener.A(event);
+                    listener.sessionWillPassivate(event);
                 }
             }
         }
@@ -288,7 +288,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     }
 
     @Override
-    public Object a(String name)
+    public Object getAttribute(String name)
     {
         synchronized (this) {
             this.checkValid();
@@ -317,7 +317,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     }
 
     @Override
-    public void c(String name, Object value)
+    public void setAttribute(String name, Object value)
     {
         Object old;
         synchronized (this) {
@@ -351,7 +351,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
     public void notifyValueBound(String name, Object value)
     {
         if (value != null && value instanceof HttpSessionBindingListener) {
-            ((HttpSessionBindingListener)value).r(new HttpSessionBindingEvent(this, name));
+            ((HttpSessionBindingListener)value).valueBound(new HttpSessionBindingEvent(this, name));
         }
 
     }
@@ -431,7 +431,7 @@ public abstract class AbstractSession implements SessionHandler.SessionContract
                 Object value = iterator.next();
                 if (value instanceof HttpSessionActivationListener) {
                     HttpSessionActivationListener listener = (HttpSessionActivationListener)value;
-                    listener.N(event);
+                    listener.sessionDidActivate(event);
                 }
             }
         }

@@ -5,12 +5,12 @@ import java.util.Random;
 
 import javax.servlet.http.HttpServletRequest;
 
-import app.lifecycle.AbstractLifeCycle;
 import app.log.Logger;
 import app.log.LoggerFactory;
 import app.util.StringKeys.StringDecoder;
 
 import org.eclipse.jetty.server.SessionIdManager;
+import org.eclipse.jetty.util.component.AbstractLifeCycle;
 
 public abstract class AbstractSessionIdManager extends AbstractLifeCycle implements SessionIdManager
 {
@@ -102,7 +102,7 @@ public abstract class AbstractSessionIdManager extends AbstractLifeCycle impleme
         synchronized (this) {
             // Reuse the requested id, or the one already set on this request, if it is in use
             if (request != null) {
-                String id = request.G();
+                String id = request.getRequestedSessionId();
                 if (id != null) {
                     id = getClusterId(id);
                     if (idInUse(id)) {
