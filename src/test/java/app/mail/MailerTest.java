@@ -1,0 +1,54 @@
+package app.mail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetup;
+import javax.mail.BodyPart;
+import javax.mail.Multipart;
+import javax.mail.NoSuchProviderException;
+import org.junit.Test;
+
+public class MailerTest {
+
+    @Test
+    public void sendStopsAtTheHiddenTransportName() throws Exception {
+        GreenMail server = new GreenMail(new ServerSetup(0, "127.0.0.1", "smtp").dynamicPort());
+        server.start();
+        try {
+            Mailer mailer = new Mailer("127.0.0.1", null, null);
+            try {
+                // Mailer.openTransport asks the session for a transport whose name is a hidden string
+                mailer.send(new MailMessage("from@example.test", "to@example.test", "Subject", "Body"));
+                fail();
+            } catch (NoSuchProviderException expected) {
+            }
+            assertEquals(0, server.getReceivedMessages().length);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void bodyCarriesTheTextAndTheOptionalAttachment() throws Exception {
+        Mailer mailer = new Mailer("localhost", "user", "secret");
+        MailMessage message = new MailMessage("a@example.test", "b@example.test", "S", "text");
+        Multipart plain = mailer.buildBody(message);
+        assertEquals(1, plain.getCount());
+        assertEquals("text", plain.getBodyPart(0).getContent());
+
+        message.setAttachment("attached");
+        Multipart both = mailer.buildBody(message);
+        assertEquals(2, both.getCount());
+        BodyPart attachment = both.getBodyPart(1);
+        assertEquals("attached", attachment.getDataHandler().getContent());
+        for (String host : new String[] {null, ""}) {
+            try {
+                new Mailer(host, null, null);
+                fail();
+            } catch (IllegalArgumentException expected) {
+            }
+        }
+    }
+}
