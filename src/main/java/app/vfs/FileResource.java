@@ -15,15 +15,14 @@ import java.security.Permission;
 
 import text.StringDecoder;
 
-import v6.d0_2;
-import v6.l_2;
-
-import y6.d_2;
-import y6.e_2;
+import org.eclipse.jetty.util.IO;
+import org.eclipse.jetty.util.URIUtil;
+import org.eclipse.jetty.util.log.Log;
+import org.eclipse.jetty.util.log.Logger;
 
 public class FileResource extends ConfigHelper {
 
-    public static final e_2 LOG = d_2.f(FileResource.class);
+    public static final Logger LOG = Log.getLogger(FileResource.class);
 
     public static boolean useCanonicalCaches = true;
 
@@ -48,19 +47,19 @@ public class FileResource extends ConfigHelper {
             throw e;
         } catch (Exception e) {
             // For non standard usages of file:// URI scheme we need handle that differently
-            LOG.l(e);
+            LOG.ignore(e);
             try {
-                String uriString = StringDecoder.decode("", "") + d0_2.f(url.toString().substring(5));
+                String uriString = StringDecoder.decode("", "") + URIUtil.encodePath(url.toString().substring(5));
                 URI uri = new URI(uriString);
                 if (uri.getAuthority() == null) {
                     // No network share specified so use default constructor
                     file = new File(uri);
                 } else {
                     // A network share is specified
-                    file = new File(StringDecoder.decode("", "") + uri.getAuthority() + d0_2.d(url.getFile()));
+                    file = new File(StringDecoder.decode("", "") + uri.getAuthority() + URIUtil.decodePath(url.getFile()));
                 }
             } catch (Exception e2) {
-                LOG.l(e2);
+                LOG.ignore(e2);
                 ensureOpen();
 
                 Permission filepermission = permissionHolder.getPermission();
@@ -111,7 +110,7 @@ public class FileResource extends ConfigHelper {
      */
     @Override
     public VfsNode resolve(String resourceName) throws IOException, MalformedURLException {
-        resourceName = d0_2.b(resourceName);
+        resourceName = URIUtil.canonicalPath(resourceName);
         ConfigHelper result;
         if (StringDecoder.decode("", "").equals(resourceName))
             return this;
@@ -124,11 +123,11 @@ public class FileResource extends ConfigHelper {
                 throw new MalformedURLException();
             String relativeName = resourceName.startsWith(StringDecoder.decode("", ""))
                     ? resourceName.substring(1) : resourceName;
-            String urlString = d0_2.f(relativeName);
-            urlString = d0_2.a(path, urlString);
+            String urlString = URIUtil.encodePath(relativeName);
+            urlString = URIUtil.addPaths(path, urlString);
             result = (ConfigHelper) VfsNode.fromPath(urlString);
         }
-        String searchedPath = d0_2.f(resourceName);
+        String searchedPath = URIUtil.encodePath(resourceName);
         String originalPath = result.toString();
         int position = originalPath.length() - searchedPath.length();
         position = result.path.lastIndexOf(searchedPath, position);
@@ -227,14 +226,14 @@ public class FileResource extends ConfigHelper {
                     canonicalUrl = VfsNode.toUrl(new File(canonicalPath));
                 canonicalized = true;
                 if (canonicalUrl != null) {
-                    if (LOG.e()) {
-                        LOG.b(StringDecoder.decode("", "") + path);
-                        LOG.b(StringDecoder.decode("", "") + canonicalPath);
+                    if (LOG.isDebugEnabled()) {
+                        LOG.debug(StringDecoder.decode("", "") + path);
+                        LOG.debug(StringDecoder.decode("", "") + canonicalPath);
                     }
                 }
             } catch (Exception e) {
                 // sink everything here
-                LOG.h(StringDecoder.decode("", ""), e);
+                LOG.warn(StringDecoder.decode("", ""), e);
                 return getUrl();
             }
         return canonicalUrl;
@@ -271,13 +270,13 @@ public class FileResource extends ConfigHelper {
     @Override
     public void copyTo(File target) throws IOException {
         if (isDirectory())
-            l_2.l(getFile(), target);
+            IO.copyDir(getFile(), target);
         else {
             if (target.exists()) {
                 throw new IllegalArgumentException(androidx.appcompat.widget.a_2.a("OQsvQYWbjg==\n", "GW5XKPbv/VY=\n",
                         new StringBuilder().append(target)));
             } else {
-                l_2.g(getFile(), target);
+                IO.copyFile(getFile(), target);
             }
         }
     }

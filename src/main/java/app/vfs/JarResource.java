@@ -13,12 +13,12 @@ import java.util.jar.JarFile;
 
 import text.StringDecoder;
 
-import y6.d_2;
-import y6.e_2;
+import org.eclipse.jetty.util.log.Log;
+import org.eclipse.jetty.util.log.Logger;
 
 public class JarResource extends ActionReceiver {
 
-    public final static e_2 LOG = d_2.f(JarResource.class);
+    public final static Logger LOG = Log.getLogger(JarResource.class);
 
     public String[] cachedEntries;
     public JarFile jarFile;
@@ -75,7 +75,7 @@ public class JarResource extends ActionReceiver {
             try {
                 return VfsNode.fromPath(shortpath).exists();
             } catch (Exception e) {
-                LOG.l(e);
+                LOG.ignore(e);
                 return false;
             }
         }
@@ -97,7 +97,7 @@ public class JarResource extends ActionReceiver {
                 jarFile = jarConn.getJarFile();
             } catch (Exception e) {
                 // ignore
-                LOG.l(e);
+                LOG.ignore(e);
             }
         }
 
@@ -129,7 +129,7 @@ public class JarResource extends ActionReceiver {
                 try {
                     url = new URL(path);
                 } catch (MalformedURLException e) {
-                    LOG.m(e);
+                    LOG.warn(e);
                 }
             }
         }
@@ -189,10 +189,10 @@ public class JarResource extends ActionReceiver {
         if (!getUseCaches()) {
             if (jarFile != null) {
                 try {
-                    LOG.b(StringDecoder.decode("", "") + jarFile.getName());
+                    LOG.debug(StringDecoder.decode("", "") + jarFile.getName());
                     jarFile.close();
                 } catch (IOException e) {
-                    LOG.l(e);
+                    LOG.ignore(e);
                 }
             }
         }
@@ -237,7 +237,7 @@ public class JarResource extends ActionReceiver {
                 jarFile = jarConn.getJarFile();
             } catch (Exception ignore) {
                 ignore.printStackTrace();
-                LOG.l(ignore);
+                LOG.ignore(ignore);
             }
         }
         for (Enumeration<JarEntry> en = jarFile.entries(); en.hasMoreElements(); ) {
@@ -276,8 +276,8 @@ public class JarResource extends ActionReceiver {
         try {
             entries = listJarEntries();
         } catch (Exception e) {
-            LOG.a(StringDecoder.decode("", "") + e);
-            LOG.k(e);
+            LOG.warn(StringDecoder.decode("", "") + e);
+            LOG.debug(e);
             // we have a problem with the usage of jar, close it and try again
             close();
             entries = listJarEntries();
