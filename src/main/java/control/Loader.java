@@ -1,0 +1,7 @@
+package control;
+
+/**
+ * A piece of loading work that a {@link ControlPoint} runs.
+ */
+public interface Loader extends Runnable {
+}

@@ -1,0 +1,6 @@
+package errors;
+
+/** Why a load failed. */
+public enum ErrorCodes {
+    LOAD_FAILED
+}

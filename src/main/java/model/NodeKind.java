@@ -1,0 +1,6 @@
+package model;
+
+/** What a load asks for. */
+public enum NodeKind {
+    CHILDREN
+}
