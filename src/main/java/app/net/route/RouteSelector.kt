@@ -12,8 +12,9 @@ import okhttp3.Call
 import okhttp3.EventListener
 import okhttp3.HttpUrl
 import okhttp3.Route
+import okhttp3.internal.connection.RouteDatabase
 import text.StringDecoder
-import util.toImmutableList
+import okhttp3.internal.toImmutableList
 
 class RouteSelector(
     private val address: Address,
