@@ -4,7 +4,7 @@ import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.bytedance.sdk.openadsdk.mediation.init.MediationPrivacyConfig;
 
 import app.util.DeviceInfo;
-import app.util.DeviceOaid;
+import app.common.DeviceIdHolder;
 
 public class AdCustomController extends TTCustomController {
 
@@ -20,7 +20,7 @@ public class AdCustomController extends TTCustomController {
 
     @Override
     public String getDevOaid() {
-        return DeviceOaid.getOaid();
+        return DeviceIdHolder.getOaid();
     }
 
     @Override

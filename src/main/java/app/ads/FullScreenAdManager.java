@@ -22,7 +22,7 @@ import com.zenberia.rmon.thinkevent.AdType;
 import java.math.BigDecimal;
 
 import app.config.AdConfig;
-import app.util.PrefsStore;
+import app.common.PrefsStore;
 
 import ads.EcpmReportCallback;
 
@@ -62,7 +62,7 @@ public class FullScreenAdManager {
             FullScreenAdManager.codeType = AdConfig.AdCodeType.SECONDARY;
         }
         codeId = AdConfig.INSTANCE.getCodeId(codeType);
-        PrefsStore.putValue(StringDecoder.decode("", ""), Boolean.FALSE);
+        PrefsStore.put(StringDecoder.decode("", ""), Boolean.FALSE);
         return instanceHolder;
     }
 

@@ -13,7 +13,7 @@ public class DeviceIdHolder {
       String oaid1 = PrefsStore.getString(h4.a_2.a("", ""), "");
       if(!TextUtils.isEmpty(oaid1)) oaid = oaid1;
     }
-    LogUtils.logError(h4.a_2.a("", "") + oaid);
+    LogUtils.error(h4.a_2.a("", "") + oaid);
     return oaid;
   }
 

@@ -104,7 +104,7 @@ public class DeviceUtils {
         for (ResolveInfo info : infos) {
             AppEntry app = new AppEntry();
             app.icon = info.activityInfo.applicationInfo.loadIcon(pm);
-            app.name = pm.getApplicationLabel(info.activityInfo.applicationInfo).toString();
+            app.label = pm.getApplicationLabel(info.activityInfo.applicationInfo).toString();
             app.packageName = info.activityInfo.applicationInfo.packageName;
             app.priority = randomInRange(1, 15);
             apps.add(app);

@@ -7,7 +7,7 @@ import com.umeng.commonsdk.UMConfigure;
 import app.strings.StringDecoder;
 import app.tracking.AdTracker;
 import app.util.DeviceInfo;
-import app.util.DeviceOaid;
+import app.common.DeviceIdHolder;
 
 public class AnalyticsInit {
 
@@ -17,7 +17,7 @@ public class AnalyticsInit {
                 DeviceInfo.getDeviceId(),
                 UMConfigure.DEVICE_TYPE_PHONE,
                 "");
-        DeviceOaid.loadOaid();
+        DeviceIdHolder.loadOaid();
         AdTracker.INSTANCE.init(context);
     }
 

@@ -14,8 +14,8 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 
-import app.anim.AnimationBuilder;
-import app.anim.AnimationConfig;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper.AnimationBuilder;
 import app.strings.StringDecoder;
 
 public class AnimationHelper {
@@ -51,9 +51,9 @@ public class AnimationHelper {
      * 构建进入动画
      */
     public static Animation buildEnterAnimation() {
-        AnimationBuilder.Builder builder = new AnimationBuilder.Builder();
-        builder.setConfig(AnimationConfig.DEFAULT);
-        Animation enterAnimation = builder.buildEnter();
+        AnimationBuilder builder = new AnimationBuilder();
+        builder.withAlpha(AlphaConfig.IN);
+        Animation enterAnimation = builder.toShow();
         enterAnimation.setDuration(180);
         return enterAnimation;
     }
@@ -63,9 +63,9 @@ public class AnimationHelper {
      * 构建退出动画
      */
     public static Animation buildExitAnimation() {
-        AnimationBuilder.Builder builder = new AnimationBuilder.Builder();
-        builder.setConfig(AnimationConfig.DEFAULT);
-        Animation exitAnimation = builder.buildExit();
+        AnimationBuilder builder = new AnimationBuilder();
+        builder.withAlpha(AlphaConfig.IN);
+        Animation exitAnimation = builder.toDismiss();
         exitAnimation.setDuration(180);
         return exitAnimation;
     }

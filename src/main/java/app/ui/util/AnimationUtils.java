@@ -14,8 +14,8 @@ import android.view.animation.TranslateAnimation;
 
 import java.util.ArrayList;
 
-import anim.AnimationBuilder;
-import anim.AnimationConfig;
+import razerdp.util.animation.AlphaConfig;
+import razerdp.util.animation.AnimationHelper.AnimationBuilder;
 import text.StringDecoder;
 
 public class AnimationUtils {
@@ -37,17 +37,17 @@ public class AnimationUtils {
     }
 
     public static Animation buildFadeInAnimation() {
-        AnimationBuilder.Builder animationBuilder = new AnimationBuilder.Builder();
-        animationBuilder.withConfig(AnimationConfig.DEFAULT);
-        Animation animation = animationBuilder.buildShowAnimation();
+        AnimationBuilder animationBuilder = new AnimationBuilder();
+        animationBuilder.withAlpha(AlphaConfig.IN);
+        Animation animation = animationBuilder.toShow();
         animation.setDuration(180);
         return animation;
     }
 
     public static Animation buildFadeOutAnimation() {
-        AnimationBuilder.Builder animationBuilder = new AnimationBuilder.Builder();
-        animationBuilder.withConfig(AnimationConfig.DEFAULT);
-        Animation animation = animationBuilder.buildDismissAnimation();
+        AnimationBuilder animationBuilder = new AnimationBuilder();
+        animationBuilder.withAlpha(AlphaConfig.IN);
+        Animation animation = animationBuilder.toDismiss();
         animation.setDuration(180);
         return animation;
     }

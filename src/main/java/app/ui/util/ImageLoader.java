@@ -6,18 +6,18 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import image.ImageOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
     public static void loadImage(Context context, Object obj, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).load(obj).s()).into(imageView);
+        ((RequestBuilder) Glide.with(context).load(obj).centerCrop()).into(imageView);
     }
 
-    public static void loadImageWithTransform(Context context, Object obj, ImageOptions imageOptions, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).load(obj).s()).c(imageOptions).into(imageView);
+    public static void loadImageWithTransform(Context context, Object obj, RequestOptions imageOptions, ImageView imageView) {
+        ((RequestBuilder) Glide.with(context).load(obj).centerCrop()).apply(imageOptions).into(imageView);
     }
 
     public static void loadImageAsBitmap(Context context, Object obj, ImageView imageView) {
-        Glide.with(context).x().load(obj).into(imageView);
+        Glide.with(context).asBitmap().load(obj).into(imageView);
     }
 }

@@ -30,7 +30,7 @@ import app.config.ConfigHelper;
 
 import app.ads.FullScreenAdManager;
 
-import app.util.PrefsStore;
+import app.common.PrefsStore;
 
 /**
  * @desc 欢迎页
@@ -61,7 +61,7 @@ public class WelcomeActivity extends BaseActivity {
         //隐私政策弹窗
         RxBus.getInstance().subscribe(this, AgreeEvent.class, agreeEvent -> {
             //监听协议选择事件
-            PrefsStore.putValue(StringDecoder.decode("", ""), Boolean.TRUE);
+            PrefsStore.put(StringDecoder.decode("", ""), Boolean.TRUE);
             if (agreementPopup != null) {
                 agreementPopup.dismiss();
                 agreementPopup = null;
@@ -78,7 +78,7 @@ public class WelcomeActivity extends BaseActivity {
             start();
         } else {
             if (App.autoAgree) {
-                PrefsStore.putValue(StringDecoder.decode("", ""), Boolean.TRUE);
+                PrefsStore.put(StringDecoder.decode("", ""), Boolean.TRUE);
                 if (agreementPopup != null) {
                     agreementPopup.dismiss();
                     agreementPopup = null;

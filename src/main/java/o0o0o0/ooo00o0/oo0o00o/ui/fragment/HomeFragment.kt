@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit
 import o0o0o0.ooo00o0.oo0o00o.adapter.HomeBannerAdapter
 import o0o0o0.ooo00o0.oo0o00o.adapter.HomeFuncAdapter
 import o0o0o0.ooo00o0.oo0o00o.adapter.WifiAdapter
-import app.wifi.tool.bean.BannerBean
+import o0o0o0.ooo00o0.oo0o00o.bean.BannerBean
 import o0o0o0.ooo00o0.oo0o00o.rxbus.RxBus
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.AntiRubbingNetActivity
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SettingActivity
