@@ -263,18 +263,18 @@ public class ActionReceiver {
             if (!TextUtils.isEmpty(stored)) {
                 linkedHashMap = deserializeMap(stored);
                 if (linkedHashMap != null) {
-                    String cachedId = InstanceHolder.instance.getCachedId();
+                    String cachedId = DeviceInfoCollector.getInstance().getCachedId();
                     if (!TextUtils.isEmpty(cachedId)) {
                         if (linkedHashMap.containsKey(cachedId)) {
                             linkedHashMap.remove(cachedId);
                         }
-                        linkedHashMap.put(InstanceHolder.instance.getCachedId(), str);
+                        linkedHashMap.put(DeviceInfoCollector.getInstance().getCachedId(), str);
                     }
                 }
             }
             if (linkedHashMap == null || linkedHashMap.size() == 0) {
                 linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put(InstanceHolder.instance.getCachedId(), str);
+                linkedHashMap.put(DeviceInfoCollector.getInstance().getCachedId(), str);
             }
             serializeMap = serializeMap(linkedHashMap);
             if (TextUtils.isEmpty(serializeMap)) {

@@ -1,0 +1,7 @@
+// Stand-in for the Baidu ad SDK (not served): a receiver of its core's events.
+package com.baidu.mobads.sdk.api;
+
+public interface IOAdEventListener {
+
+    void run(IOAdEvent event);
+}

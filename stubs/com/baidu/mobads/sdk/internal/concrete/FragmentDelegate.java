@@ -1,0 +1,13 @@
+// Stand-in for the Baidu ad SDK (not served): a fragment delegate of its core, bound to the core's listener.
+package com.baidu.mobads.sdk.internal.concrete;
+
+import com.baidu.mobads.sdk.api.IAdInterListener;
+import com.baidu.mobads.sdk.internal.dispatch.LifecycleDelegate;
+
+public class FragmentDelegate extends LifecycleDelegate {
+
+    public FragmentDelegate setDispatcher(IAdInterListener listener) {
+        bind(listener);
+        return this;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Baidu ad SDK (not served): a host delegate of its core, bound to the core's listener.
+package com.baidu.mobads.sdk.internal.concrete;
+
+import com.baidu.mobads.sdk.api.IAdInterListener;
+import com.baidu.mobads.sdk.internal.dispatch.LifecycleDelegate;
+
+public class RLRecyclerViewDelegate extends LifecycleDelegate {
+
+    public RLRecyclerViewDelegate(IAdInterListener listener, Object[] args) {
+        bind(listener);
+    }
+}

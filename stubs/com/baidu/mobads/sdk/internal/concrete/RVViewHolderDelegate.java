@@ -1,0 +1,14 @@
+// Stand-in for the Baidu ad SDK (not served): a host delegate of its core, bound to the core's listener.
+package com.baidu.mobads.sdk.internal.concrete;
+
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.IAdInterListener;
+import com.baidu.mobads.sdk.internal.dispatch.LifecycleDelegate;
+
+public class RVViewHolderDelegate extends LifecycleDelegate {
+
+    public RVViewHolderDelegate(IAdInterListener listener, View itemView) {
+        bind(listener);
+    }
+}

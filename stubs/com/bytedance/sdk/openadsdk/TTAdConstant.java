@@ -1,0 +1,7 @@
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): its constants.
+package com.bytedance.sdk.openadsdk;
+
+public interface TTAdConstant {
+
+    int VERTICAL = 1;
+}
