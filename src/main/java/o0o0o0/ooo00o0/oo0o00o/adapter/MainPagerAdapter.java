@@ -55,12 +55,12 @@ public class MainPagerAdapter extends IndicatorViewPager.IndicatorFragmentPagerA
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return fragments.size();
     }
 
     @Override
-    public Fragment i(int position) {
+    public Fragment getFragmentForPage(int position) {
         return fragments.get(position);
     }
 }

@@ -47,7 +47,6 @@ public class PasswordConnectPopup extends BasePopup {
         setOutSideDismiss(true);
         setBackPressEnable(true);
         setKeyboardAdaptive(true);
-        hideKeyboardOnDismiss(true);
         setKeyboardAdaptionMode(131072);
         TextView deviceName = findViewById(R.id.connect_device_name);
         selectStatusImg = findViewById(R.id.select_status_img);

@@ -2,6 +2,7 @@ package o0o0o0.ooo00o0.oo0o00o.popup;
 
 import android.app.Activity;
 import android.os.CountDownTimer;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import ads.FullScreenAdManager;
 import java.util.Locale;
 
 import app.common.ActivityNavigator;
-import app.common.DimensionUtils;
+import graphics.util.DimensionConverter;
 
 import StringKeys.StringDecoder;
 
@@ -35,7 +36,7 @@ public class RiskPopup extends BasePopup {
     }
 
     private void init() {
-        setWidth(DimensionUtils.dpToPx(312.0F));
+        setWidth((int) DimensionConverter.convert(312.0F, TypedValue.COMPLEX_UNIT_DIP));
         findViewById(R.id.close).setOnClickListener(v -> {
             FullScreenAdManager.getInstance().showAd(mActivity, null);
             dismiss();

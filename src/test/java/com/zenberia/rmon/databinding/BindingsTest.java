@@ -36,7 +36,7 @@ public class BindingsTest {
         ViewGroup parent = new LinearLayout(app);
         String[] files = new File(FragmentHomeBinding.class.getResource("FragmentHomeBinding.class").toURI())
                 .getParentFile().list((dir, file) -> file.endsWith("Binding.class"));
-        assertEquals(165, files.length);
+        assertEquals(177, files.length);
         for (String file : files) {
             Class<?> type = Class.forName("com.zenberia.rmon.databinding." + file.replace(".class", ""));
             ViewBinding binding = (ViewBinding) type.getMethod("inflate", LayoutInflater.class, ViewGroup.class,

@@ -14,7 +14,7 @@ import app.config.UrlConfig;
 import decoder.StringDecoder;
 
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
-import o0o0o0.ooo00o0.oo0o00o.ui.webview.WebViewActivity;
+import com.dorlarex.libui.ui.activity.LibWebViewActivity;
 
 public class AboutUsActivity extends BaseVBActivity<ActivityAboutUsBinding> {
     private ImageView back;
@@ -29,11 +29,11 @@ public class AboutUsActivity extends BaseVBActivity<ActivityAboutUsBinding> {
         tvPrivacyPolicy = findViewById(R.id.tv_privacy_policy);
 
         tvServiceAgreement.setOnClickListener(v -> {
-            WebViewActivity.start(AboutUsActivity.this, UrlConfig.AgreementUrls.getServiceAgreementUrl(), StringDecoder.decode("", ""));
+            LibWebViewActivity.start(AboutUsActivity.this, UrlConfig.AgreementUrls.getServiceAgreementUrl(), StringDecoder.decode("", ""));
         });
 
         tvPrivacyPolicy.setOnClickListener(v -> {
-            WebViewActivity.start(AboutUsActivity.this, UrlConfig.AgreementUrls.getPrivacyPolicyUrl(), StringDecoder.decode("", ""));
+            LibWebViewActivity.start(AboutUsActivity.this, UrlConfig.AgreementUrls.getPrivacyPolicyUrl(), StringDecoder.decode("", ""));
         });
     }
 

@@ -16,7 +16,7 @@ import com.zenberia.rmon.databinding.ActivityGarbageCleanupBinding;
 
 import ads.AdManager;
 
-import app.common.CacheUtils;
+import com.dorlarex.libui.utils.CacheUtils;
 
 import format.ExceptionFormat;
 
@@ -133,7 +133,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
     @SuppressLint("")
     private void setResultNum() {
         try {
-            int num = Integer.parseInt(totalCacheSize = CacheUtils.getSize(this));
+            int num = Integer.parseInt(totalCacheSize = CacheUtils.getCacheSizeText(this));
             ValueAnimator animator = ValueAnimator.ofInt(0, num);
             animator.setDuration(6000);
             animator.addUpdateListener(valueAnimator -> {
@@ -205,7 +205,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
 
     public void startResultPage() {
         // 清理缓存
-        CacheUtils.clear(this);
+        CacheUtils.clearCache(this);
         Intent intent = new Intent(this, ResultsPageActivity.class);
         //跳转后 需要的参数
         intent.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));

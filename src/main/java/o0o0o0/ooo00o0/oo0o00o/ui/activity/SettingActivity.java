@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import app.common.ActivityNavigator;
-import utils.AppInfo;
+import app.common.AppInfo;
 import app.common.PrefsStore;
 import app.config.UrlConfig;
 import app.ui.util.ToastUtils2;
@@ -15,7 +15,7 @@ import com.zenberia.rmon.databinding.ActivitySettingBinding;
 import codec.StringDecoder;
 
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.base.BaseVBActivity;
-import app.phone.tools.ui.webview.WebViewActivity;
+import com.dorlarex.libui.ui.activity.LibWebViewActivity;
 
 /**
  * 设置
@@ -39,8 +39,8 @@ public class SettingActivity extends BaseVBActivity<ActivitySettingBinding> {
         });
 
         binding.aboutUsLayout.setOnClickListener(v -> openActivity(mActivity, AboutUsActivity.class));
-        binding.privacyPolicyLayout.setOnClickListener(v -> WebViewActivity.start(mActivity, UrlConfig.AgreementUrls.getPrivacyPolicyUrl(), StringDecoder.decode("", "")));
-        binding.userServiceAgreementLayout.setOnClickListener(v -> WebViewActivity.start(mActivity, UrlConfig.AgreementUrls.getUserAgreementUrl(), StringDecoder.decode("", "")));
+        binding.privacyPolicyLayout.setOnClickListener(v -> LibWebViewActivity.start(mActivity, UrlConfig.AgreementUrls.getPrivacyPolicyUrl(), StringDecoder.decode("", "")));
+        binding.userServiceAgreementLayout.setOnClickListener(v -> LibWebViewActivity.start(mActivity, UrlConfig.AgreementUrls.getUserAgreementUrl(), StringDecoder.decode("", "")));
 
         binding.versionNumber.setText(AppInfo.getVersionName(mActivity));
         binding.checkForUpdatesLayout.setOnClickListener(v -> ToastUtils2.showToastWithDuration(StringDecoder.decode("", ""), Toast.LENGTH_SHORT));
