@@ -25,6 +25,8 @@ unpack() { # $1: folder of AARs, $2: classes folder
       for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
         [ -e "$jar" ] || continue
         unzip -q -o "$jar" -x 'META-INF/*' -d "$2" || [ $? -eq 11 ]
+        # Kotlin finds a library's top-level functions (androidx.core.view.isGone ...) through its .kotlin_module.
+        unzip -q -o "$jar" 'META-INF/*.kotlin_module' -d "$2" 2>/dev/null || true
       done
       touch "$dir/.done"
     fi

@@ -20,12 +20,16 @@ import java.io.IOException
 object ApiClient {
     private val client = OkHttpClient()
 
+    /** Where the lookups go: null for the services the app names, or another server's base URL (a test's or the start's). */
+    @JvmField
+    var baseUrl: String? = null
+
     /**
      * 获取位置信息
      */
     fun fetchLocation(ipAddress: String, callback: LoadCallback<SearchResult>) {
         // 拼接请求地址
-        val url = e_2.a("", "", StringBuilder(), ipAddress, "", "")
+        val url = (baseUrl ?: "") + e_2.a("", "", StringBuilder(), ipAddress, "", "")
         
         val request = Request.Builder()
             .url(url)
@@ -106,7 +110,7 @@ object ApiClient {
      * 批量文本查询
      */
     private fun queryTexts(texts: List<String>, callback: LoadCallback<String>) {
-        val url = StringDecoder.decode("", "") + 
+        val url = (baseUrl ?: "") + StringDecoder.decode("", "") + 
                  texts.joinToString(StringDecoder.decode("", ""))
         
         Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + url)
@@ -165,7 +169,7 @@ object ApiClient {
      */
     fun queryText(text: String, callback: LoadCallback<String>) {
         // 拼接请求地址
-        val url = a_2.a("", "", StringBuilder(), text)
+        val url = (baseUrl ?: "") + a_2.a("", "", StringBuilder(), text)
         
         val request = Request.Builder()
             .url(url)

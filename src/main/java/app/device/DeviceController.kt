@@ -1,7 +1,7 @@
 package app.device
 
 import dlna.ClingRenderer
-import l7.b_2
+import org.jupnp.controlpoint.ControlPoint
 
 /**
  * 设备控制器接口
@@ -14,5 +14,5 @@ interface DeviceController {
     val devices: Collection<ClingRenderer>
     val device: ClingRenderer?
 
-    val controlPoint: b_2
+    val controlPoint: ControlPoint
 }

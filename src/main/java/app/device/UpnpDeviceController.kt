@@ -1,24 +1,24 @@
 package app.device
 
-import a8.b0_2
-import a8.d0_2
-import a8.l_2
-import a8.x_2
 import com.dorlarex.touping.service.SystemService
 import dlna.ClingRenderer
 import dlna.DeviceItem
-import f7.e_2
-import f8.d_2
-import l7.b_2
+import org.jupnp.UpnpService
+import org.jupnp.controlpoint.ControlPoint
+import org.jupnp.model.meta.Device
+import org.jupnp.model.types.DeviceType
+import org.jupnp.model.types.ServiceType
+import org.jupnp.model.types.UDADeviceType
+import org.jupnp.model.types.UDAServiceType
+import org.jupnp.registry.Registry
 import stringkeys.StringDecoder
-import w7.c_2
 
 /**
  * UPnP 协议的设备控制器实现
  */
 class UpnpDeviceController : DeviceController {
 
-    var upnpService: e_2? = null
+    var upnpService: UpnpService? = null
     var systemService: SystemService? = null
 
     override val device: ClingRenderer?
@@ -31,7 +31,7 @@ class UpnpDeviceController : DeviceController {
     }
 
     override fun stopSearch() {
-        upnpService?.v()?.b()
+        upnpService?.controlPoint?.search()
     }
 
     override fun connect(device: ClingRenderer?) {
@@ -39,33 +39,33 @@ class UpnpDeviceController : DeviceController {
     }
 
     override val devices: Collection<ClingRenderer> get() = buildList {
-        upnpService?.w()?.i()?.forEach { device ->
+        upnpService?.registry?.devices?.forEach { device ->
             if (isMatchingDevice(device)) {
                 add(DeviceItem(device))
             }
         }
     }
 
-    val registry: d_2
-        get() = upnpService?.w()
+    val registry: Registry
+        get() = upnpService?.registry
             ?: throw IllegalStateException(StringDecoder.decode("", ""))
 
-    override val controlPoint: b_2
-        get() = upnpService?.v()
+    override val controlPoint: ControlPoint
+        get() = upnpService?.controlPoint
         ?: throw IllegalStateException(StringDecoder.decode("", ""))
 
     // 设备类型匹配且同时提供前两个服务
-    fun isMatchingDevice(device: c_2<*, *, *>): Boolean =
-        device.A() == deviceSchema && device.m(firstServiceType) != null && device.m(secondServiceType) != null
+    fun isMatchingDevice(device: Device<*, *, *>): Boolean =
+        device.type == deviceSchema && device.findService(firstServiceType) != null && device.findService(secondServiceType) != null
 
     companion object {
         @JvmField
         val serviceName: String = StringDecoder.decode("", "")
-        val deviceSchema: l_2 = b0_2(StringDecoder.decode("", ""), 1)
-        val serviceSchema: l_2 = b0_2(StringDecoder.decode("", ""), 1)
-        val firstServiceType: x_2 = d0_2(StringDecoder.decode("", ""), 1)
-        val secondServiceType: x_2 = d0_2(StringDecoder.decode("", ""), 1)
-        val thirdServiceType: x_2 = d0_2(StringDecoder.decode("", ""), 1)
+        val deviceSchema: DeviceType = UDADeviceType(StringDecoder.decode("", ""), 1)
+        val serviceSchema: DeviceType = UDADeviceType(StringDecoder.decode("", ""), 1)
+        val firstServiceType: ServiceType = UDAServiceType(StringDecoder.decode("", ""), 1)
+        val secondServiceType: ServiceType = UDAServiceType(StringDecoder.decode("", ""), 1)
+        val thirdServiceType: ServiceType = UDAServiceType(StringDecoder.decode("", ""), 1)
 
         @Volatile
         private var instance: UpnpDeviceController? = null

@@ -44,7 +44,7 @@ class AuditAddMaterialActivity : BaseActivity<AuditActivityAddMaterialBinding>()
     private var curType: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
     private val selections = mutableMapOf<String, MediaItem>()
     private val materialsAdapter by lazy {
-        GenericAdapter<MediaItem, AuditAddMaterialItemBinding>({ binding, item ->
+        GenericAdapter<MediaItem, AuditAddMaterialItemBinding>({ item -> val binding = this
             val context = binding.root.context
             binding.tvTitle.text = item.name
             val isVideo = item.duration > 0
@@ -327,7 +327,7 @@ class AuditAddMaterialActivity : BaseActivity<AuditActivityAddMaterialBinding>()
                         duration = 0L,
                         name = name,
                         thumbnailUri = thumbnailUri?.toString(),
-                        audioId = intent.getStringExtra(StringDecoder.decode("", ""))!!
+                        noteId = intent.getStringExtra(StringDecoder.decode("", ""))!!
                     )
                 )
             }

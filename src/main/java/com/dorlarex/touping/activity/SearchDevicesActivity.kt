@@ -32,11 +32,11 @@ import com.dorlarex.touping.service.HttpServerService
 import com.dorlarex.touping.service.SystemService
 import com.gyf.immersionbar.ImmersionBar
 
-import entity.DeviceItem
+import dlna.DeviceItem
 
-import upnp.UpnpControlPoint
+import org.jupnp.UpnpService as UpnpControlPoint
 
-import registry.RegistryListener
+import org.jupnp.registry.RegistryListener
 
 import listener.DeviceRegistryListener
 
@@ -48,7 +48,7 @@ import app.device.UpnpDeviceController
 
 import app.note.NetworkUtils
 
-import model.UpnpDevice
+import org.jupnp.model.meta.Device as UpnpDevice
 
 class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -203,7 +203,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
             }
 
             Log.d(TAG, StringDecoder.decode("", "") + mediaFile)
-            ImmersionBar.with(this).i1()
+            ImmersionBar.with(this).init()
             deviceAdapter = DeviceListAdapter(this)
 
             binding.apply {
@@ -268,7 +268,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
 
         when (mediaFile!!.type) {
             StringDecoder.decode("", "") -> {
-                val uri = mediaFile!!.url ?: ""
+                val uri = httpServerService?.urlOf(mediaFile!!.url) ?: ""
                 clingPlayControl.playAudio(renderer, uri)
                 Toast.makeText(
                     this,
@@ -279,7 +279,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
             }
 
             StringDecoder.decode("", "") -> {
-                val uri = mediaFile!!.url ?: ""
+                val uri = httpServerService?.urlOf(mediaFile!!.url) ?: ""
                 clingPlayControl.playVideo(renderer, uri)
                 Toast.makeText(
                     this,
@@ -290,7 +290,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
             }
 
             StringDecoder.decode("", "") -> {
-                val uri = mediaFile!!.url ?: ""
+                val uri = httpServerService?.urlOf(mediaFile!!.url) ?: ""
                 clingPlayControl.playImage(renderer, uri)
                 Toast.makeText(
                     this,

@@ -117,7 +117,7 @@ class ConnectFragment:AppBaseFragment<FragmentHomeConnectBinding>() {
     }
 
     private fun initAppOpsPermissionDialog() {
-        appOpsPermissionDialog = AppOpsPermissionDialog(requireContext(),onConfirm = {
+        appOpsPermissionDialog = AppOpsPermissionDialog(requireContext(),startAppOpsPermission = {
             applyLocationPermission()
         }).apply {
             show()
@@ -143,8 +143,8 @@ class ConnectFragment:AppBaseFragment<FragmentHomeConnectBinding>() {
     private fun handleWifiText(){
         if (checkGpsPermission()) {
             requireActivity().runOnUiThread {
-                val isWifiEnable =WifiHelper.getInstance(requireContext()).isWifiEnabled
-                val wifiIcon = if(WifiHelper.getInstance(requireContext()).isWifiConnected && isWifiEnable){
+                val isWifiEnable =WifiHelper.getInstance(requireContext()).wifiManager?.isWifiEnabled == true
+                val wifiIcon = if(WifiHelper.getInstance(requireContext()).let { it.isConnectedToWifi(it.wifiManager) } && isWifiEnable){
                     requireActivity().resources.getDrawable(R.mipmap.home_top_wifi_icon)
                 }else{
                     requireActivity().resources.getDrawable(R.mipmap.home_top_not_wifi_icon)

@@ -149,11 +149,11 @@ class MusicFragment : AppBaseFragment<FragmentVideoBinding>() {
                 )
 
                 val file = MediaFile(
-                    uri = contentUri.toString(),
-                    extension = null,
+                    url = contentUri.toString(),
+                    path = null,
                     name = name,
                     size = size,
-                    date = date,
+                    duration = date,
                     type = StringDecoder.decode("", "")
                 )
                 files.add(file)

@@ -44,8 +44,8 @@ class ToolFragment(): AppBaseFragment<FragmentHomeToolBinding>() {
                     return@setOnClickListener
                 }
                 // TODO 查询IP  目前只支持IPv4
-                ApiClient.instance.fetchLocation(ip, object : LoadCallback<SearchResult> {
-                    override fun onStart() {
+                ApiClient.fetchLocation(ip, object : LoadCallback<SearchResult> {
+                    override fun onComplete() {
                         ThreadUtils.runOnUiThread {
                             btnSearch.isEnabled = false
                         }
@@ -58,7 +58,7 @@ class ToolFragment(): AppBaseFragment<FragmentHomeToolBinding>() {
                         }
                     }
 
-                    override fun onSuccess(data: List<SearchResult>?) {
+                    override fun onDataLoaded(data: List<SearchResult>?) {
                         ThreadUtils.runOnUiThread {
                             btnSearch.isEnabled = true
                             data?.apply {
