@@ -2,6 +2,7 @@ package control
 
 import android.content.Context
 import android.os.Handler
+import android.os.Looper
 import app.device.UpnpDeviceController
 import dlna.ClingRenderer
 import org.jupnp.model.action.ActionInvocation
@@ -17,7 +18,8 @@ import org.jupnp.support.avtransport.callback.Stop
  * the renderer is told the media's URI, then to play it.
  */
 class ClingPlayControl(context: Context) {
-    private val handler = Handler(context.mainLooper)
+    // made with its screen, before the screen has a context: replies go to the main looper
+    private val handler = Handler(Looper.getMainLooper())
     private var callback: PlayControlCallback? = null
     var renderer: ClingRenderer? = null
 
