@@ -45,9 +45,44 @@ for dir in "$target"/aar/*/; do
 done
 extra=$(IFS=:; echo "com.norroza.hutou:com.dorlarex.libui:com.kwad.sdk:com.bytedance.sdk.openadsdk:com.bytedance.applog:${packages[*]}")
 
+# com.dorlarex.touping.R keeps fixed ids, pinned in res/values/public.xml. aapt wants its first type slot to hold attr or
+# nothing, so each other type in the table is pinned after those, by one of its names, in target/res-pins.
+pins=()
+if [ -f "$base/src/main/res/values/public.xml" ]; then
+  mkdir -p "$target/res-pins/values"
+  python3 - "$base/src/main/res/values/public.xml" "$target/res-pins/values/public_types.xml" "$base/src/main/res" "${args[@]}" <<'PY'
+import os, re, sys
+public, out, dirs = sys.argv[1], sys.argv[2], [d for d in sys.argv[3:] if d != '-S']
+text = open(public).read()
+pinned = set(re.findall(r'<public type="(\w+)"', text))
+next_id = max(int(t, 16) for t in re.findall(r'id="0x7f([0-9a-f]{2})', text)) + 1
+names = {}
+for d in dirs:
+    for sub in sorted(os.listdir(d)):
+        kind = sub.split('-')[0]
+        if kind != 'values':
+            for f in sorted(os.listdir(os.path.join(d, sub))):
+                names.setdefault(kind, f.split('.')[0])
+            continue
+        for f in sorted(os.listdir(os.path.join(d, sub))):
+            values = open(os.path.join(d, sub, f), encoding='utf-8').read()
+            for tag, name in re.findall(r'<(dimen|bool|integer|fraction|plurals|array|string-array|integer-array)\s+name="([^"]+)"', values):
+                names.setdefault('array' if tag.endswith('array') else tag, name)
+            for a, b in re.findall(r'<item\s+(?:type="(\w+)"\s+name="([^"]+)"|name="[^"]+"\s+type="\w+")', values):
+                if a: names.setdefault(a, b)
+lines = []
+for kind in sorted(names):
+    if kind not in pinned and kind != 'attr':
+        lines.append('    <public type="%s" name="%s" id="0x7f%02x0000"/>' % (kind, names[kind], next_id))
+        next_id += 1
+open(out, 'w').write('<resources>\n' + '\n'.join(lines) + '\n</resources>\n')
+PY
+  pins=(-S "$target/res-pins")
+fi
+
 mkdir -p "$target/generated-sources/r"
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" "${assets[@]}" \
+  -M "$base/src/main/AndroidManifest.xml" -S "$base/src/main/res" "${args[@]}" "${pins[@]}" "${assets[@]}" \
   -I "$framework" -J "$target/generated-sources/r" --extra-packages "$extra" -F "$target/app.ap_"
