@@ -10,4 +10,8 @@ public final class ExceptionFormat {
     public static String format(String text, String key, StringBuilder builder, Object value) {
         return builder.append(text).append(value).toString();
     }
+
+    public static String buildKey(String text, String key, StringBuilder builder, Object value) {
+        return builder.append(text).append(value).toString();
+    }
 }

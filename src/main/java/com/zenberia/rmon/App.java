@@ -5,6 +5,12 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.evtelin.connect.ConnectAppUser;
+import com.evtelin.connect.ConnectApplication;
+import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.enums.ServeEnum;
+import com.evtelin.connect.vo.response.AttributionRoughResponse;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,10 +23,14 @@ public class App extends Application {
 
     public static boolean autoAgree;
 
+    /** The app's id at its backend (the client's AppParam). */
+    public static final String CONNECT_APP_ID = "rmon";
+
     @Override
     public void onCreate() {
         super.onCreate();
         context = this;
+        ConnectApplication.starter(this).setApp(ServeEnum.AD, CONNECT_APP_ID);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -52,5 +62,10 @@ public class App extends Application {
                 activities.remove(activity);
             }
         });
+    }
+
+    /** Asks the backend for the app user's (rough) attribution; the callback runs on the main thread. */
+    public static void requestAttribution(Callback<AttributionRoughResponse> callback) {
+        ConnectAppUser.attributionRough(callback);
     }
 }

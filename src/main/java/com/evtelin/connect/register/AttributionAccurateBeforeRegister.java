@@ -50,7 +50,7 @@ public class AttributionAccurateBeforeRegister {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     Context context = ContextLocal.getContext();
                     DisplayOptions options = new DisplayOptions();
-                    options.enabled = false;
+                    options.setEnabled(false);
                     AppMonitor.instance.init((Application) context, options);
                 });
                 return Boolean.TRUE;

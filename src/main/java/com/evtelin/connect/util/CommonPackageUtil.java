@@ -10,7 +10,7 @@ import com.evtelin.connect.vo.PackageData;
 
 import StringKeys.StringDecoder;
 
-import v3.InstallIdStore;
+import store.InstallIdStore;
 
 @SuppressWarnings("NullableProblems")
 public class CommonPackageUtil {
@@ -19,7 +19,7 @@ public class CommonPackageUtil {
      * 获取渠道
      */
     private static String getChannel() {
-        String channel = InstallIdStore.readChannel(ContextLocal.getContext().getApplicationContext(), null);
+        String channel = InstallIdStore.read(ContextLocal.getContext().getApplicationContext(), null);
         if (TextUtils.isEmpty(channel)) {
             return "";
         }

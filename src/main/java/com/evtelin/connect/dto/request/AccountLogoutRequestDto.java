@@ -1,0 +1,22 @@
+package com.evtelin.connect.dto.request;
+
+/**
+ * 账户退出 request
+ */
+public class AccountLogoutRequestDto {
+    private String productId;
+    private String appUserId;
+    private String accountWzId;
+
+    public void setProductId(String productId) {
+        this.productId = productId;
+    }
+
+    public void setAppUserId(String appUserId) {
+        this.appUserId = appUserId;
+    }
+
+    public void setAccountWzId(String accountWzId) {
+        this.accountWzId = accountWzId;
+    }
+}

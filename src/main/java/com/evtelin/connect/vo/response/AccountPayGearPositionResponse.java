@@ -1,0 +1,7 @@
+package com.evtelin.connect.vo.response;
+
+/**
+ * 支付档位 response
+ */
+public class AccountPayGearPositionResponse {
+}

@@ -1,0 +1,43 @@
+package com.evtelin.connect;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.evtelin.connect.core.Callback;
+
+/** Records how a client call called back (on the main looper), waiting for the client's background thread. */
+final class Outcome<T> implements Callback<T> {
+    String kind;
+    T data;
+    Integer code;
+    String msg;
+
+    @Override
+    public void ok(T data) {
+        this.kind = "ok";
+        this.data = data;
+    }
+
+    @Override
+    public void warn(Integer code, String msg) {
+        this.kind = "warn";
+        this.code = code;
+        this.msg = msg;
+    }
+
+    @Override
+    public void error(Integer code, String msg) {
+        this.kind = "error";
+        this.code = code;
+        this.msg = msg;
+    }
+
+    Outcome<T> await() throws InterruptedException {
+        for (int i = 0; i < 1000 && kind == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return this;
+    }
+}
