@@ -12,7 +12,7 @@ unpack() { # $1: folder of AARs, $2: classes folder
   for aar in "$1"/*.aar; do
     [ -e "$aar" ] || continue
     dir=${aar%.aar}
-    if [ ! -e "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ]; then
+    if [ ! -e "$dir/.done" ] || [ "$aar" -nt "$dir/.done" ] || [ "$0" -nt "$dir/.done" ]; then
       rm -rf "$dir"; mkdir -p "$dir"
       unzip -q -o "$aar" -d "$dir"
       # Debian's aapt (framework API 29) knows no android:lStar and no <id name=...> in values.

@@ -136,7 +136,6 @@ public final class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone(id));
         c.setTime(start);
-        c.setTimeInMillis(nowLong);
         c.add(1, 0);
         c.add(2, 0);
         c.set(5, c.getActualMaximum(5));

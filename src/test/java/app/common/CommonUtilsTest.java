@@ -28,6 +28,10 @@ public class CommonUtilsTest {
         assertEquals(at(2024, Calendar.FEBRUARY, 28, 0).getTime() - 30 * 60_000 - 15_000, DateUtils.getDayStart(date).getTime());
         assertEquals(DateUtils.getDayStart(at(2024, Calendar.FEBRUARY, 29, 1)).getTime() - 1, DateUtils.getDayEnd(date).getTime());
         assertEquals(DateUtils.getDayStart(at(2024, Calendar.FEBRUARY, 1, 9)), DateUtils.getMonthStartOf(date));
+        Calendar monthEnd = Calendar.getInstance(java.util.TimeZone.getTimeZone("GMT"));
+        monthEnd.setTime(DateUtils.getMonthEndOf(date));
+        assertEquals(Calendar.FEBRUARY, monthEnd.get(Calendar.MONTH));
+        assertEquals(29, monthEnd.get(Calendar.DAY_OF_MONTH));
         assertEquals(at(2024, Calendar.MARCH, 1, 13), DateUtils.addDays(date, 2));
         assertEquals(at(2023, Calendar.FEBRUARY, 28, 13), DateUtils.addYears(DateUtils.addMonths(date, -24), 1));
         assertEquals(3, DateUtils.daysBetweenDates(date, at(2024, Calendar.MARCH, 2, 14)));
