@@ -16,7 +16,7 @@ import com.zenberia.rmon.thinkevent.AdType;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.analytics.AdTracker;
+import app.tracking.AdTracker;
 import app.common.LogUtils;
 import app.common.ScreenSize;
 import app.config.AdConfig;
@@ -26,7 +26,7 @@ public class FeedAdManager {
     @SuppressLint("StaticFieldLeak")
     private static FeedAdManager instance;
     private static AdConfig.AdCodeType adLevel = AdConfig.AdCodeType.FEED;
-    private static String codeId = AdConfig.CodeIds.getCodeId(adLevel);
+    private static String codeId = AdConfig.INSTANCE.getCodeId(adLevel);
     private boolean loading = false;
     private final List<TTFeedAd> ads = new ArrayList<>();
 
@@ -34,13 +34,13 @@ public class FeedAdManager {
         if (instance == null) {
             instance = new FeedAdManager();
         }
-        codeId = AdConfig.CodeIds.getCodeId(adLevel);
+        codeId = AdConfig.INSTANCE.getCodeId(adLevel);
         return instance;
     }
 
     // 记录 ecpm 信息
     private static void logEcpmInfo(MediationAdEcpmInfo ecpm) {
-        LogUtils.logInfo(StringDecoder.decode("", "") + ecpm.getSdkName() +
+        LogUtils.info(StringDecoder.decode("", "") + ecpm.getSdkName() +
                 StringDecoder.decode("", "") + ecpm.getCustomSdkName() +
                 StringDecoder.decode("", "") + ecpm.getSlotId() +
                 StringDecoder.decode("", "") + ecpm.getEcpm() +
@@ -98,24 +98,24 @@ public class FeedAdManager {
         //请求广告
         TTAdNative ad = TTAdSdk.getAdManager().createAdNative(activity);
         loading = true;
-        AdTracker.tracker.track(StringDecoder.decode("", ""), codeId, AdType.nativeAd);
+        AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), codeId, AdType.nativeAd);
         ad.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
-                LogUtils.logInfo(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
-                AdTracker.tracker.trackError(StringDecoder.decode("", ""), codeId, adLevel.getLevel(), AdType.nativeAd, message, code);
+                LogUtils.info(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
+                AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), codeId, adLevel.getLabel(), AdType.nativeAd, message, code);
             }
 
             @Override
             public void onFeedAdLoad(List<TTFeedAd> ads) {
                 loading = false;
                 if (ads != null && !ads.isEmpty()) {
-                    LogUtils.logInfo(StringDecoder.decode("", ""));
-                    AdTracker.tracker.track(StringDecoder.decode("", ""), codeId, AdType.nativeAd);
+                    LogUtils.info(StringDecoder.decode("", ""));
+                    AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), codeId, AdType.nativeAd);
                     FeedAdManager.this.ads.addAll(ads);
                 } else {
-                    LogUtils.logInfo(StringDecoder.decode("", ""));
+                    LogUtils.info(StringDecoder.decode("", ""));
                 }
             }
         });

@@ -33,8 +33,10 @@ public class FullScreenAdManager {
     public TTFullScreenVideoAd fullScreenAd;
     public String scene;
     public boolean loading = false;
-    public static String codeId = AdConfig.codes.codeId(adSourceType);
+    public static String codeId = AdConfig.INSTANCE.getCodeId(adSourceType);
     public final boolean enabled = false;
+    /** The error a waiting caller gets when no load starts for it: one is running already, or no activity is live. */
+    public static final int ERROR_NO_LOAD = -1;
 
     public FullScreenAdManager() {
     }
@@ -52,7 +54,7 @@ public class FullScreenAdManager {
         if (!PrefsStore.getBoolean(StringDecoder.decode("", ""), true)) {
             adSourceType = AdConfig.AdCodeType.SUBSEQUENT;
         }
-        codeId = AdConfig.codes.codeId(adSourceType);
+        codeId = AdConfig.INSTANCE.getCodeId(adSourceType);
         PrefsStore.put(StringDecoder.decode("", ""), false);
         return instance;
     }
@@ -67,6 +69,9 @@ public class FullScreenAdManager {
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
         if (loading || isReady2()) {
+            if (listener != null) {
+                listener.onError(ERROR_NO_LOAD, null); // a waiting caller still hears back
+            }
             return;
         }
         loading = true;
@@ -84,17 +89,17 @@ public class FullScreenAdManager {
         TTAdNative adNative = TTAdSdk.getAdManager()
                 .createAdNative(App.activities.get(App.activities.size() - 1));
 
-        AdTracker.instance.request(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
+        AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
 
         adNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
-                LogUtils.logInfo(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
-                AdTracker.instance.fail(
+                LogUtils.info(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
+                AdTracker.INSTANCE.trackError(
                         StringDecoder.decode("", ""),
                         slot.getCodeId(),
-                        adSourceType.getTypeName(),
+                        adSourceType.getLabel(),
                         AdType.inter,
                         message,
                         code
@@ -106,7 +111,7 @@ public class FullScreenAdManager {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 if (listener != null) {
                     listener.onFullScreenVideoAdLoad(ad);
                 }
@@ -114,7 +119,7 @@ public class FullScreenAdManager {
 
             @Override
             public void onFullScreenVideoCached() {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 if (listener != null) {
                     listener.onFullScreenVideoCached();
                 }
@@ -122,10 +127,10 @@ public class FullScreenAdManager {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 FullScreenAdManager.this.fullScreenAd = ad;
                 FullScreenAdManager.this.loading = false;
-                AdTracker.instance.request(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
+                AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (listener != null) {
                     listener.onFullScreenVideoCached(ad);
                 }
@@ -200,10 +205,10 @@ public class FullScreenAdManager {
 
         @Override
         public void onAdClose() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
             if (ecpmInfo != null) {
-                AdTracker.instance.report(
+                AdTracker.INSTANCE.trackEcpm(
                         StringDecoder.decode("", ""),
                         codeId,
                         AdType.inter,
@@ -224,9 +229,9 @@ public class FullScreenAdManager {
 
         @Override
         public void onAdShow() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
-            AdTracker.instance.report(
+            AdTracker.INSTANCE.trackEcpm(
                     StringDecoder.decode("", ""),
                     codeId,
                     AdType.inter,
@@ -249,18 +254,18 @@ public class FullScreenAdManager {
 
         @Override
         public void onAdVideoBarClick() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
-            AdTracker.instance.request(StringDecoder.decode("", ""), codeId, AdType.inter);
+            LogUtils.info(StringDecoder.decode("", ""));
+            AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), codeId, AdType.inter);
         }
 
         @Override
         public void onSkippedVideo() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
         }
 
         @Override
         public void onVideoComplete() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
         }
     }
 }

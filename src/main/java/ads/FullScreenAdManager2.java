@@ -23,7 +23,7 @@ import java.math.BigDecimal;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.analytics.AdTracker;
+import app.tracking.AdTracker;
 import app.common.AppInfo;
 import app.common.DateUtils;
 import app.common.LogUtils;
@@ -34,7 +34,7 @@ import app.text.StringDecoder;
 public class FullScreenAdManager2 {
     private static FullScreenAdManager2 instance;
     private static AdConfig.AdCodeType adLevel = AdConfig.AdCodeType.INTERSTITIAL;
-    private static String codeId = AdConfig.CodeIds.getCodeId(adLevel);
+    private static String codeId = AdConfig.INSTANCE.getCodeId(adLevel);
     private TTFullScreenVideoAd fullScreenAd;
 
     private final boolean enabled = false;
@@ -52,7 +52,7 @@ public class FullScreenAdManager2 {
             }
         }
 
-        codeId = AdConfig.CodeIds.getCodeId(adLevel);
+        codeId = AdConfig.INSTANCE.getCodeId(adLevel);
         return instance;
     }
 
@@ -66,6 +66,9 @@ public class FullScreenAdManager2 {
 
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener adListener) {
         if (loading || isReady3()) {
+            if (adListener != null) {
+                adListener.onError(FullScreenAdManager.ERROR_NO_LOAD, null); // a waiting caller still hears back
+            }
             return;
         }
 
@@ -85,18 +88,21 @@ public class FullScreenAdManager2 {
         TTAdNative ttan;
         if (App.activities.isEmpty()) {
             loading = false;
+            if (adListener != null) {
+                adListener.onError(FullScreenAdManager.ERROR_NO_LOAD, null);
+            }
             return;
         } else {
             ttan = TTAdSdk.getAdManager().createAdNative(App.activities.get(App.activities.size() - 1));
         }
 
-        AdTracker.tracker.track(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
+        AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
         ttan.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
             public void onError(int i, String s) {
                 loading = false;
-                LogUtils.logInfo(StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
-                AdTracker.tracker.trackError(StringDecoder.decode("", ""), slot.getCodeId(), FullScreenAdManager2.adLevel.getLevel(), AdType.inter, s, i);
+                LogUtils.info(StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
+                AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), slot.getCodeId(), FullScreenAdManager2.adLevel.getLabel(), AdType.inter, s, i);
                 if (adListener != null) {
                     adListener.onError(i, s);
                 }
@@ -104,7 +110,7 @@ public class FullScreenAdManager2 {
 
             @Override
             public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 if (adListener != null) {
                     adListener.onFullScreenVideoAdLoad(ttFullScreenVideoAd);
                 }
@@ -112,7 +118,7 @@ public class FullScreenAdManager2 {
 
             @Override
             public void onFullScreenVideoCached() {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 if (adListener != null) {
                     adListener.onFullScreenVideoCached();
                 }
@@ -120,10 +126,10 @@ public class FullScreenAdManager2 {
 
             @Override
             public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 fullScreenAd = ttFullScreenVideoAd;
                 loading = false;
-                AdTracker.tracker.track(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
+                AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (adListener != null) {
                     adListener.onFullScreenVideoCached(ttFullScreenVideoAd);
                 }
@@ -195,9 +201,9 @@ public class FullScreenAdManager2 {
 
         @Override
         public void onAdShow() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
-            AdTracker.tracker.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
+            AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
             ReportEcpmDto ecpmDto = new ReportEcpmDto();
             ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
             ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
@@ -224,15 +230,15 @@ public class FullScreenAdManager2 {
         }
         @Override
         public void onAdVideoBarClick() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
-            AdTracker.tracker.track(StringDecoder.decode("", ""), FullScreenAdManager2.getCodeId(), AdType.inter);
+            LogUtils.info(StringDecoder.decode("", ""));
+            AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), FullScreenAdManager2.getCodeId(), AdType.inter);
         }
         @Override
         public void onAdClose() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
             if (ecpmInfo != null) {
-                AdTracker.tracker.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
+                AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
             }
 
             if (fullScreenAd.getMediationManager() != null) {
@@ -246,12 +252,12 @@ public class FullScreenAdManager2 {
 
         @Override
         public void onVideoComplete() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
         }
 
         @Override
         public void onSkippedVideo() {
-            LogUtils.logInfo(StringDecoder.decode("", ""));
+            LogUtils.info(StringDecoder.decode("", ""));
         }
     }
 

@@ -18,7 +18,7 @@ import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
 
-import app.analytics.AdTracker;
+import app.tracking.AdTracker;
 import app.common.LogUtils;
 import app.common.ViewUtils;
 import app.text.StringDecoder;
@@ -81,7 +81,7 @@ public class NativeAdManager {
         ad.setExpressRenderListener(new MediationExpressRenderListener() {
             @Override
             public void onRenderSuccess(View view, float v, float v1, boolean b) {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 View ecpmView = ad.getAdView();
                 ViewUtils.removeFromParent(ecpmView);
                 container.removeAllViews();
@@ -92,20 +92,20 @@ public class NativeAdManager {
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                LogUtils.logInfo(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + msg);
+                LogUtils.info(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + msg);
             }
 
             @Override
             public void onAdClick() {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
-                AdTracker.tracker.track(StringDecoder.decode("", ""), tag, AdType.inter);
+                LogUtils.info(StringDecoder.decode("", ""));
+                AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), tag, AdType.inter);
             }
 
             @Override
             public void onAdShow() {
-                LogUtils.logInfo(StringDecoder.decode("", ""));
+                LogUtils.info(StringDecoder.decode("", ""));
                 lastEcpm = getEcpmInfo(ad);
-                AdTracker.tracker.trackEcpm(StringDecoder.decode("", ""), tag, AdType.nativeAd, lastEcpm.getEcpm(), lastEcpm.getSdkName(), lastEcpm.getSlotId(), lastEcpm.getRequestId(), "");
+                AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), tag, AdType.nativeAd, lastEcpm.getEcpm(), lastEcpm.getSdkName(), lastEcpm.getSlotId(), lastEcpm.getRequestId(), "");
 
                 ReportEcpmDto ecpmDto = new ReportEcpmDto();
                 ecpmDto.setEcpm(TextUtils.isEmpty(lastEcpm.getEcpm()) ? new BigDecimal(0) : new BigDecimal(lastEcpm.getEcpm()));

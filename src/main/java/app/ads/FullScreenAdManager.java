@@ -77,7 +77,12 @@ public class FullScreenAdManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isReady4() || App.activities.isEmpty()) return;
+        if (loading || isReady4() || App.activities.isEmpty()) {
+            if (listener != null) {
+                listener.onError(ads.FullScreenAdManager.ERROR_NO_LOAD, null); // a waiting caller still hears back
+            }
+            return;
+        }
         loading = true;
         final AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                 .setOrientation(TTAdConstant.VERTICAL)

@@ -18,4 +18,8 @@ public class AppInfo {
             return "";
         }
     }
+
+    public static long currentTimeMillis() {
+        return System.currentTimeMillis();
+    }
 }

@@ -11,6 +11,8 @@ import com.evtelin.connect.core.Callback;
 import com.evtelin.connect.enums.ServeEnum;
 import com.evtelin.connect.vo.response.AttributionRoughResponse;
 
+import app.ads.AdSdkManager;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +27,11 @@ public class App extends Application {
 
     /** The app's id at its backend (the client's AppParam). */
     public static final String CONNECT_APP_ID = "rmon";
+
+    /** Starts what may only run once the user has accepted the agreement: the ad SDK. */
+    public static void initAfterAgreement() {
+        AdSdkManager.getInstance().init(context);
+    }
 
     @Override
     public void onCreate() {

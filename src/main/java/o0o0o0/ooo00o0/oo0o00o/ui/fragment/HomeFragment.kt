@@ -177,7 +177,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         ttFeedAd = FeedAdManager.getInstance().pollAd(mActivity)
         ttFeedAd?.let {
             NativeAdManager.getInstance().render(
-                FeedAdManager.getInstance().currentCodeId,
+                FeedAdManager.getInstance().currentCodeId(),
                 mActivity,
                 binding.adContainer,
                 it
