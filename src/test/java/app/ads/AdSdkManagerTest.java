@@ -11,6 +11,8 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.TTCustomController;
 import com.zenberia.rmon.App;
 
+import app.common.DeviceIdHolder;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -31,6 +33,7 @@ public class AdSdkManagerTest {
         assertTrue(controller.isCanUseAndroidId());
         assertFalse(controller.getMediationPrivacyConfig().isLimitPersonalAds());
         assertTrue(controller.getMediationPrivacyConfig().isProgrammaticRecommend());
-        assertEquals("", controller.getDevOaid());
+        DeviceIdHolder.saveOaid("oaid-1");
+        assertEquals("oaid-1", controller.getDevOaid());
     }
 }
