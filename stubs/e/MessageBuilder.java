@@ -1,0 +1,13 @@
+// Stand-in for an outlined string helper that the app's shrinker made (not a library member): it joins what it is
+// given, the hidden texts passed through as the decoders pass them.
+package e;
+
+public final class MessageBuilder {
+
+    private MessageBuilder() {
+    }
+
+    public static String build(String text, String key, StringBuilder builder, long value) {
+        return builder.append(text).append(value).toString();
+    }
+}
