@@ -12,6 +12,7 @@ import com.evtelin.connect.enums.ServeEnum;
 import com.evtelin.connect.vo.response.AttributionRoughResponse;
 
 import app.ads.AdSdkManager;
+import app.util.CloudAnalytics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,6 +39,8 @@ public class App extends Application {
         super.onCreate();
         context = this;
         ConnectApplication.starter(this).setApp(ServeEnum.AD, CONNECT_APP_ID);
+        CloudAnalytics.fetchCloudConfig();
+        CloudAnalytics.startScheduler(this);
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

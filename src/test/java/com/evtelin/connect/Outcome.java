@@ -6,6 +6,8 @@ import android.os.Looper;
 
 import com.evtelin.connect.core.Callback;
 
+import java.util.function.BooleanSupplier;
+
 /** Records how a client call called back (on the main looper), waiting for the client's background thread. */
 final class Outcome<T> implements Callback<T> {
     String kind;
@@ -34,10 +36,15 @@ final class Outcome<T> implements Callback<T> {
     }
 
     Outcome<T> await() throws InterruptedException {
-        for (int i = 0; i < 1000 && kind == null; i++) {
+        idleUntil(() -> kind != null);
+        return this;
+    }
+
+    /** Runs the main looper until the condition holds (10 s at most). */
+    static void idleUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        return this;
     }
 }
