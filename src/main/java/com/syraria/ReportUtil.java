@@ -9,8 +9,6 @@ import android.util.Log;
 
 import StringKeys.StringDecoder;
 
-import app.config.ConfigHelper;
-
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.umeng.commonsdk.utils.UMUtils;
 

@@ -7,15 +7,15 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.socialbase.appdownloader.depend.NotificationParams;
 import com.ss.android.socialbase.downloader.constants.EnqueueType;
-import com.ss.android.socialbase.downloader.depend.ActionReceiver;
+import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.depend.AppInfoProvider;
-import com.ss.android.socialbase.downloader.depend.DownloadCleanupHandler;
-import com.ss.android.socialbase.downloader.depend.DownloadInterceptor;
+import com.ss.android.socialbase.downloader.depend.DownloadNotifier;
+import com.ss.android.socialbase.downloader.depend.IDownloadDepend;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusCallback;
 import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
-import com.ss.android.socialbase.downloader.downloader.DownloadExecutor;
-import com.ss.android.socialbase.downloader.downloader.DownloadStrategy;
+import com.ss.android.socialbase.downloader.downloader.ChunkAdjustCalculator;
+import com.ss.android.socialbase.downloader.depend.ChunkCountCalculator;
 import com.ss.android.socialbase.downloader.downloader.DownloadTaskHandler;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
 import com.ss.android.socialbase.downloader.notification.BaseNotification;
@@ -53,23 +53,23 @@ public class AppDownloadBuilder {
     private BaseNotification notifier;
     private IDownloadFileUriProvider uriProvider;
     private int priority;
-    private DownloadExecutor executor;
+    private ChunkAdjustCalculator executor;
     private boolean forceRedownload;
     private boolean cleanupEnabled;
     private int sdkVersion;
     private String savePath;
-    private DownloadInterceptor interceptor;
+    private IDownloadDepend interceptor;
     private boolean scheduleEnabled;
     private String appName;
     private String description;
     private DownloadStatusCallback progressMonitor;
     private AppInfoProvider appInfoProvider;
     private String mimeType;
-    private DownloadCleanupHandler cleanupHandler;
+    private DownloadNotifier cleanupHandler;
     private String channelId;
     private String cookie;
     private NotificationParams notificationParams;
-    private DownloadStrategy downloadStrategy;
+    private ChunkCountCalculator downloadStrategy;
     private Activity activity;
     private boolean meteredAllowed;
     private boolean notifyEnabled = true;
@@ -82,11 +82,13 @@ public class AppDownloadBuilder {
     private EnqueueType enqueueType = EnqueueType.ENQUEUE_NONE;
     private int bufferSize = 150;
     private boolean autoRetry = true;
-    private List<ActionReceiver> downloadListeners = new ArrayList<>();
+    private List<DownloadCompleteHandler> downloadListeners = new ArrayList<>();
     private boolean pauseOnNetworkChange = true;
     private boolean enabled = true;
     private Context context;
     private String url;
+    private String monitorScene;
+    private String taskKey;
 
     public AppDownloadBuilder(@NonNull Context context, @NonNull String downloadUrl) {
         this.context = context.getApplicationContext();
@@ -97,7 +99,7 @@ public class AppDownloadBuilder {
         return this.appName;
     }
 
-    public DownloadExecutor getExecutor() {
+    public ChunkAdjustCalculator getExecutor() {
         return this.executor;
     }
 
@@ -141,7 +143,7 @@ public class AppDownloadBuilder {
         return this.notifyEnabled;
     }
 
-    public DownloadStrategy getDownloadStrategy() {
+    public ChunkCountCalculator getDownloadStrategy() {
         return this.downloadStrategy;
     }
 
@@ -361,7 +363,7 @@ public class AppDownloadBuilder {
         return this;
     }
 
-    public AppDownloadBuilder addListener(ActionReceiver listener) {
+    public AppDownloadBuilder addListener(DownloadCompleteHandler listener) {
         synchronized (this.downloadListeners) {
             if (listener != null) {
                 if (!this.downloadListeners.contains(listener)) {
@@ -464,7 +466,7 @@ public class AppDownloadBuilder {
         return this.enqueueType;
     }
 
-    public DownloadCleanupHandler getCleanupHandler() {
+    public DownloadNotifier getCleanupHandler() {
         return this.cleanupHandler;
     }
 
@@ -508,7 +510,7 @@ public class AppDownloadBuilder {
         return this.progressMonitor;
     }
 
-    public DownloadInterceptor getInterceptor() {
+    public IDownloadDepend getInterceptor() {
         return this.interceptor;
     }
 
@@ -520,8 +522,31 @@ public class AppDownloadBuilder {
         return this.resumeAllowed;
     }
 
-    public List<ActionReceiver> getListeners() {
+    public List<DownloadCompleteHandler> getListeners() {
         return this.downloadListeners;
+    }
+
+    public AppDownloadBuilder setProgressEnabled(boolean progressEnabled) {
+        this.progressEnabled = progressEnabled;
+        return this;
+    }
+
+    public AppDownloadBuilder setLinkMode2(String monitorScene) {
+        this.monitorScene = monitorScene;
+        return this;
+    }
+
+    public String getMonitorScene() {
+        return this.monitorScene;
+    }
+
+    public AppDownloadBuilder setTaskKey(String taskKey) {
+        this.taskKey = taskKey;
+        return this;
+    }
+
+    public String getTaskKey() {
+        return this.taskKey;
     }
 
     public boolean isProgressEnabled() {

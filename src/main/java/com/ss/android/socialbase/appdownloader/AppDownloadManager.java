@@ -35,7 +35,7 @@ import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
-import com.ss.android.socialbase.downloader.monitor.DownloadMonitor;
+import com.ss.android.socialbase.downloader.monitor.DownloadMonitorUtils;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
@@ -187,7 +187,7 @@ public class AppDownloadManager {
         if (context != null && !initialized) {
             ManufacturerKeys.setKey(StringDecoder.decode("", ""));
             DownloadFacade.init(context);
-            DownloadFacade.setDownloadHook(new DefaultDownloadHook());
+            DownloadFacade.setDownloadHandlerCallback(new DefaultDownloadHook());
             registerReceivers();
             registerDownloadCallback();
             initialized = true;
@@ -260,7 +260,7 @@ public class AppDownloadManager {
         }
     }
 
-    public int enqueueDownload(AppDownloadBuilder appDownloadBuilder) {
+    public int enqueue(AppDownloadBuilder appDownloadBuilder) {
         if (appDownloadBuilder == null || appDownloadBuilder.getContext() == null) {
             return 0;
         }
@@ -286,19 +286,19 @@ public class AppDownloadManager {
                 return 0;
             }
             String taskKey = appDownloadBuilder.getTaskKey();
-            int downloadId = DownloadFacade.generateId(TextUtils.isEmpty(taskKey) ? url : taskKey, savePath);
-            if (DownloadConfig.obtain(appDownloadBuilder.getExtra()).optBoolean(StringDecoder.decode("", ""))) {
+            int downloadId = DownloadFacade.getDownloadId(TextUtils.isEmpty(taskKey) ? url : taskKey, savePath);
+            if (DownloadConfig.obtain(appDownloadBuilder.getExtraJson()).optBoolean(StringDecoder.decode("", ""))) {
                 DownloadInfo downloadInfo = Downloader.getInstance(DownloadFacade.getAppContext()).getDownloadInfo(downloadId);
                 if (downloadInfo != null) {
                     try {
-                        appDownloadBuilder.setExtra(new JSONObject(downloadInfo.getDownloadSettingString()));
+                        appDownloadBuilder.setExtraJson(new JSONObject(downloadInfo.getDownloadSettingString()));
                     } catch (Throwable e) {
                     }
                 }
             }
-            DownloadConfig.addTaskSetting(downloadId, appDownloadBuilder.getExtra());
+            DownloadConfig.addTaskSetting(downloadId, appDownloadBuilder.getExtraJson());
             boolean force = appDownloadBuilder.isNotifyEnabled();
-            if (DownloadConfig.obtain(downloadId).optInt(StringDecoder.decode("", ""), 1) == 1 && !force && DownloadUtils.fileExists(savePath, title) && Downloader.getInstance(appDownloadBuilder.getContext()).getDownloadInfo(downloadId) == null) {
+            if (DownloadConfig.obtain(downloadId).optInt(StringDecoder.decode("", ""), 1) == 1 && !force && DownloadUtils.isFileExists(savePath, title) && Downloader.getInstance(appDownloadBuilder.getContext()).getDownloadInfo(downloadId) == null) {
                 force = true;
             }
             IDownloadListener statusListener = appDownloadBuilder.getStatusListener();
@@ -343,10 +343,10 @@ public class AppDownloadManager {
             if (showNotification && DownloadConfig.obtain(downloadId).optInt(StringDecoder.decode("", "")) >= 1) {
                 NotificationIconCache.getInstance().loadIcon(downloadId, appDownloadBuilder.getChannelId());
             }
-            final DownloadTask downloadTask = Downloader.with(appDownloadBuilder.getContext()).url(url).backUpUrls(appDownloadBuilder.getBackUpUrls()).name(title).title(taskTitle).savePath(savePath).onlyWifi(appDownloadBuilder.isHiddenNotification()).extraHeaders(headers).depend(downloadInterceptor).retryCount(appDownloadBuilder.getMaxRetry()).backUpUrlRetryCount(appDownloadBuilder.getRetryCount()).showNotification(showNotification).extra(description).mimeType(mimeType).minProgressTimeMsInterval(appDownloadBuilder.getBufferSize()).maxProgressCount(appDownloadBuilder.getPriority())
+            final DownloadTask downloadTask = Downloader.with(appDownloadBuilder.getContext()).url(url).backUpUrls(appDownloadBuilder.getPermissionList()).name(title).title(taskTitle).savePath(savePath).onlyWifi(appDownloadBuilder.isHiddenNotification()).extraHeaders(headers).depend(downloadInterceptor).retryCount(appDownloadBuilder.getMaxRetry()).backUpUrlRetryCount(appDownloadBuilder.getRetryCount()).showNotification(showNotification).extra(description).mimeType(mimeType).minProgressTimeMsInterval(appDownloadBuilder.getBufferSize()).maxProgressCount(appDownloadBuilder.getPriority())
                     .mainThreadListener(appDownloadBuilder.getDownloadListener()).notificationListener(statusListener).notificationEventListener(createNotificationListener(appDownloadBuilder.getCallback())).force(force).autoResumed(appDownloadBuilder.isResumeEnabled()).showNotificationForAutoResumed(appDownloadBuilder.isResumeAllowed()).chunkStategy(appDownloadBuilder.getDownloadStrategy()).chunkAdjustCalculator(appDownloadBuilder.getExecutor()).needHttpsToHttpRetry(appDownloadBuilder.isCacheEnabled()).packageName(appDownloadBuilder.getBaseUrl()).md5(appDownloadBuilder.getMimeType()).expectFileLength(appDownloadBuilder.getTimeoutMillis()).needRetryDelay(appDownloadBuilder.isNotificationVisible()).retryDelayTimeArray(appDownloadBuilder.getFileName()).needDefaultHttpServiceBackUp(appDownloadBuilder.isRangeSupported()).needReuseFirstConnection(appDownloadBuilder.isWifiOnly()).needReuseChunkRunnable(appDownloadBuilder.isMeteredAllowed()).needIndependentProcess(appDownloadBuilder.isSilentMode()).enqueueType(appDownloadBuilder.getEnqueueType()).monitorDepend(appDownloadBuilder.getProgressMonitor()).retryDelayTimeCalculator(appDownloadBuilder.getTaskHandler()).headConnectionAvailable(appDownloadBuilder.isAutoRetry())
                     .fileUriProvider(appDownloadBuilder.getUriProvider())
-                    .diskSpaceHandler(appDownloadBuilder.getAppInfoProvider()).needChunkDowngradeRetry(appDownloadBuilder.isForceRedownload()).notificationClickCallback(appDownloadBuilder.getCleanupHandler()).downloadSetting(appDownloadBuilder.getExtra()).iconUrl(appDownloadBuilder.getChannelId()).needSDKMonitor(appDownloadBuilder.isEnabled()).monitorScene(appDownloadBuilder.getMonitorScene()).extraMonitorStatus(appDownloadBuilder.getRetryCodes()).executorGroup(appDownloadBuilder.getMaxParallel()).throttleNetSpeed(appDownloadBuilder.getFileLength()).distinctDirectory(appDownloadBuilder.isOpenAfterInstall()).taskKey(appDownloadBuilder.getTaskKey()).setAutoInstall(appDownloadBuilder.isAutoInstall());
+                    .diskSpaceHandler(appDownloadBuilder.getAppInfoProvider()).needChunkDowngradeRetry(appDownloadBuilder.isForceRedownload()).notificationClickCallback(appDownloadBuilder.getCleanupHandler()).downloadSetting(appDownloadBuilder.getExtraJson()).iconUrl(appDownloadBuilder.getChannelId()).needSDKMonitor(appDownloadBuilder.isEnabled()).monitorScene(appDownloadBuilder.getMonitorScene()).extraMonitorStatus(appDownloadBuilder.getRetryCodes()).executorGroup(appDownloadBuilder.getMaxParallel()).throttleNetSpeed(appDownloadBuilder.getFileLength()).distinctDirectory(appDownloadBuilder.isOpenAfterInstall()).taskKey(appDownloadBuilder.getTaskKey()).setAutoInstall(appDownloadBuilder.isPauseOnNetworkChange());
             if (!(downloadTask == null || appDownloadBuilder.getListeners().isEmpty())) {
                 downloadTask.setDownloadCompleteHandlers(appDownloadBuilder.getListeners());
             }
@@ -373,7 +373,7 @@ public class AppDownloadManager {
             }
             return downloadId;
         } catch (Throwable e) {
-            DownloadMonitor.sendSdkMonitor(appDownloadBuilder.getProgressMonitor(), null, new BaseException(1003, DownloadUtils.buildErrorMessage(e, StringDecoder.decode("", ""))), 0);
+            DownloadMonitorUtils.sendDependMonitor(appDownloadBuilder.getProgressMonitor(), null, new BaseException(1003, DownloadUtils.buildErrorMessage(e, StringDecoder.decode("", ""))), 0);
             DownloadLogger.error(TAG, String.format(StringDecoder.decode("", ""), e));
             return 0;
         }
@@ -409,7 +409,7 @@ public class AppDownloadManager {
             }
         }
         if (!z) {
-            arrayList.add(new NameValuePair(StringDecoder.decode("", ""), DeviceInfo.HEADER_VALUE));
+            arrayList.add(new NameValuePair(StringDecoder.decode("", ""), DeviceInfo.deviceInfo));
         }
         return arrayList;
     }

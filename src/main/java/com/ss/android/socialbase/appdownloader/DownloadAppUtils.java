@@ -35,7 +35,7 @@ import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.notification.DownloadNotificationManager;
+import com.ss.android.socialbase.downloader.notification.NotificationTracker;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 import com.ss.android.socialbase.downloader.util.PermissionUtils;
@@ -64,7 +64,7 @@ public class DownloadAppUtils {
     private static int installDownload(final Context context, final int downloadId, final boolean isAuto) {
         final DownloadConfig downloadConfig = DownloadConfig.of(downloadId);
         if (downloadConfig.getInt(StringDecoder.decode("", "")) == 1) {
-            DownloadNotificationManager.getInstance().removeAndCancel(downloadId);
+            NotificationTracker.getInstance().removeAndCancel(downloadId);
         }
         finishActivity(UnknownSourceInstallManager.getInstance().takeActivity());
         final int externalSpace = downloadConfig.getInt(StringDecoder.decode("", ""), 0);
@@ -221,7 +221,7 @@ public class DownloadAppUtils {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadFacade.getMonitorListener().onEvent(downloadInfo.getId(), StringDecoder.decode("", ""), jSONObject);
+        DownloadFacade.getMonitorListener().reportEvent(downloadInfo.getId(), StringDecoder.decode("", ""), jSONObject);
     }
 
     public static int installOrNotify(final Context context, final int downloadId, final boolean isAuto) {
@@ -333,7 +333,7 @@ public class DownloadAppUtils {
         if (downloadInfo.getLinkMode() > 0 && DownloadConfig.of(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) == 1) {
             launchIntentForPackage.putExtra(StringDecoder.decode("", ""), true);
         }
-        if (iArr[0] != 0 || !UnknownSourceInstallHelper.handleUnknownSource(context, downloadInfo, launchIntentForPackage, isAuto)) {
+        if (iArr[0] != 0 || !UnknownSourceInstallHelper.tryInstallCandidates(context, downloadInfo, launchIntentForPackage, isAuto)) {
             return startActivityForIntent(context, launchIntentForPackage);
         }
         return 1;
@@ -403,7 +403,7 @@ public class DownloadAppUtils {
             }
             DownloadNotificationListener listener = Downloader.getInstance(context).getDownloadNotificationEventListener(task.getId());
             if (listener != null) {
-                listener.onEvent(8, task, apkPkgInfo.packageName, "");
+                listener.onNotificationEvent(8, task, apkPkgInfo.packageName, "");
                 AppConfig config = AppDownloadManager.getInstance().getAppConfig();
                 if ((config instanceof AppConfigEx) && ((AppConfigEx) config).isHandled()) {
                     return true;
@@ -488,7 +488,7 @@ public class DownloadAppUtils {
         }
         DownloadNotificationListener listener = Downloader.getInstance(context).getDownloadNotificationEventListener(downloadInfo.getId());
         if (listener != null) {
-            intValue = listener.shouldHandleInstall(z) ? 1 : 0;
+            intValue = listener.intercept(z) ? 1 : 0;
         }
         t[0] = intValue;
         if (t[0] != 0) {
@@ -735,8 +735,8 @@ public class DownloadAppUtils {
         }
         TypedArray obtainStyledAttributes = null;
         try {
-            int color = context.getResources().getColor(ResourceIds.getColorId());
-            obtainStyledAttributes = context.obtainStyledAttributes(ResourceIds.getStyleId(), new int[]{ResourceIds.getColorAttrId(), ResourceIds.getExtraAttrId()});
+            int color = context.getResources().getColor(ResourceIds.getResourceIdZ());
+            obtainStyledAttributes = context.obtainStyledAttributes(ResourceIds.getResourceIdG(), new int[]{ResourceIds.getResourceIdFp(), ResourceIds.getResourceIdTe()});
             if (color == obtainStyledAttributes.getColor(0, 0)) {
                 z = true;
             }

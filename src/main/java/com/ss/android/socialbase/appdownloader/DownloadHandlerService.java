@@ -44,7 +44,7 @@ public class DownloadHandlerService extends Service {
             callback.notifyStatus(id, 7, "", downloadInfo.getStatus(), downloadInfo.getDownloadTime());
         }
         if (downloadNotificationListener != null) {
-            downloadNotificationListener.notifyEvent(7, downloadInfo, "", "");
+            downloadNotificationListener.onNotificationEvent(7, downloadInfo, "", "");
         }
     }
 
@@ -112,7 +112,7 @@ public class DownloadHandlerService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        DownloadFacade.initContext(this);
+        DownloadFacade.setContext(this);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class DownloadHandlerService extends Service {
                             callback.notifyStatus(downloadInfo.getId(), 3, packageName, -3, downloadInfo.getDownloadTime());
                         }
                         if (downloadNotificationEventListener != null) {
-                            downloadNotificationEventListener.notifyEvent(3, downloadInfo, packageName, "");
+                            downloadNotificationEventListener.onNotificationEvent(3, downloadInfo, packageName, "");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -187,7 +187,7 @@ public class DownloadHandlerService extends Service {
         int id = downloadInfo.getId();
         // Let the notifier handle the deletion first
         boolean shouldPrompt = false;
-        DownloadNotifier notifier = com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder.getInstance().getNotifier(id);
+        DownloadNotifier notifier = com.ss.android.socialbase.downloader.downloader.DownloadDispatcher.getInstance().getNotifier(id);
         if (notifier != null) {
             try {
                 shouldPrompt = notifier.tryDeleteTask(downloadInfo);
@@ -209,7 +209,7 @@ public class DownloadHandlerService extends Service {
             callback.notifyStatus(id, 7, "", downloadInfo.getStatus(), downloadInfo.getDownloadTime());
         }
         if (downloadNotificationListener != null) {
-            downloadNotificationListener.notifyEvent(7, downloadInfo, "", "");
+            downloadNotificationListener.onNotificationEvent(7, downloadInfo, "", "");
         }
     }
 
@@ -217,7 +217,7 @@ public class DownloadHandlerService extends Service {
         // Skip the toast when the notifier takes care of the task
         boolean autoInstall = false;
         if (showToast) {
-            DownloadNotifier notifier = com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder.getInstance().getNotifier(downloadId);
+            DownloadNotifier notifier = com.ss.android.socialbase.downloader.downloader.DownloadDispatcher.getInstance().getNotifier(downloadId);
             if (notifier != null) {
                 try {
                     DownloadInfo info = Downloader.getInstance(context).getDownloadInfo(downloadId);
@@ -241,7 +241,7 @@ public class DownloadHandlerService extends Service {
     public static void handleDownloadStatus(Context context, DownloadInfo downloadInfo, DeleteCallback callback, DownloadNotificationListener downloadNotificationListener) {
         int downloadId = downloadInfo.getId();
 
-        DownloadNotifier notifier = com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder.getInstance().getNotifier(downloadId);
+        DownloadNotifier notifier = com.ss.android.socialbase.downloader.downloader.DownloadDispatcher.getInstance().getNotifier(downloadId);
         // Let the notifier handle the package first
         if (StringDecoder.decode("", "")
                 .equals(downloadInfo.getMimeType())
@@ -263,11 +263,11 @@ public class DownloadHandlerService extends Service {
                     callback.notifyStatus(downloadId, 5, "", downloadInfo.getStatus(), downloadInfo.getDownloadTime());
                 }
                 if (downloadNotificationListener != null) {
-                    downloadNotificationListener.notifyEvent(5, downloadInfo, "", "");
+                    downloadNotificationListener.onNotificationEvent(5, downloadInfo, "", "");
                 }
                 break;
             case -2:
-                if (com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder.getInstance().canResume(downloadId)) {
+                if (com.ss.android.socialbase.downloader.downloader.DownloadDispatcher.getInstance().getProxy(downloadId).canResume(downloadId)) {
                     Downloader.getInstance(context).resume(downloadInfo.getId());
                 } else {
                     DownloadAppUtils.startDownloadTask(downloadInfo, true, false);
@@ -276,7 +276,7 @@ public class DownloadHandlerService extends Service {
                     callback.notifyStatus(downloadId, 6, "", downloadInfo.getStatus(), downloadInfo.getDownloadTime());
                 }
                 if (downloadNotificationListener != null) {
-                    downloadNotificationListener.notifyEvent(6, downloadInfo, "", "");
+                    downloadNotificationListener.onNotificationEvent(6, downloadInfo, "", "");
                 }
                 break;
             case -3:

@@ -78,12 +78,12 @@ public class DownloadReceiver extends BroadcastReceiver {
                         }
                         if (DownloadAppUtils.isPackageMatch(info, packageName)) {
                             DownloadNotificationListener downloadNotificationListener = Downloader.getInstance(context).getDownloadNotificationEventListener(info.getId());
-                            if (downloadNotificationListener != null && DownloadUtils.isSameProcessName(downloadNotificationListener.getProcessName())) {
-                                downloadNotificationListener.notifyEvent(9, info, packageName, "");
+                            if (downloadNotificationListener != null && DownloadUtils.isSameProcessName(downloadNotificationListener.getName())) {
+                                downloadNotificationListener.onNotificationEvent(9, info, packageName, "");
                             }
                             BaseNotification baseNotification = NotificationTracker.getInstance().getEntry(info.getId());
                             if (baseNotification != null) {
-                                baseNotification.updateStatus(null, false);
+                                baseNotification.onStatusUpdated(null, false);
                             }
                             boolean useEnhancedActivity = DownloadConfig.getConfig(info.getId()).getInt(StringDecoder.decode("", ""), 0) == 1;
                             if (useEnhancedActivity) {
@@ -115,10 +115,10 @@ public class DownloadReceiver extends BroadcastReceiver {
     }
 
     private void startDownloadService(final Context context, final String action) {
-        if (!DownloadFacade.isChunkRetryEnabled()) {
+        if (!DownloadFacade.needAutoRefreshUnsuccess()) {
             return;
         }
-        DownloadFacade.postDelayedTask(new Runnable() {
+        DownloadFacade.schedule(new Runnable() {
             @Override
             public void run() {
                 try {

@@ -82,7 +82,7 @@ public class RetryJobSchedulerService extends JobService {
     @Override
     public void onCreate() {
         super.onCreate();
-        DownloadFacade.initContext(this);
+        DownloadFacade.setContext(this);
     }
 
     @Override

@@ -21,7 +21,7 @@ import com.ss.android.socialbase.appdownloader.intent.FlagsOnlyIntent;
 import com.ss.android.socialbase.appdownloader.intent.IntentBuilder;
 import com.ss.android.socialbase.appdownloader.intent.IntentProvider;
 import com.ss.android.socialbase.appdownloader.intent.PackageSettingsIntent;
-import com.ss.android.socialbase.appdownloader.security.PackageNameHelper;
+import com.ss.android.socialbase.appdownloader.util.CipherUtils;
 import com.ss.android.socialbase.appdownloader.security.RomUtils;
 import com.ss.android.socialbase.appdownloader.security.RuleMatcher;
 import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity;
@@ -228,7 +228,7 @@ public class UnknownSourceInstallHelper {
             e.printStackTrace();
         }
 
-        DownloadFacade.getMonitorListener().monitorEvent(id, StringDecoder.decode("", ""), jsonObject);
+        DownloadFacade.getMonitorListener().reportEvent(id, StringDecoder.decode("", ""), jsonObject);
     }
 
     public static int checkInstallStatus(@NonNull DownloadConfig config) {
@@ -363,7 +363,7 @@ public class UnknownSourceInstallHelper {
                 record = resultIntentRecord;
             }
         } else if (hashType.equals(StringDecoder.decode("", ""))) {
-            String pkgName = PackageNameHelper.resolve(config.optString(StringDecoder.decode("", "")),
+            String pkgName = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")),
                     config.optString(StringDecoder.decode("", "")));
             DownloadRecord packageRecord = checkPackageResult(item, pkgName, context, config);
             if (packageRecord.retryCount == 0) {
@@ -715,7 +715,7 @@ public class UnknownSourceInstallHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadFacade.getMonitorListener().monitorEvent(downloadId, StringDecoder.decode("", ""), extra);
+        DownloadFacade.getMonitorListener().reportEvent(downloadId, StringDecoder.decode("", ""), extra);
     }
 
     private static void sendInstallSetting(int downloadId, JSONObject item) {
@@ -727,7 +727,7 @@ public class UnknownSourceInstallHelper {
             e.printStackTrace();
         }
 
-        DownloadFacade.getMonitorListener().monitorEvent(downloadId, StringDecoder.decode("", ""), extra);
+        DownloadFacade.getMonitorListener().reportEvent(downloadId, StringDecoder.decode("", ""), extra);
     }
 
     public static void reportInstallSetting(int downloadId, JSONObject item) {
@@ -738,7 +738,7 @@ public class UnknownSourceInstallHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadFacade.getMonitorListener().monitorEvent(downloadId, StringDecoder.decode("", ""), cacheJson);
+        DownloadFacade.getMonitorListener().reportEvent(downloadId, StringDecoder.decode("", ""), cacheJson);
     }
 
     public static void logInstallSetting(int downloadId, JSONObject item) {
@@ -749,7 +749,7 @@ public class UnknownSourceInstallHelper {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        DownloadFacade.getMonitorListener().monitorEvent(downloadId, StringDecoder.decode("", ""), extra);
+        DownloadFacade.getMonitorListener().reportEvent(downloadId, StringDecoder.decode("", ""), extra);
     }
 
     private static boolean launchIntent(Context context, Intent intent) {

@@ -1,6 +1,20 @@
 package com.ss.android.socialbase.appdownloader.api;
 
+import android.content.DialogInterface;
+
+/** Builds the engine's confirmation dialogs (the host may give its own look). */
 public interface DialogBuilder {
+    DialogBuilder setTitle(int titleId);
+
+    DialogBuilder setMessage(String message);
+
+    DialogBuilder setPositiveButton(int textId, DialogInterface.OnClickListener listener);
+
+    DialogBuilder setNegativeButton(int textId, DialogInterface.OnClickListener listener);
+
+    DialogBuilder setOnCancelListener(DialogInterface.OnCancelListener listener);
+
+    DialogBuilder setCancelable(boolean cancelable);
+
     DownloadDialog create();
-    Object setTitle(int arg0);
 }

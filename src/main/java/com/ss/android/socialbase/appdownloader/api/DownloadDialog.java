@@ -2,5 +2,6 @@ package com.ss.android.socialbase.appdownloader.api;
 
 public interface DownloadDialog {
     boolean isShowing();
+
     void show();
 }

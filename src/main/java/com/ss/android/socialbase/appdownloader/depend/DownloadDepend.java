@@ -1,11 +1,10 @@
 package com.ss.android.socialbase.appdownloader.depend;
 
-import com.ss.android.socialbase.downloader.exception.BaseException;
 import android.content.Context;
-import com.ss.android.socialbase.downloader.depend.DownloadDepend;
-import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
+import androidx.core.app.NotificationCompat;
+
+/** The host's part in the download notifications. */
 public interface DownloadDepend {
-    Builder newNotificationBuilder(Context arg0, String arg1);
-    void onMonitorStatus(DownloadInfo arg0, BaseException arg1, int arg2);
+    NotificationCompat.Builder newNotificationBuilder(Context context, String channelId);
 }

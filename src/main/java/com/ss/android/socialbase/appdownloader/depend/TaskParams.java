@@ -1,5 +1,7 @@
 package com.ss.android.socialbase.appdownloader.depend;
 
+import android.net.Uri;
+
 public interface TaskParams {
-    Uri resolveUri(int arg0, String arg1, String arg2);
+    Uri resolveUri(int id, String savePath, String name);
 }

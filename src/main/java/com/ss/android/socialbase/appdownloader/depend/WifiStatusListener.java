@@ -2,7 +2,7 @@ package com.ss.android.socialbase.appdownloader.depend;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
+/** The host's check before a downloaded package is installed; it calls back once the install may go on. */
 public interface WifiStatusListener {
-    void checkWifi(DownloadInfo arg0, WifiCheckCallback arg1);
-    void onWifiRetry(DownloadInfo arg0, int arg1, int arg2);
+    void checkWifi(DownloadInfo info, WifiCheckCallback callback);
 }

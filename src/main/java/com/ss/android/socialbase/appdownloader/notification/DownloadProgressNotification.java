@@ -21,7 +21,7 @@ import com.ss.android.socialbase.appdownloader.ResourceIdLookup;
 import com.ss.android.socialbase.appdownloader.ResourceIds;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder;
+import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -92,7 +92,7 @@ public class DownloadProgressNotification extends BaseNotification {
         }
 
         boolean useDefaultIcon = true;
-        int smallIconResId = ResourceIds.getSmallIconId();
+        int smallIconResId = ResourceIds.getResourceIdC();
 
         if (0 != smallIconResId) {
             builder.setSmallIcon(smallIconResId);
@@ -146,7 +146,7 @@ public class DownloadProgressNotification extends BaseNotification {
 
         RemoteViews remoteViews = createRemoteViews();
 
-        int viewId = ResourceIds.getActionButtonId();
+        int viewId = ResourceIds.getResourceIdF();
 
         if (DownloadConfig.obtain(notificationId).optInt(StringDecoder.decode("", "")) != 1) {
             PendingIntent actionIntent = createActionIntent(StringDecoder.decode("", ""), status, notificationId);
@@ -154,17 +154,17 @@ public class DownloadProgressNotification extends BaseNotification {
         }
 
         if (DownloadConfig.obtain(notificationId).optInt(StringDecoder.decode("", "")) >= 1) {
-            int backgroundResId = ResourceIds.getButtonBackgroundId();
+            int backgroundResId = ResourceIds.getResourceIdQ();
             remoteViews.setInt(viewId, StringDecoder.decode("", ""), backgroundResId);
             remoteViews.setTextColor(viewId, Color.WHITE);
         }
 
-        remoteViews.setTextViewText(ResourceIds.getTitleId(), title);
+        remoteViews.setTextViewText(ResourceIds.getResourceIdD(), title);
 
         int progressResId = getLargeIconResId(notificationId);
         remoteViews.setViewVisibility(progressResId, View.VISIBLE);
         remoteViews.setProgressBar(progressResId, 100, progress, hasSubProgress);
-        int yuanResId = ResourceIds.getIconId();
+        int yuanResId = ResourceIds.getResourceIdCv();
         if (iconResId != 0) {
             remoteViews.setImageViewResource(yuanResId, iconResId);
         }
@@ -175,7 +175,7 @@ public class DownloadProgressNotification extends BaseNotification {
                 remoteViews.setInt(yuanResId, StringDecoder.decode("", ""), 0);
                 remoteViews.setImageViewBitmap(yuanResId, defaultIcon);
             } else {
-                int backgroundResId = ResourceIds.getButtonBackgroundId();
+                int backgroundResId = ResourceIds.getResourceIdQ();
                 remoteViews.setInt(yuanResId, StringDecoder.decode("", ""), backgroundResId);
             }
         }
@@ -194,10 +194,10 @@ public class DownloadProgressNotification extends BaseNotification {
             contentViewSubTitle = context.getResources().getString(strId);
 
             remoteViews.setViewVisibility(getLargeIconResId(notificationId), View.VISIBLE);
-            remoteViews.setViewVisibility(ResourceIds.getStatusGroupId(), View.GONE);
-            remoteViews.setViewVisibility(ResourceIds.getProgressGroupId(), View.VISIBLE);
+            remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.GONE);
+            remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.VISIBLE);
             boolean shouldHideSubBtn = DownloadAppUtils.isJsonFlagTrue(extra);
-            viewId = ResourceIds.getActionButtonId();
+            viewId = ResourceIds.getResourceIdF();
             if (shouldHideSubBtn) {
                 remoteViews.setViewVisibility(viewId, View.GONE);
             } else {
@@ -218,18 +218,18 @@ public class DownloadProgressNotification extends BaseNotification {
             if (config.optInt(StringDecoder.decode("", "")) == 1) {
                 if (progress >= config.optInt(StringDecoder.decode("", ""), 70)) {
                     remoteViews.setViewVisibility(getLargeIconResId(notificationId), View.VISIBLE);
-                    remoteViews.setViewVisibility(ResourceIds.getProgressGroupId(), View.VISIBLE);
-                    remoteViews.setViewVisibility(ResourceIds.getStatusGroupId(), View.GONE);
+                    remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.VISIBLE);
+                    remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.GONE);
                 } else {
                     remoteViews.setViewVisibility(getLargeIconResId(notificationId), View.GONE);
-                    remoteViews.setViewVisibility(ResourceIds.getProgressGroupId(), View.GONE);
-                    remoteViews.setViewVisibility(ResourceIds.getStatusGroupId(), View.VISIBLE);
-                    remoteViews.setViewVisibility(ResourceIds.getDescriptionId(), View.GONE);
+                    remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.GONE);
+                    remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.VISIBLE);
+                    remoteViews.setViewVisibility(ResourceIds.getResourceIdDi(), View.GONE);
                     int strId3 = ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
                     contentViewTitle = resources.getString(strId3);
                 }
             } else {
-                remoteViews.setViewVisibility(ResourceIds.getProgressGroupId(), View.VISIBLE);
+                remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.VISIBLE);
                 int largeImgResId = getLargeIconResId(notificationId);
                 if (config.optInt(StringDecoder.decode("", "")) >= 2) {
                     remoteViews.setViewVisibility(largeImgResId, View.VISIBLE);
@@ -237,10 +237,10 @@ public class DownloadProgressNotification extends BaseNotification {
                     remoteViews.setViewVisibility(largeImgResId, View.GONE);
                 }
 
-                remoteViews.setViewVisibility(ResourceIds.getStatusGroupId(), View.GONE);
+                remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.GONE);
             }
 
-            viewId = ResourceIds.getActionButtonId();
+            viewId = ResourceIds.getResourceIdF();
             boolean shouldHideSubBtn = DownloadAppUtils.isJsonFlagTrue(extra);
             if (shouldHideSubBtn) {
                 remoteViews.setViewVisibility(viewId, View.GONE);
@@ -248,7 +248,7 @@ public class DownloadProgressNotification extends BaseNotification {
                 remoteViews.setViewVisibility(viewId, View.VISIBLE);
 
                 if (config.optInt(StringDecoder.decode("", "")) >= 2) {
-                    contentViewDescription = DownloadAppUtils.formatFormatFileSizeOptOrNull(currentBytes, false) + StringDecoder.decode("", "") + DownloadAppUtils.formatFormatFileSizeOptOrNull(totalBytes, false);
+                    contentViewDescription = DownloadAppUtils.formatFileSizeOpt(currentBytes, false) + StringDecoder.decode("", "") + DownloadAppUtils.formatFileSizeOpt(totalBytes, false);
                 }
             }
         } else if (status == 3) {
@@ -273,7 +273,7 @@ public class DownloadProgressNotification extends BaseNotification {
 
                     } else {
                         installId = ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
-                        if (DownloadNotifyHolder.getInstance().getNotificationListener(notificationId) != null) {
+                        if (DownloadDispatcher.getInstance().getProxy(notificationId).getNotificationListener(notificationId) != null) {
                             installId = ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
                         }
                     }
@@ -286,10 +286,10 @@ public class DownloadProgressNotification extends BaseNotification {
                     }
 
                     if (config.optInt(StringDecoder.decode("", "")) == 1) {
-                        remoteViews.setTextViewText(ResourceIds.getActionButtonId(), contentViewDescription);
-                        remoteViews.setViewVisibility(ResourceIds.getDescriptionId(), View.GONE);
+                        remoteViews.setTextViewText(ResourceIds.getResourceIdF(), contentViewDescription);
+                        remoteViews.setViewVisibility(ResourceIds.getResourceIdDi(), View.GONE);
                     } else {
-                        remoteViews.setViewVisibility(ResourceIds.getActionButtonId(), View.GONE);
+                        remoteViews.setViewVisibility(ResourceIds.getResourceIdF(), View.GONE);
                     }
                     contentViewSubTitle = contentViewDescription;
                 }
@@ -300,7 +300,7 @@ public class DownloadProgressNotification extends BaseNotification {
                     }
                 }
 
-                remoteViews.setViewVisibility(ResourceIds.getDescriptionId(), View.GONE);
+                remoteViews.setViewVisibility(ResourceIds.getResourceIdDi(), View.GONE);
 
                 if (null != error && error.getErrorCode() == 1006) {
                     int strId = ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
@@ -315,7 +315,7 @@ public class DownloadProgressNotification extends BaseNotification {
 
                 int stringId = ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
                 contentViewSubTitle = context.getResources().getString(stringId);
-                remoteViews.setViewVisibility(ResourceIds.getActionButtonId(), View.GONE);
+                remoteViews.setViewVisibility(ResourceIds.getResourceIdF(), View.GONE);
                 if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1) {
                     if (DownloadUtils.isRetryableErrorCode(error)) {
                         if (DownloadUtils.isBlockedByWifiOnly(error, downloadInfo)) {
@@ -332,18 +332,18 @@ public class DownloadProgressNotification extends BaseNotification {
             }
 
             remoteViews.setViewVisibility(getLargeIconResId(notificationId), View.GONE);
-            remoteViews.setViewVisibility(ResourceIds.getStatusGroupId(), View.VISIBLE);
-            remoteViews.setViewVisibility(ResourceIds.getProgressGroupId(), View.GONE);
+            remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.VISIBLE);
+            remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.GONE);
 
             if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1
                 && (DownloadUtils.isRetryableErrorCode(error) || DownloadUtils.isRetryableError(error))) {
                 remoteViews.setViewVisibility(getLargeIconResId(notificationId), View.VISIBLE);
-                remoteViews.setViewVisibility(ResourceIds.getStatusGroupId(), View.GONE);
-                remoteViews.setViewVisibility(ResourceIds.getProgressGroupId(), View.VISIBLE);
-                viewId = ResourceIds.getActionButtonId();
+                remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.GONE);
+                remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.VISIBLE);
+                viewId = ResourceIds.getResourceIdF();
                 if (DownloadUtils.isBlockedByWifiOnly(error, downloadInfo)) {
                     remoteViews.setViewVisibility(viewId, View.VISIBLE);
-                    contentViewDescription = DownloadAppUtils.formatFormatFileSizeOptOrNull(currentBytes, false) + StringDecoder.decode("", "") + DownloadAppUtils.formatFormatFileSizeOptOrNull(totalBytes, false);
+                    contentViewDescription = DownloadAppUtils.formatFileSizeOpt(currentBytes, false) + StringDecoder.decode("", "") + DownloadAppUtils.formatFileSizeOpt(totalBytes, false);
                 } else {
                     remoteViews.setViewVisibility(viewId, View.GONE);
                     contentViewDescription = finalDescription;
@@ -353,12 +353,12 @@ public class DownloadProgressNotification extends BaseNotification {
             }
         }
 
-        remoteViews.setTextViewText(ResourceIds.getProgressDescriptionId(), contentViewDescription);
-        remoteViews.setTextViewText(ResourceIds.getProgressTitleId(), contentViewTitle);
-        remoteViews.setTextViewText(ResourceIds.getDescriptionId(), contentViewDescription);
-        remoteViews.setTextViewText(ResourceIds.getStatusTitleId(), contentViewTitle);
+        remoteViews.setTextViewText(ResourceIds.getResourceIdW(), contentViewDescription);
+        remoteViews.setTextViewText(ResourceIds.getResourceIdS(), contentViewTitle);
+        remoteViews.setTextViewText(ResourceIds.getResourceIdDi(), contentViewDescription);
+        remoteViews.setTextViewText(ResourceIds.getResourceIdRs(), contentViewTitle);
 
-        viewId = ResourceIds.getActionButtonId();
+        viewId = ResourceIds.getResourceIdF();
         if (TextUtils.isEmpty(contentViewSubTitle)) {
             remoteViews.setViewVisibility(viewId, View.GONE);
         } else {
@@ -373,14 +373,14 @@ public class DownloadProgressNotification extends BaseNotification {
 
     private RemoteViews createRemoteViews() {
         RemoteViews remoteViews = null;
-        int layoutId = ResourceIds.getLayoutId();
+        int layoutId = ResourceIds.getResourceIdZn();
 
         remoteViews = new RemoteViews(context.getPackageName(), layoutId);
 
         try {
             if (DownloadAppUtils.isThemeColorMatched(context)) {
-                int rootId = ResourceIds.getRootId();
-                int colorResId = ResourceIds.getBackgroundColorId();
+                int rootId = ResourceIds.getResourceIdCu();
+                int colorResId = ResourceIds.getResourceIdRa();
                 remoteViews.setInt(rootId, StringDecoder.decode("", ""), context.getResources().getColor(colorResId));
             }
 
@@ -428,13 +428,13 @@ public class DownloadProgressNotification extends BaseNotification {
     private int getIconResId(int status, int notificationId) {
         int iconResId = 0;
         if (DownloadConfig.obtain(notificationId).optInt(StringDecoder.decode("", "")) == 1) {
-            iconResId = ResourceIds.getCompletedIconId();
+            iconResId = ResourceIds.getResourceIdO();
         } else if (status == 1 || status == 4) {
-            iconResId = ResourceIds.getPausedIconId();
+            iconResId = ResourceIds.getResourceIdJ();
         } else if (status == 2) {
-            iconResId = ResourceIds.getDownloadingIconId();
+            iconResId = ResourceIds.getResourceIdTp();
         } else if (status == 3) {
-            iconResId = ResourceIds.getCompletedIconId();
+            iconResId = ResourceIds.getResourceIdO();
         }
         return iconResId;
     }
@@ -450,9 +450,9 @@ public class DownloadProgressNotification extends BaseNotification {
 
     private int getLargeIconResId(int notificationId) {
         if (DownloadConfig.obtain(notificationId).optInt(StringDecoder.decode("", "")) >= 1) {
-            return ResourceIds.getStyledProgressBarId();
+            return ResourceIds.getResourceIdYg();
         } else {
-            return ResourceIds.getProgressBarId();
+            return ResourceIds.getResourceIdXd();
         }
     }
 }

@@ -12,7 +12,7 @@ import com.ss.android.socialbase.appdownloader.depend.AppListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.DownloadStateListener;
-import com.ss.android.socialbase.downloader.downloader.WifiStatusListener;
+import com.ss.android.socialbase.downloader.downloader.ReserveWifiStatusListener;
 import com.ss.android.socialbase.downloader.impls.DownloadRetryManager;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -170,9 +170,9 @@ public class WifiResumeManager implements DownloadStateListener {
 
                         if (info.isPauseReserveOnWifi() && isNetConnected) {
                             info.setDownloadFromReserveWifi(true);
-                            WifiStatusListener wifiStatusListener = AppDownloadManager.getInstance().getWifiStatusListener();
+                            ReserveWifiStatusListener wifiStatusListener = AppDownloadManager.getInstance().getWifiStatusListener();
                             if (wifiStatusListener != null) {
-                                wifiStatusListener.onWifiRetry(info, 5, intentFrom);
+                                wifiStatusListener.updateStatus(info, 5, intentFrom);
                             }
                         }
                     } else {
@@ -244,9 +244,9 @@ public class WifiResumeManager implements DownloadStateListener {
                     if (listener != null) {
                         listener.onResumeResult(info, true);
                     }
-                    WifiStatusListener wifiStatusListener = AppDownloadManager.getInstance().getWifiStatusListener();
+                    ReserveWifiStatusListener wifiStatusListener = AppDownloadManager.getInstance().getWifiStatusListener();
                     if (wifiStatusListener != null) {
-                        wifiStatusListener.onWifiRetry(info, 5, intentFrom);
+                        wifiStatusListener.updateStatus(info, 5, intentFrom);
                     }
                 } else {
                     if (pendingIds == null) {

@@ -78,7 +78,7 @@ public class InstallPermissionFragment extends Fragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        if (PermissionChecker.hasInstallPermission()) {
+        if (PermissionChecker.hasPermission()) {
             PermissionChecker.onPermissionResult(true);
         } else {
             PermissionChecker.onPermissionResult(false);

@@ -102,30 +102,30 @@ public class JumpUnknownSourceActivity extends Activity {
                 builder.setTitle(titleId).setMessage(message).setPositiveButton(positiveTextId, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        if (!UnknownSourceInstallHelper.jumpToUnknownSourceSettings(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this))) {
-                            UnknownSourceInstallHelper.startSourceIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
+                        if (!UnknownSourceInstallHelper.installViaSystemPermission(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this))) {
+                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
                         } else {
-                            UnknownSourceInstallHelper.reportJumpSucceeded(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                            UnknownSourceInstallHelper.reportInstallSetting(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
                         }
-                        UnknownSourceInstallHelper.reportConfirmClicked(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                        UnknownSourceInstallHelper.logInstallSetting(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
                         JumpUnknownSourceActivity.this.finish();
                     }
                 }).setNegativeButton(negativeTextId, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         if (JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this) != null) {
-                            UnknownSourceInstallHelper.startSourceIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
+                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
                         }
-                        UnknownSourceInstallHelper.reportCancelClicked(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                        UnknownSourceInstallHelper.sendSettingResult(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
                         JumpUnknownSourceActivity.this.finish();
                     }
                 }).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
                         if (JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this) != null) {
-                            UnknownSourceInstallHelper.startSourceIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
+                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
                         }
-                        UnknownSourceInstallHelper.reportCancelClicked(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                        UnknownSourceInstallHelper.sendSettingResult(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
                         JumpUnknownSourceActivity.this.finish();
                     }
                 }).setCancelable(false);

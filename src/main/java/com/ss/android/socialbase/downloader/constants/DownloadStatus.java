@@ -7,10 +7,10 @@ package com.ss.android.socialbase.downloader.constants;
 public final class DownloadStatus {
 
     public static final int INITIALIZE = 0;
-    public static final int PENDING = 1;
-    public static final int PREPARE = 2;
-    public static final int DOWNLOADING = 3;
-    public static final int CONNECTED = 4;
+    public static final int PREPARE = 1;
+    public static final int START = 2;
+    public static final int CONNECTED = 3;
+    public static final int DOWNLOADING = 4;
     public static final int RETRY = 5;
     public static final int FIRST_PROGRESS = 6;
     public static final int RETRY_DELAY = 7;
@@ -36,7 +36,7 @@ public final class DownloadStatus {
     }
 
     public static boolean isMonitorStatus(int status) {
-        return status == PENDING || status == FAILED || status == PAUSED || status == SUCCEEDED
+        return status == PREPARE || status == FAILED || status == PAUSED || status == SUCCEEDED
                 || status == CANCELED;
     }
 }

@@ -5,10 +5,10 @@ import android.os.IBinder;
 import android.os.IInterface;
 
 /**
- * Binder handle of a callback that a task hands to the download service. Only an object of this process is
+ * Binder handle of the cache-sync listener that a task hands to the download service. Only an object of this process is
  * handed back by {@link Stub#asInterface}: the service runs in the caller's process.
  */
-public interface ChunkListener extends IInterface {
+public interface ChunkListener extends IInterface, CacheSyncListener {
 
     abstract class Stub extends Binder implements ChunkListener {
         private static final String DESCRIPTOR = ChunkListener.class.getName();

@@ -58,6 +58,12 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
   }
 
   @Override
+  public void addChunk(ChunkListener listener)
+  {
+    setListener(listener);
+  }
+
+  @Override
   public void setListener(CacheSyncListener listener)
   {
     this.listener = listener;
@@ -139,7 +145,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
     ensureDatabase();
     if (getDatabase() == null)
       return;
-    DownloadFacade.executeDbTask(new Runnable()
+    DownloadFacade.executeOnIo(new Runnable()
 		{
 			@Override
 			public void run() {
@@ -353,7 +359,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
     ensureDatabase();
     if ((getDatabase() == null) || (infoTable == null))
       return;
-    DownloadFacade.executeDbTask(new Runnable() {
+    DownloadFacade.executeOnIo(new Runnable() {
       @Override
       public void run() {
         try {
@@ -372,7 +378,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
     ensureDatabase();
     if ((getDatabase() == null) || (chunkTable == null))
       return;
-    DownloadFacade.executeDbTask(new Runnable() {
+    DownloadFacade.executeOnIo(new Runnable() {
       @Override
       public void run() {
         try {
@@ -438,7 +444,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
 	    ensureDatabase();
 	    if ((getDatabase() == null) || (chunkTable == null))
 	      return;
-	    DownloadFacade.executeDbTask(new Runnable() {
+	    DownloadFacade.executeOnIo(new Runnable() {
 	      @Override
 	      public void run() {
 	        try {
@@ -634,7 +640,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
 	    if ((id == 0) || (subChunkIndex < 0) || (status < 0) || (status == chunkIndex) || (getDatabase() == null) || (chunkTable == null)) { 
 	      return;
 	    }else { 
-	      DownloadFacade.executeDbTask(new Runnable() {
+	      DownloadFacade.executeOnIo(new Runnable() {
 	        @Override
 	        public void run() {
 	          try {
@@ -655,7 +661,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
 	    if ((id == 0) || (chunkIndex < 0) || (subChunkIndex < 0) || (progress < 0L) || (getDatabase() == null) || (chunkTable == null)) {
 	      return;
 	    }else {	     
-	          DownloadFacade.executeDbTask(new Runnable() {
+	          DownloadFacade.executeOnIo(new Runnable() {
 	            @Override
 	            public void run() {
 	              try {
@@ -676,7 +682,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
 	    if ((id == 0) || (tprogress < 0) || (taskprogress < 0L) || (getDatabase() == null) || (chunkTable == null)) {
 	      return;
 	    }
-	    DownloadFacade.executeDbTask(new Runnable() {
+	    DownloadFacade.executeOnIo(new Runnable() {
 	      @Override
 	      public void run() {
 	        try {
@@ -716,7 +722,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
     ensureDatabase();
     if (getDatabase() == null)
       return;
-    DownloadFacade.executeDbTask(new Runnable() {
+    DownloadFacade.executeOnIo(new Runnable() {
       @Override
       public void run() {
         DownloadDatabase.this.clearTables();
@@ -734,7 +740,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
     ensureDatabase();
     if ((info == null) || (getDatabase() == null))
       return false;
-    DownloadFacade.executeDbTask(new Runnable() { 
+    DownloadFacade.executeOnIo(new Runnable() { 
       @Override
       public void run() {
         DownloadDatabase.this.saveDownloadInfo(info); 
@@ -921,7 +927,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
                 String uniqueId = downloadinfo.getTaskKey();
                 if (TextUtils.isEmpty(uniqueId))
                   uniqueId = downloadinfo.getUrl();
-                updteid = globals.generateId(uniqueId, downloadinfo.getSavePath());                               
+                updteid = globals.generate(uniqueId, downloadinfo.getSavePath());                               
               } else {
                 updteid = 0;
               }
@@ -1065,7 +1071,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
  
   @Override
   public boolean isDownloadStarted(final int id) { 
-    DownloadFacade.executeDbTask(new Runnable()
+    DownloadFacade.executeOnIo(new Runnable()
 		{
 			@Override
 			public void run() {

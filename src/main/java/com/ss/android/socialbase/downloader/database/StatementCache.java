@@ -28,7 +28,7 @@ public class StatementCache {
 
     public SQLiteStatement getUpdateStatement() {
         if (updateStatement == null) {
-            String sql = SqlUtils.buildUpdateStatement(tableName, keyColumns);
+            String sql = SqlUtils.buildCondition(tableName, keyColumns);
             SQLiteStatement statement = database.compileStatement(sql);
 
             // Compiled outside the lock; a statement that lost the race is closed.
@@ -65,7 +65,7 @@ public class StatementCache {
 
     public SQLiteStatement getSelectStatement() {
         if (selectStatement == null) {
-            String sql = SqlUtils.buildQuery(tableName, columns, keyColumns);
+            String sql = SqlUtils.buildUpdateStatement(tableName, columns, keyColumns);
             SQLiteStatement statement = database.compileStatement(sql);
 
             synchronized (this) {
@@ -83,7 +83,7 @@ public class StatementCache {
 
     public SQLiteStatement getCountStatement() {
         if (countStatement == null) {
-            String sql = SqlUtils.buildPrefixedQuery(StringDecoder.decode("", ""), tableName, columns);
+            String sql = SqlUtils.buildQuery(StringDecoder.decode("", ""), tableName, columns);
             SQLiteStatement statement = database.compileStatement(sql);
 
             synchronized (this) {

@@ -2,12 +2,13 @@ package com.ss.android.socialbase.downloader.depend;
 
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
+/** The host's listener of a task's notification events (clicks, install, delete). */
 public interface DownloadNotificationListener {
+    void onNotificationEvent(int event, DownloadInfo info, String text, String extraText);
+
+    /** Whether the host takes over the install. */
+    boolean intercept(boolean autoInstall);
+
+    /** The process the listener lives in. */
     String getName();
-    String getProcessName();
-    boolean intercept(boolean z);
-    void notifyEvent(int arg0, DownloadInfo arg1, String arg2, String arg3);
-    void onEvent(int arg0, DownloadInfo arg1, String arg2, String arg3);
-    void onNotificationEvent(int i, DownloadInfo downloadInfo, String text, String extraText);
-    boolean shouldHandleInstall(boolean arg0);
 }

@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.depend;
 
+import android.net.Uri;
 public interface IDownloadFileUriProvider {
     Uri getUriForFile(String arg0, String arg1);
 }

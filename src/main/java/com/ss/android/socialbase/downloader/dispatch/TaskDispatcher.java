@@ -123,7 +123,7 @@ public class TaskDispatcher {
                 int executorGroup = downloadTask.getDownloadInfo().getExecutorGroup();
                 switch (executorGroup) {
                     case 3:
-                        executor = DownloadFacade.getFrequentExecutor();
+                        executor = DownloadFacade.getMixFrequentExecutor();
                         break;
                     case 4:
                         executor = DownloadFacade.getApkExecutor();
@@ -183,7 +183,7 @@ public class TaskDispatcher {
                 int executorGroup = downloadTask.getDownloadInfo().getExecutorGroup();
                 switch (executorGroup) {
                     case 3:
-                        executor = DownloadFacade.getFrequentExecutor();
+                        executor = DownloadFacade.getMixFrequentExecutor();
                         break;
                     case 4:
                         executor = DownloadFacade.getApkExecutor();

@@ -20,7 +20,6 @@ import com.ss.android.socialbase.downloader.dispatch.NamedThreadFactory;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.impls.DownloadEngine;
 import com.ss.android.socialbase.downloader.impls.DownloadHandleService;
-import com.ss.android.socialbase.downloader.impls.SettingsProvider;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -628,7 +627,7 @@ public class DownloadFacade {
         registerReceiver();
 
         if (downloadInMultiProcess && !preMultiProcess && !DownloadUtils.isMainProcessExact()) {
-            SettingsProvider.getInstance(true).startService();
+            DownloadDispatcher.getInstance().getProxy(true).startService();
         } else if (DownloadUtils.isMainThread()) {
             Executor executor = getExecutor();
             if (executor != null) {
@@ -652,6 +651,12 @@ public class DownloadFacade {
         initConstants();
 
         initialized = true;
+    }
+
+    /** Sets up the engine with its defaults for the given context. */
+    public static synchronized void init(Context context) {
+        setContext(context);
+        init((DownloaderBuilder) null);
     }
 
     public static DownloadEngine getIdGeneratorDefault() {
@@ -691,7 +696,7 @@ public class DownloadFacade {
             getAppContext().startService(intent);
 
             if (!DownloadUtils.isMainProcessExact()) {
-                SettingsProvider.getInstance(true).startService();
+                DownloadDispatcher.getInstance().getProxy(true).startService();
             }
 
         } catch (Throwable e) {
@@ -758,10 +763,10 @@ public class DownloadFacade {
         } finally {
             if (writeLog) {
                 if (succeeded) {
-                    DownloadMonitorUtils.monitorRequest(response, url, null,
+                    DownloadMonitorUtils.reportDownloadError(response, url, null,
                             System.currentTimeMillis() - startTs, StringDecoder.decode("", ""), idx, null, downloadInfo);
                 } else {
-                    DownloadMonitorUtils.monitorRequest(null, url, null,
+                    DownloadMonitorUtils.reportDownloadError(null, url, null,
                             System.currentTimeMillis() - startTs, StringDecoder.decode("", ""), idx, exception, downloadInfo);
                 }
             }
@@ -905,8 +910,8 @@ public class DownloadFacade {
             } catch (Exception e) {
                 lastException = e;
 
-                if (downloadInfo != null && downloadInfo.isExpiredRedownload() && DownloadUtils.isExpiredError(lastException)) {
-                    if (DownloadUtils.hasRedownloadHeaders(headers)) {
+                if (downloadInfo != null && downloadInfo.isExpiredRedownload() && DownloadUtils.isHttpForbidden(lastException)) {
+                    if (DownloadUtils.containsHeader(headers)) {
                         DownloadLogger.debug(StringDecoder.decode("", "") + lastException);
                         throw lastException;
                     }
@@ -960,10 +965,10 @@ public class DownloadFacade {
         } finally {
             if (writeLog) {
                 if (succeeded) {
-                    DownloadMonitorUtils.monitorRequest(connection, originUrl, url,
+                    DownloadMonitorUtils.reportDownloadError(connection, originUrl, url,
                             System.currentTimeMillis() - startTs, StringDecoder.decode("", ""), idx, null, downloadInfo);
                 } else {
-                    DownloadMonitorUtils.monitorRequest(null, originUrl, url,
+                    DownloadMonitorUtils.reportDownloadError(null, originUrl, url,
                             System.currentTimeMillis() - startTs, StringDecoder.decode("", ""), idx, exception, downloadInfo);
                 }
             }

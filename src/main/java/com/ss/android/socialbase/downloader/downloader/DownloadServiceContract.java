@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.downloader;
 
+import java.lang.ref.WeakReference;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 import android.os.IBinder;
 import android.content.Intent;

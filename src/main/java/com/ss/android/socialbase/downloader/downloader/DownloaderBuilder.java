@@ -1,32 +1,74 @@
 package com.ss.android.socialbase.downloader.downloader;
 
+import android.content.Context;
+
+import com.ss.android.socialbase.downloader.depend.ChunkCountCalculator;
+import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
+import com.ss.android.socialbase.downloader.depend.DownloadSettingProvider;
+import com.ss.android.socialbase.downloader.monitor.DownloadMonitorListener;
+import com.ss.android.socialbase.downloader.monitor.NotificationClickCallback;
+import com.ss.android.socialbase.downloader.network.DownloadDns;
+import com.ss.android.socialbase.downloader.network.DownloadHeadHttpService;
+import com.ss.android.socialbase.downloader.network.IDownloadHttpService;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+/** The host's configuration of the engine (DownloadFacade.init); each value it leaves null keeps the default. */
 public interface DownloaderBuilder {
-    ExecutorService getCPUThreadExecutor();
-    ChunkAdjustCalculator getChunkAdjustCalculator();
-    ChunkCountCalculator getChunkCntCalculator();
-    ExecutorService getChunkThreadExecutor();
     Context getContext();
-    ExecutorService getDBThreadExecutor();
+
     DownloadTaskStore getDownloadCache();
-    List<DownloadCompleteHandler> getDownloadCompleteHandlers();
-    DownloadDns getDownloadDns();
-    int getDownloadExpSwitch();
-    DownloadLaunchHandler getDownloadLaunchHandler();
-    DownloadMonitorListener getDownloadMonitorListener();
-    DownloadSettingProvider getDownloadSetting();
-    DownloadHeadHttpService getHeadHttpService();
-    IDownloadHttpService getHttpService();
-    ExecutorService getIOThreadExecutor();
+
     DownloadIdGenerator getIdGenerator();
-    int getMaxDownloadPoolSize();
-    ExecutorService getMixApkDownloadExecutor();
-    ExecutorService getMixDefaultDownloadExecutor();
-    ExecutorService getMixFrequentDownloadExecutor();
-    MonitorConfig getMonitorConfig();
+
+    ChunkCountCalculator getChunkCntCalculator();
+
     NotificationClickCallback getNotificationClickCallback();
+
+    int getMaxDownloadPoolSize();
+
+    IDownloadHttpService getHttpService();
+
+    DownloadHeadHttpService getHeadHttpService();
+
+    DownloadLaunchHandler getDownloadLaunchHandler();
+
+    ExecutorService getCPUThreadExecutor();
+
+    ExecutorService getIOThreadExecutor();
+
+    ExecutorService getMixDefaultDownloadExecutor();
+
+    ExecutorService getMixFrequentDownloadExecutor();
+
+    ExecutorService getMixApkDownloadExecutor();
+
+    ExecutorService getDBThreadExecutor();
+
+    ExecutorService getChunkThreadExecutor();
+
     ExecutorService getOkHttpDispatcherExecutor();
-    boolean getTTNetHandler();
+
+    List<DownloadCompleteHandler> getDownloadCompleteHandlers();
+
+    MonitorConfig getMonitorConfig();
+
     int getWriteBufferSize();
+
+    ChunkAdjustCalculator getChunkAdjustCalculator();
+
     boolean isDownloadInMultiProcess();
+
+    int getDownloadExpSwitch();
+
+    DownloadSettingProvider getDownloadSetting();
+
+    DownloadDns getDownloadDns();
+
+    TTNetHandler getTTNetHandler();
+
     boolean needAutoRefreshUnSuccessTask();
+
+    DownloadMonitorListener getDownloadMonitorListener();
 }

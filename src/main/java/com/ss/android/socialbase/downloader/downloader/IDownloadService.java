@@ -1026,7 +1026,7 @@ public interface IDownloadService extends IInterface {
                         return IDownloadService.Stub.getDefaultImpl().getChunkCallback(taskId);
                     }
                     reply.readException();
-                    _result = IDownloadTaskController.Stub.asInterface(reply.readStrongBinder());
+                    _result = IDownloadTaskController.DownloadTaskControllerStub.asInterface(reply.readStrongBinder());
                     return _result;
                 } finally {
                     reply.recycle();

@@ -5,13 +5,13 @@ import android.app.Notification;
 import com.ss.android.socialbase.downloader.constants.ConnectionMode;
 import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
-import com.ss.android.socialbase.downloader.depend.ChunkCallback;
+import com.ss.android.socialbase.downloader.depend.ChunkCountCalculator;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
-import com.ss.android.socialbase.downloader.depend.StatusListener;
+import com.ss.android.socialbase.downloader.depend.GlobalDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
-import com.ss.android.socialbase.downloader.downloader.DownloadServiceHandler;
-import com.ss.android.socialbase.downloader.downloader.DownloadStore;
+import com.ss.android.socialbase.downloader.downloader.DownloadServiceContract;
+import com.ss.android.socialbase.downloader.downloader.DownloadTaskStore;
 import com.ss.android.socialbase.downloader.downloader.DownloadTask2;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
@@ -29,8 +29,8 @@ import java.util.List;
 
 public class DefaultDownloadProxy implements DownloadTask2 {
     private final DownloadCache downloadCache = DownloadFacade.getIdGeneratorDefault();
-    private final DownloadStore downloadStore = DownloadFacade.getTaskStore();
-    private final DownloadServiceHandler foregroundManager;
+    private final DownloadTaskStore downloadStore = DownloadFacade.getTaskStore();
+    private final DownloadServiceContract foregroundManager;
     private final boolean foregroundEnabled;
     public DefaultDownloadProxy() {
         this(false);
@@ -42,7 +42,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     public DefaultDownloadProxy(boolean z) {
         if (!z) {
-            this.foregroundManager = DownloadFacade.getDownloadServiceHandler();
+            this.foregroundManager = DownloadFacade.getIdGenerator();
         } else {
             this.foregroundManager = DownloadFacade.getDownloadCache();
         }
@@ -59,7 +59,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public DownloadInfo getDownloadInfo(String str, String str2) {
-        return getDownloadInfo(DownloadFacade.findDownloadId(str, str2));
+        return getDownloadInfo(DownloadFacade.getDownloadId(str, str2));
     }
 
     @Override
@@ -114,7 +114,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     public boolean isServiceForeground() {
         if (this.foregroundEnabled) {
             if (this.foregroundManager != null) {
-                return this.foregroundManager.isServiceForeground();
+                return this.foregroundManager.isForeground();
             }
         }
         return false;
@@ -133,14 +133,14 @@ public class DefaultDownloadProxy implements DownloadTask2 {
             this.foregroundManager.submitTask(downloadTask);
         } else if (downloadTask != null) {
             // no service handler available: report the task as failed
-            DownloadMonitorUtils.reportStatus(downloadTask.getMonitorDepend(), downloadTask.getDownloadInfo(), new BaseException(1003, StringDecoder.decode("", "")), downloadTask.getDownloadInfo() != null ? downloadTask.getDownloadInfo().getStatus() : 0);
+            DownloadMonitorUtils.sendDependMonitor(downloadTask.getMonitorDepend(), downloadTask.getDownloadInfo(), new BaseException(1003, StringDecoder.decode("", "")), downloadTask.getDownloadInfo() != null ? downloadTask.getDownloadInfo().getStatus() : 0);
         }
     }
 
     @Override
     public boolean isServiceAlive() {
         if (this.foregroundManager != null) {
-            return this.foregroundManager.isServiceAlive();
+            return this.foregroundManager.isStarted();
         }
         return false;
     }
@@ -203,7 +203,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     @Override
     public void stopForeground(boolean z, boolean z2) {
         if (this.foregroundManager != null) {
-            this.foregroundManager.stopForeground(z2);
+            this.foregroundManager.stopForeground2(z2);
         }
     }
 
@@ -245,7 +245,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     @Override
     public void startForeground(int i, Notification notification) {
         if (this.foregroundManager != null) {
-            this.foregroundManager.startForeground(i, notification);
+            this.foregroundManager.startForeground2(i, notification);
         }
     }
 
@@ -317,8 +317,8 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public ChunkCallback getChunkCallback(int i) {
-        ChunkCallback chunkCallback = null;
+    public ChunkCountCalculator getChunkCallback(int i) {
+        ChunkCountCalculator chunkCallback = null;
         if (this.downloadCache != null) {
             chunkCallback = this.downloadCache.getChunkCallback(i);
         }
@@ -403,7 +403,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public void addDownloadListener(StatusListener statusListener) {
+    public void addDownloadListener(GlobalDownloadListener statusListener) {
         DownloadFacade.addDownloadListener(statusListener);
     }
 
@@ -430,7 +430,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
 
     @Override
     public int getDownloadId(String str, String str2) {
-        return DownloadFacade.findDownloadId(str, str2);
+        return DownloadFacade.getDownloadId(str, str2);
     }
 
     @Override
@@ -446,7 +446,7 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     @Override
     public void dispatchStatusChanged(int i, int i2) {
         if (DownloadFacade.getDownloadListeners() != null) {
-            for (StatusListener statusListener : DownloadFacade.getDownloadListeners()) {
+            for (GlobalDownloadListener statusListener : DownloadFacade.getDownloadListeners()) {
                 if (statusListener != null) {
                     statusListener.onStatusChanged(i2, i);
                 }

@@ -21,7 +21,7 @@ public class DownloadHandleService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        DownloadFacade.initContext(this);
+        DownloadFacade.setContext(this);
     }
 
     @Override

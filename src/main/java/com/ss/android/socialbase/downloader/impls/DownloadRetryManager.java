@@ -12,10 +12,10 @@ import android.text.TextUtils;
 import android.util.SparseArray;
 
 import com.ss.android.socialbase.downloader.constants.ManufacturerKeys;
-import com.ss.android.socialbase.downloader.downloader.DownloadDbHandler;
+import com.ss.android.socialbase.downloader.downloader.DownloadLaunchHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.downloader.IDownloadWifiStatusListener;
+import com.ss.android.socialbase.downloader.downloader.ReserveWifiStatusListener;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.FileLengthMismatchException;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
@@ -297,13 +297,13 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         }
         if (currentStatus == -5 || (currentStatus == -2 && downloadInfo.isPauseReserveOnWifi())) {
             if (currentStatus == -2) {
-                IDownloadWifiStatusListener statusListener = Downloader.getInstance(DownloadFacade.getAppContext()).getReserveWifiStatusListener();
+                ReserveWifiStatusListener statusListener = Downloader.getInstance(DownloadFacade.getAppContext()).getReserveWifiStatusListener();
                 if (statusListener != null) {
-                    statusListener.onStatusChanged(downloadInfo, 4, 3);
+                    statusListener.updateStatus(downloadInfo, 4, 3);
                 }
             }
 
-            DownloadDbHandler downloadDbHandler = DownloadFacade.getDownloadDbHandler();
+            DownloadLaunchHandler downloadDbHandler = DownloadFacade.getDownloadHandler();
             if (downloadDbHandler != null) {
                 downloadDbHandler.updateStatus(Collections.singletonList(downloadInfo), 3);
             }
@@ -344,7 +344,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
     private boolean shouldRetryDownload(DownloadInfo downloadInfo, BaseException baseException) {
         long availableBytes = 0;
         try {
-            availableBytes = DownloadUtils.getAvailableBytes2(downloadInfo.getTempPath());
+            availableBytes = DownloadUtils.getAvailableBytes(downloadInfo.getTempPath());
         } catch (BaseException e) {
             e.printStackTrace();
         }

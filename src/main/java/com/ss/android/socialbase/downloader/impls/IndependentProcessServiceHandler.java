@@ -9,7 +9,7 @@ import android.os.RemoteException;
 import android.util.Log;
 import android.util.SparseArray;
 
-import com.ss.android.socialbase.downloader.downloader.BaseDownloadServiceHandler;
+import com.ss.android.socialbase.downloader.downloader.AbstractDownloadService;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.IDownloadService;
@@ -18,7 +18,6 @@ import com.ss.android.socialbase.downloader.downloader.ServiceListener;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
-import com.ss.android.socialbase.downloader.utils.DownloadInfoConverter;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import text.StringBuilderUtils;
@@ -27,7 +26,7 @@ import strings.StringDecoder;
 
 import java.util.List;
 
-public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler implements ServiceConnection {
+public class IndependentProcessServiceHandler extends AbstractDownloadService implements ServiceConnection {
 
     private static final String TAG = "";
 
@@ -59,7 +58,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
                 if (tasks != null) {
                     for (DownloadTask downloadTask : tasks) {
                         try {
-                            remoteService.saveDownloadInfo(DownloadInfoConverter.toDownloadInfo(downloadTask));
+                            remoteService.saveDownloadInfo(downloadTask.getDownloadInfo());
                         } catch (RemoteException e) {
                             e.printStackTrace();
                         }
@@ -84,7 +83,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
         } else {
             flushPendingTasks2();
             try {
-                remoteService.saveDownloadInfo(DownloadInfoConverter.toDownloadInfo(task));
+                remoteService.saveDownloadInfo(task.getDownloadInfo());
             } catch (RemoteException e) {
                 e.printStackTrace();
             }
@@ -102,7 +101,7 @@ public class IndependentProcessServiceHandler extends BaseDownloadServiceHandler
     @Override
     public void onServiceConnected(ComponentName name, IBinder service) {
         DownloadLogger.d(TAG, StringDecoder.decode("", ""));
-        remoteService = IDownloadService.DownloadServiceStub.asInterface(service);
+        remoteService = IDownloadService.Stub.asInterface(service);
         if (listener != null) {
             listener.onServiceConnected(service);
         }

@@ -73,7 +73,7 @@ public class RemoteFileInfo {
         if (DownloadFlags.isEnabled(8)) {
             return DownloadUtils.isRangeUnsupported(this.response);
         }
-        return DownloadUtils.isLengthUnknown(getContentLength());
+        return DownloadUtils.isUnknownLength(getContentLength());
     }
 
     public boolean isRangeValid() {
@@ -81,6 +81,6 @@ public class RemoteFileInfo {
     }
 
     public boolean isSuccessCode() {
-        return DownloadUtils.isSuccessCodeStrict(this.responseCode);
+        return DownloadUtils.isHttpSuccessCode(this.responseCode);
     }
 }

@@ -2,8 +2,9 @@ package com.ss.android.socialbase.downloader.monitor;
 
 import org.json.JSONObject;
 
+/** The host's monitor: gets the engine's events of a task. */
 public interface DownloadMonitorListener {
-    Object monitorEvent(int arg0, String arg1, JSONObject arg2);
-    void reportEvent(int downloadResult, String filePath, JSONObject extraInfo);
-    void reportStatus(int downloadResult, String filePath, JSONObject extraInfo);
+    void reportEvent(int id, String event, JSONObject data);
+
+    void reportStatus(int id, String event, JSONObject data);
 }

@@ -10,7 +10,7 @@ import com.ss.android.socialbase.downloader.depend.IDownloadDepend;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusCallback;
 import com.ss.android.socialbase.downloader.depend.ExtraMonitorDepend;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.downloader.DownloadMonitorConfig;
+import com.ss.android.socialbase.downloader.downloader.MonitorConfig;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.RetryableException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -123,7 +123,7 @@ public class DownloadMonitorUtils {
     }
 
 
-    public static void sendSdkMonitor(DownloadNotifier iDownloadNotifier, DownloadInfo downloadInfo,
+    public static void sendSdkMonitor(NotificationClickCallback iDownloadNotifier, DownloadInfo downloadInfo,
                                       BaseException baseException, int status) {
         if(iDownloadNotifier != null){
             if(downloadInfo.isNeedSDKMonitor()){
@@ -209,7 +209,7 @@ public class DownloadMonitorUtils {
             jsonObject = new JSONObject();
 
 
-            DownloadMonitorConfig downloadMonitorConfig = DownloadFacade.getDownloadMonitorConfig();
+            MonitorConfig downloadMonitorConfig = DownloadFacade.getMonitorConfig();
 
             String appId = "";
             String appIdMod = "";
@@ -381,11 +381,11 @@ public class DownloadMonitorUtils {
                 }
                 if(e != null){
                     //无网络时记为 1049
-                    if(!DownloadUtils.isNetworkAvailable(DownloadFacade.getAppContext())){
+                    if(!DownloadUtils.isNetworkConnected(DownloadFacade.getAppContext())){
                         code = 1049;
                     }else {
                         try {
-                            DownloadUtils.parseException(e, "");
+                            DownloadUtils.convertIoException(e, "");
                         } catch (BaseException baseException) {
                             code = baseException.getErrorCode();
                             bizError = baseException.getErrorMessage();
@@ -425,7 +425,7 @@ public class DownloadMonitorUtils {
 
                 if(bizError != null){
                     int limit = downloadConfig.optInt(StringDecoder.decode("", ""), 500);
-                    jsonObject.put(StringDecoder.decode("", ""), DownloadUtils.limitLength(bizError,limit));
+                    jsonObject.put(StringDecoder.decode("", ""), DownloadUtils.truncateString(bizError,limit));
                 }
                 jsonObject.put(StringDecoder.decode("", ""), totalBytes);
                 jsonObject.put(StringDecoder.decode("", ""), info.getPackageName());
@@ -436,13 +436,13 @@ public class DownloadMonitorUtils {
 
             //1 或 3 上报到 notifier，2 或 3 上报到 MonitorListener
             if(switchV == 1 || switchV ==3){
-                final DownloadNotifier iDownloadNotifier = DownloadFacade.getDownloadNotifier();
+                final NotificationClickCallback iDownloadNotifier = DownloadFacade.getDownloadNotifier();
                 if(iDownloadNotifier != null){
                     iDownloadNotifier.sendEvent(StringDecoder.decode("", ""), jsonObject, null, null);
                 }
             }
             if(switchV == 2 || switchV == 3){
-                DownloadFacade.getMonitorListener().onEvent(info.getId(),StringDecoder.decode("", ""),jsonObject);
+                DownloadFacade.getMonitorListener().reportEvent(info.getId(),StringDecoder.decode("", ""),jsonObject);
             }
         }catch (Throwable throwable){
             throwable.printStackTrace();
@@ -518,7 +518,7 @@ public class DownloadMonitorUtils {
             }else if(retry){
                 errorCode = 2;
             }else if(e!= null){
-                if(!DownloadUtils.isNetworkAvailable(DownloadFacade.getAppContext())){
+                if(!DownloadUtils.isNetworkConnected(DownloadFacade.getAppContext())){
                     errorCode = 1049;
                 }else {
                     errorCode = e.getErrorCode();
@@ -573,7 +573,7 @@ public class DownloadMonitorUtils {
             data.put(StringDecoder.decode("", ""), protocol);
             if(errorMessage != null){
                 final int limit = downloadConfig.optInt(StringDecoder.decode("", ""), 500);
-                data.put(StringDecoder.decode("", ""), DownloadUtils.limitLength(errorMessage,limit));
+                data.put(StringDecoder.decode("", ""), DownloadUtils.truncateString(errorMessage,limit));
             }
             data.put(StringDecoder.decode("", ""), timeSecond);
             data.put(StringDecoder.decode("", ""), byteCount);
@@ -593,14 +593,14 @@ public class DownloadMonitorUtils {
 
             //1 或 3 上报到 notifier，2 或 3 上报到 MonitorListener
             if(bitmap == 1 || bitmap ==3) {
-                final DownloadNotifier iDownloadNotifier = DownloadFacade.getDownloadNotifier();
+                final NotificationClickCallback iDownloadNotifier = DownloadFacade.getDownloadNotifier();
                 if(iDownloadNotifier != null){
                     iDownloadNotifier.sendEvent(eventName, data, null, null);
                 }
             }
             if(bitmap == 2 || bitmap ==3){
 
-                DownloadFacade.getMonitorListener().onEvent(downloadInfo.getId(),eventName,data);
+                DownloadFacade.getMonitorListener().reportEvent(downloadInfo.getId(),eventName,data);
             }
         } catch (Throwable throwable) {
             throwable.printStackTrace();
@@ -611,13 +611,13 @@ public class DownloadMonitorUtils {
         try {
             String eventName = StringDecoder.decode("", "");
             JSONObject data = new JSONObject();
-            data.put(StringDecoder.decode("", ""), RangeProgress.toJson(progressRangeList));
+            data.put(StringDecoder.decode("", ""), RangeProgress.toDebugString(progressRangeList));
             data.put(StringDecoder.decode("", ""), downloadInfo.getCurBytes());
             data.put(StringDecoder.decode("", ""), downloadInfo.getTotalBytes());
 
-            MonitorListener listener = DownloadFacade.getMonitorListener();
+            DownloadMonitorListener listener = DownloadFacade.getMonitorListener();
             if (listener != null) {
-                listener.onEvent(downloadInfo.getId(), eventName, data);
+                listener.reportEvent(downloadInfo.getId(), eventName, data);
             }
         }catch (Throwable throwable){
             throwable.printStackTrace();

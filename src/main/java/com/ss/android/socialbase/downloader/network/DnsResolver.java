@@ -4,7 +4,7 @@ import android.net.Uri;
 import android.os.Handler;
 
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
-import com.ss.android.socialbase.downloader.dispatch.ThreadDispatcher;
+import com.ss.android.socialbase.downloader.dispatch.MessageScheduler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.network.fetch.FetchScheduler;
 import com.ss.android.socialbase.downloader.util.LruCache2;
@@ -48,7 +48,7 @@ public class DnsResolver
             this.workHandler.postDelayed(runnable, n);
             List<InetAddress> lookup = null;
             if (DownloadConfig.getInstance().getInt(StringDecoder.decode("", ""), 1) == 1) {
-                final DnsService dnsService = DownloadFacade.getDnsService();
+                final DownloadDns dnsService = DownloadFacade.getConfiguredDns();
                 if (dnsService != null) {
                     try {
                         lookup = dnsService.lookup(host);
@@ -59,7 +59,7 @@ public class DnsResolver
                 }
             }
             if (lookup == null || lookup.isEmpty()) {
-                final DnsService downloadDns = DownloadFacade.getDownloadDns();
+                final DownloadDns downloadDns = DownloadFacade.getDownloadDns();
                 try {
                     lookup = downloadDns.lookup(host);
                 }
@@ -86,7 +86,7 @@ public class DnsResolver
     private DnsResolver() {
         this.cache = new LruCache2<String, DnsCacheEntry>(4, 16, false);
         this.callbackHandler = new Handler(FetchScheduler.getLooper());
-        this.workHandler = new Handler(ThreadDispatcher.getLooper());
+        this.workHandler = new Handler(MessageScheduler.getLooper());
     }
     
     public static DnsResolver getInstance() {

@@ -3,13 +3,9 @@ package com.ss.android.socialbase.downloader.network;
 import java.io.IOException;
 import java.io.InputStream;
 
-public interface DownloadConnection {
-    void abort();
-    void close();
-    void disconnect();
-    String getHeader(String s);
+/** An HTTP response with its body. */
+public interface DownloadConnection extends DownloadResponse {
     InputStream getInputStream() throws IOException;
-    int getResponseCode() throws IOException;
-    String getResponseHeaderField(String arg0);
-    void release();
+
+    void disconnect();
 }

@@ -1,8 +1,11 @@
 package com.ss.android.socialbase.downloader.network;
 
-import java.util.List;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
 
+import java.io.IOException;
+import java.util.List;
+
+/** Makes a HEAD request of the URL with the given headers. */
 public interface DownloadHeadHttpService {
-    DownloadResponse downloadHead(String arg0, List<NameValuePair> arg1);
+    DownloadResponse downloadHead(String url, List<NameValuePair> headers) throws IOException;
 }

@@ -2,9 +2,11 @@ package com.ss.android.socialbase.downloader.network;
 
 import java.io.IOException;
 
+/** The status and headers of an HTTP response. */
 public interface DownloadResponse {
-    String getHeader(String s);
+    String getResponseHeaderField(String name);
+
     int getResponseCode() throws IOException;
-    Object getResponseHeaderField(String arg0);
+
     void release();
 }

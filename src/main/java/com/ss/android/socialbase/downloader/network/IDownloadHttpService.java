@@ -1,8 +1,11 @@
 package com.ss.android.socialbase.downloader.network;
 
-import java.util.List;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
 
+import java.io.IOException;
+import java.util.List;
+
+/** Makes a download request: GET of the URL with the given headers. */
 public interface IDownloadHttpService {
-    DownloadConnection downloadWithConnection(int arg0, String arg1, List<NameValuePair> arg2);
+    DownloadConnection downloadWithConnection(int maxBytes, String url, List<NameValuePair> headers) throws IOException;
 }

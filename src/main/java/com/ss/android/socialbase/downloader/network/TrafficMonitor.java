@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.SystemClock;
 
-import com.ss.android.socialbase.downloader.dispatch.ThreadDispatcher;
+import com.ss.android.socialbase.downloader.dispatch.MessageScheduler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
@@ -39,7 +39,7 @@ public class TrafficMonitor {
     private TrafficMonitor() {
         this.speedEstimator = SpeedMonitor.getInstance();
         this.refCount = new AtomicInteger();
-        this.handler = new TrafficHandler(ThreadDispatcher.getLooper());
+        this.handler = new TrafficHandler(MessageScheduler.getLooper());
     }
     
     public void start() {

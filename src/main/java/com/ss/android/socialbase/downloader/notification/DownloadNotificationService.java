@@ -15,7 +15,7 @@ import android.util.SparseArray;
 import com.ss.android.socialbase.downloader.constants.ManufacturerKeys;
 import com.ss.android.socialbase.downloader.dispatch.TaskHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder;
+import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.downloader.DownloadTask2;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -57,7 +57,7 @@ public class DownloadNotificationService extends Service {
     public void onCreate() {
         super.onCreate();
         this.ensureHandler();
-        DownloadFacade.initContext(this);
+        DownloadFacade.setContext(this);
         DownloadConfig dc = DownloadConfig.getInstance();
         int mode = dc.getInt(StringDecoder.decode("", ""), 0);
         if ((mode == 1 || mode == 3) && foregroundDownloadId == -1) {
@@ -122,7 +122,7 @@ public class DownloadNotificationService extends Service {
                                     } else if (DownloadNotificationService.isProgressThrottleEnabled()) {
                                         DownloadNotificationService.notifyDeferred(DownloadNotificationService.this, notificationManager, downloadId, notification);
                                     } else if (DownloadNotificationService.getHandler(DownloadNotificationService.this) != null) {
-                                        DownloadNotificationService.getHandler(DownloadNotificationService.this).post(new Runnable() {
+                                        DownloadNotificationService.getHandler(DownloadNotificationService.this).postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
                                                 DownloadNotificationService.notifyImmediate(DownloadNotificationService.this, notificationManager, downloadId, notification);
@@ -208,7 +208,7 @@ public class DownloadNotificationService extends Service {
                 this.pendingNotifications.put(downloadId, notification);
             }
 
-            this.handler.post(new Runnable() {
+            this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     DownloadNotificationService.flushPending(DownloadNotificationService.this, manager, downloadId);
@@ -221,7 +221,7 @@ public class DownloadNotificationService extends Service {
     private void notifyNow(NotificationManager manager, int downloadId, Notification notification) {
         if (this.shouldPost(downloadId, notification)) {
             try {
-                int status = DownloadNotifyHolder.getInstance().getStatus(downloadId);
+                int status = DownloadDispatcher.getInstance().getDownloadStatus(downloadId);
                 boolean silent = status == 1 && !DownloadUtils.isMainProcessExact();
                 boolean isForeground;
                 if (!silent) {
@@ -231,8 +231,8 @@ public class DownloadNotificationService extends Service {
                 }
 
                 if (isForeground) {
-                    DownloadTask2 downloadTask2 = DownloadNotifyHolder.getInstance().getTask(downloadId);
-                    if (downloadTask2.isNotifyAllowed() && !downloadTask2.isFinished()) {
+                    DownloadTask2 downloadTask2 = DownloadDispatcher.getInstance().getProxy(downloadId);
+                    if (downloadTask2.isServiceAlive() && !downloadTask2.isServiceForeground()) {
                         DownloadLogger.d(LOG_TAG, StringDecoder.decode("", "") + downloadId + StringDecoder.decode("", "") + silent);
                         if (silent) {
                             secondaryForegroundId = downloadId;
@@ -240,7 +240,7 @@ public class DownloadNotificationService extends Service {
                             foregroundDownloadId = downloadId;
                         }
 
-                        downloadTask2.postNotification(downloadId, notification);
+                        downloadTask2.startForeground(downloadId, notification);
                     } else {
                         DownloadLogger.d(LOG_TAG, StringDecoder.decode("", "") + silent);
                     }
@@ -306,14 +306,14 @@ public class DownloadNotificationService extends Service {
             }
 
             try {
-                DownloadTask2 downloadTask = DownloadNotifyHolder.getInstance().getTask(downloadId);
-                if (!downloadTask.isFinished()) {
+                DownloadTask2 downloadTask = DownloadDispatcher.getInstance().getProxy(downloadId);
+                if (!downloadTask.isServiceForeground()) {
                     notifyEnabled = false;
                     DownloadLogger.w(LOG_TAG, StringDecoder.decode("", "") + downloadId + StringDecoder.decode("", "") + isForeground);
                 }
 
                 DownloadLogger.d(LOG_TAG, StringDecoder.decode("", "") + downloadId + StringDecoder.decode("", "") + isForeground);
-                downloadTask.cancelNotify(false, true);
+                downloadTask.stopForeground(false, true);
             } catch (Throwable e) {
                 e.printStackTrace();
             }
@@ -334,7 +334,7 @@ public class DownloadNotificationService extends Service {
                             if (entry != null) {
                                 int entryId = entry.getDownloadId();
                                 if (entryId != downloadId && entryId != foregroundDownloadId && entryId != secondaryForegroundId && entry.isPaused()) {
-                                    int status = DownloadNotifyHolder.getInstance().getStatus(entry.getDownloadId());
+                                    int status = DownloadDispatcher.getInstance().getDownloadStatus(entry.getDownloadId());
                                     boolean silent = status == 1 && !DownloadUtils.isMainProcessExact();
                                     if (silent == isForeground) {
                                         replacement = entry;
@@ -393,7 +393,7 @@ public class DownloadNotificationService extends Service {
         super.onDestroy();
         if (this.handler != null) {
             try {
-                this.handler.release();
+                this.handler.quit();
             } catch (Throwable e) {
             }
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.database.sqlite.SQLiteException;
 import android.util.SparseArray;
 
-import com.ss.android.socialbase.downloader.database.DownloadDatabase;
+import com.ss.android.socialbase.downloader.downloader.DownloadTaskStore;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -121,7 +121,7 @@ public class NotificationTracker {
     }
 
     public void persistHidden(DownloadInfo info) {
-        DownloadDatabase database = DownloadFacade.getTaskStore();
+        DownloadTaskStore database = DownloadFacade.getTaskStore();
         if (database != null) {
             if (info.isDownloadOverStatus()) {
                 info.setNotificationVisibility(3);

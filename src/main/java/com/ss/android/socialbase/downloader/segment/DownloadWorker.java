@@ -7,7 +7,7 @@ import android.util.Log;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.exception.BaseDownloadException;
 import com.ss.android.socialbase.downloader.exception.BaseException;
-import com.ss.android.socialbase.downloader.exception.ConnectionException;
+import com.ss.android.socialbase.downloader.exception.RetryException;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.NameValuePair;
@@ -31,7 +31,7 @@ import java.util.concurrent.TimeUnit;
 
 class DownloadWorker implements Runnable {
 
-    private final DownloadScheduler taskManager;
+    private final WorkerCallback taskManager;
     private final BufferPool bufferPool;
     private final DownloadInfo downloadInfo;
     private final DownloadConfig traceRecorder;
@@ -83,9 +83,9 @@ class DownloadWorker implements Runnable {
         this.threadIndex = threadIndex;
     }
 
-    private void connectAndDispatch(RangeProgress segment) throws BaseException, ConnectionException {
+    private void connectAndDispatch(RangeProgress segment) throws BaseException, RetryException {
         this.openConnection(segment);
-        this.taskManager.attachResponse(this, segment, this.handler, this.responseInfo);
+        this.taskManager.onResponse(this, segment, this.handler, this.responseInfo);
         this.handler.deactivate();
     }
 
@@ -121,8 +121,8 @@ class DownloadWorker implements Runnable {
             if (this.interrupted || this.canceled) {
                 throw new CancelException(StringDecoder.decode("", ""));
             }
-            this.taskManager.prepareTransfer(this, segment);
-            output = this.taskManager.openSink(this, segment);
+            this.taskManager.attachSegment(this, segment);
+            output = this.taskManager.createOutput(this, segment);
             long segmentEnd = segment.getEndOffset();
             if (segmentEnd <= 0) {
                 segmentEnd = expectedLength > 0 ? startOffset + expectedLength - 1 : Long.MAX_VALUE;
@@ -230,7 +230,7 @@ class DownloadWorker implements Runnable {
             if (written > startOffset) {
                 DownloadMonitorUtils.reportDownloadFinish(this.traceRecorder, this.downloadInfo, this.currentUrl, this.host, this.finalUrl, this.canceled || this.interrupted, this.connection, this.lastException, written - startOffset, TimeUnit.MILLISECONDS.toNanos(this.finishTime - this.downloadStartTime));
             }
-            this.taskManager.finishSegment(this, segment);
+            this.taskManager.releaseSegment(this, segment);
         }
     }
 
@@ -248,8 +248,8 @@ class DownloadWorker implements Runnable {
         if (conn != null) {
             try {
                 DownloadLogger.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.threadIndex);
-                conn.abort();
-                conn.close();
+                conn.disconnect();
+                conn.release();
             } catch (Throwable ignored) {
             }
         }
@@ -283,7 +283,7 @@ class DownloadWorker implements Runnable {
             this.currentUrl = url;
             this.host = backupUrl;
             boolean longDelay = (start - this.previousConnectTime) > 3000;
-            DownloadConnection conn = DownloadFacade.createConnection(this.downloadInfo.isNeedDefaultHttpServiceBackUp(), this.downloadInfo.getMaxBytes(), url, backupUrl, headers, 0, longDelay && this.traceRecorder.getIntValue(StringDecoder.decode("", "")) > 0, this.downloadInfo);
+            DownloadConnection conn = DownloadFacade.downloadWithConnection(this.downloadInfo.isNeedDefaultHttpServiceBackUp(), (int) this.downloadInfo.getMaxBytes(), url, backupUrl, headers, 0, longDelay && this.traceRecorder.getIntValue(StringDecoder.decode("", "")) > 0, this.downloadInfo);
             if (conn == null) {
                 throw new BaseException(1022, new IOException(StringDecoder.decode("", "")));
             }
@@ -365,10 +365,10 @@ class DownloadWorker implements Runnable {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
         try {
             this.runningThread = Thread.currentThread();
-            this.taskManager.register(this);
+            this.taskManager.onWorkerStart(this);
             this.handler.addListener(this);
             while (true) {
-                RangeProgress segment = this.taskManager.takeSegment(this, this.handler);
+                RangeProgress segment = this.taskManager.requestSegment(this, this.handler);
                 if (segment == null) {
                     DownloadLogger.logInfo(StringDecoder.decode("", ""), StringDecoder.decode("", "") + this.threadIndex);
                     break;
@@ -392,7 +392,7 @@ class DownloadWorker implements Runnable {
                     this.rescheduleCount = this.rescheduleCount + 1;
                 } finally {
                     this.currentTask = null;
-                    this.taskManager.releaseSegment(this, segment);
+                    this.taskManager.onSegmentReleased(this, segment);
                 }
             }
         } catch (Throwable ex) {
@@ -400,7 +400,7 @@ class DownloadWorker implements Runnable {
         } finally {
             try {
                 this.handler.removeListener(this);
-                this.taskManager.unregister(this);
+                this.taskManager.onWorkerDone(this);
             } catch (Throwable ignored) {
             }
             this.runningThread = null;
@@ -469,7 +469,7 @@ class DownloadWorker implements Runnable {
         DownloadLogger.logError(tag, builder.append(this.maxRetries).toString());
         this.lastException = ex;
         this.handler.activate();
-        this.taskManager.reportError(this, this.handler, segment, ex, this.attemptCount, this.maxRetries);
+        this.taskManager.handleError(this, this.handler, segment, ex, this.attemptCount, this.maxRetries);
         if (this.attemptCount < this.maxRetries) {
             this.attemptCount = this.attemptCount + 1;
             return true;
@@ -477,7 +477,7 @@ class DownloadWorker implements Runnable {
         if (this.tryHttpsFallback(ex)) {
             return true;
         }
-        this.taskManager.reportFailure(this, this.handler, segment, ex);
+        this.taskManager.onError(this, this.handler, segment, ex);
         return false;
     }
 

@@ -47,10 +47,10 @@ class FileSegment implements SegmentSink {
 
     @Override
     public void write(@NonNull DataBuffer segment) throws IOException {
-            file.write(segment.buffer, 0, segment.size);
+            file.write(segment.data, 0, segment.length);
 
             //更新进度
-        progress.addProgress(segment.size);
+        progress.addProgress(segment.length);
         }
 
     public SegmentSink getWriter() {

@@ -16,7 +16,7 @@ import com.ss.android.socialbase.downloader.model.RemoteFileInfo;
 import com.ss.android.socialbase.downloader.monitor.DownloadMonitorUtils;
 import com.ss.android.socialbase.downloader.network.DnsResolver;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
-import com.ss.android.socialbase.downloader.thread.DelayScheduler;
+import com.ss.android.socialbase.downloader.dispatch.MessageScheduler;
 import com.ss.android.socialbase.downloader.thread.DownloadResponseListener;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 import com.ss.android.socialbase.downloader.util.SpeedMeter;
@@ -31,7 +31,7 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Map;
 
-public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, WorkerCallback {
+public class MultiSegmentDownloader implements DnsResolver.DnsCallback, WorkerCallback {
 
     private final DownloadInfo downloadInfo;
     private final DownloadSettings config;
@@ -56,8 +56,8 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
     private long totalBytes;
 
     private final SpeedMeter speedMeter;
-    private final DownloadScheduler scheduler;
-    private final DelayScheduler delayScheduler;
+    private final SegmentDownloader scheduler;
+    private final MessageScheduler delayScheduler;
     private final DownloadResponseListener listener;
     private final SegmentPool tracker;
 
@@ -71,11 +71,11 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
     private final Object lock;
     private final boolean debugEnabled;
 
-    private final DelayScheduler.Task connectTask = new DelayScheduler.Task() {
+    private final MessageScheduler.ChunkListener connectTask = new MessageScheduler.ChunkListener() {
         private int count;
 
         @Override
-        public long nextDelay() {
+        public long getDelay() {
             if (!stopped && !cancelled) {
                 synchronized (MultiSegmentDownloader.this) {
                     // Skip if we already have a successful response
@@ -229,8 +229,8 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
         this.config = config;
         this.tracker = new SegmentPool(config.getBufferKb(), config.getChunkBufferSize());
         this.listener = listener;
-        this.scheduler = new DownloadScheduler(downloadInfo, listener, tracker);
-        this.delayScheduler = new DelayScheduler();
+        this.scheduler = new SegmentDownloader(downloadInfo, listener, tracker);
+        this.delayScheduler = new MessageScheduler();
         this.speedMeter = new SpeedMeter();
         this.debugEnabled = DownloadConfig.getInstance(downloadInfo.getId()).getInt(StringDecoder.decode("", "")) == 1;
     }
@@ -261,9 +261,9 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
         return 2000;
     }
 
-    private final DelayScheduler.Task idleTask = new DelayScheduler.Task() {
+    private final MessageScheduler.ChunkListener idleTask = new MessageScheduler.ChunkListener() {
         @Override
-        public long nextDelay() {
+        public long getDelay() {
             return checkIdleTimeout();
         }
     };
@@ -743,11 +743,11 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
     }
 
     @Override
-    public SegmentOutput createOutput(final DownloadWorker worker, final RangeProgress segment) throws BaseException {
+    public SegmentSink createOutput(final DownloadWorker worker, final RangeProgress segment) throws BaseException {
         synchronized (this) {
-            final SegmentWriter writer = new SegmentWriter(downloadInfo, tracker, segment);
-            scheduler.addWriter(writer);
-            return writer.getOutput();
+            final FileSegment writer = new FileSegment(downloadInfo, tracker, segment);
+            scheduler.addSegment(writer);
+            return writer.getWriter();
         }
     }
 
@@ -1140,7 +1140,7 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
     private DownloadWorker findWorker(final boolean includeFirst, final long now, final long timeout) {
         DownloadWorker target = null;
         for (final DownloadWorker worker : workers) {
-            if (worker.threadIndex == 0 && !includeFirst || worker.connectStartTime <= 0 || worker.firstByteTime > 0
+            if (worker.threadIndex == 0 && !includeFirst || worker.connectStartTime <= 0 || worker.connectEndTime > 0
                     || now - worker.connectStartTime <= timeout
                     || target != null && worker.connectStartTime >= target.connectStartTime) {
                 continue;
@@ -1337,7 +1337,7 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
                 DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 cancel();
             }
-            delayScheduler.cancel();
+            delayScheduler.release();
             throw throwable;
         }
 
@@ -1345,7 +1345,7 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
             DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             cancel();
         }
-        delayScheduler.cancel();
+        delayScheduler.release();
         return true;
     }
 
@@ -1353,7 +1353,7 @@ public class MultiSegmentDownloader implements DnsResolver.ResolveCallback, Work
      * Sync the current bytes with the bytes the segments cover.
      */
     private void updateTotalBytes(final List<RangeProgress> chunks) {
-        long total = SegmentUtils.sumChunkDownloadedBytes(chunks);
+        long total = SegmentUtils.sumSegmentBytes(chunks);
         DownloadLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + downloadInfo.getCurBytes()
                 + StringDecoder.decode("", "") + downloadInfo.getTotalBytes()
                 + StringDecoder.decode("", "") + total);

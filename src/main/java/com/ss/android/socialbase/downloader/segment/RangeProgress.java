@@ -47,9 +47,9 @@ public final class RangeProgress {
 
     public RangeProgress(JSONObject jSONObject) {
         this.initialOffset = jSONObject.optLong(StringDecoder.decode("", ""));
-        setTargetOffset(jSONObject.optLong(StringDecoder.decode("", "")));
-        setRangeEnd(jSONObject.optLong(StringDecoder.decode("", "")));
-        setPrevRangeStart(getCurrentOffset());
+        setEndOffset(jSONObject.optLong(StringDecoder.decode("", "")));
+        setCurrentOffset(jSONObject.optLong(StringDecoder.decode("", "")));
+        setKnownOffset(getCurrentOffset());
     }
 
     /**
@@ -57,7 +57,7 @@ public final class RangeProgress {
      */
     public long getLength() {
         long target = targetOffset;
-        return target >= initialOffset ? target - getMarkedOffset() + 1 : -1;
+        return target >= initialOffset ? target - getKnownOffset() + 1 : -1;
     }
 
     public JSONObject toJson() throws JSONException {
@@ -66,9 +66,9 @@ public final class RangeProgress {
             jSONObject = new JSONObject();
             json = jSONObject;
         }
-        jSONObject.put(StringDecoder.decode("", ""), getInitialOffset());
+        jSONObject.put(StringDecoder.decode("", ""), getStartOffset());
         jSONObject.put(StringDecoder.decode("", ""), getCurrentOffset());
-        jSONObject.put(StringDecoder.decode("", ""), getTargetOffset());
+        jSONObject.put(StringDecoder.decode("", ""), getEndOffset());
         return jSONObject;
     }
 
@@ -81,7 +81,7 @@ public final class RangeProgress {
         return value;
     }
 
-    public long getInitialOffset() {
+    public long getStartOffset() {
         return initialOffset;
     }
 
@@ -92,14 +92,14 @@ public final class RangeProgress {
         b_2.a(sb, initialOffset, "", "");
         sb.append(current);
         sb.append(StringDecoder.decode("", ""));
-        sb.append(getMarkedOffset());
+        sb.append(getKnownOffset());
         sb.append(StringDecoder.decode("", ""));
         sb.append(targetOffset);
         sb.append('}');
         return sb.toString();
     }
 
-    public long getMarkedOffset() {
+    public long getKnownOffset() {
         DownloadWorker worker = chunk;
         if (worker != null) {
             long offset = worker.getCurrentOffset();
@@ -114,7 +114,7 @@ public final class RangeProgress {
         return current.get() - initialOffset;
     }
 
-    public void setTargetOffset(long j) {
+    public void setEndOffset(long j) {
         if (j >= initialOffset) {
             targetOffset = j;
         } else {
@@ -127,7 +127,7 @@ public final class RangeProgress {
         }
     }
 
-    public void setRangeEnd(long targetOffset) {
+    public void setCurrentOffset(long targetOffset) {
         if (targetOffset < this.initialOffset) {
             targetOffset = this.initialOffset;
         }
@@ -144,7 +144,7 @@ public final class RangeProgress {
         this.current.addAndGet(progress);
     }
 
-    public void setPrevRangeStart(long j) {
+    public void setKnownOffset(long j) {
         // only accepted when not behind the current offset
         if (j >= current.get()) {
             markedOffset = j;
@@ -167,11 +167,11 @@ public final class RangeProgress {
         return usageCount;
     }
 
-    public long getTargetOffset() {
+    public long getEndOffset() {
         return targetOffset;
     }
 
-    public int getSequence() {
+    public int getIndex() {
         return sequence;
     }
 
@@ -190,7 +190,7 @@ public final class RangeProgress {
             }
 
             public int compareOffsets(RangeProgress obj, RangeProgress obj2) {
-                return Long.compare(obj.getInitialOffset(), obj2.getInitialOffset());
+                return Long.compare(obj.getStartOffset(), obj2.getStartOffset());
             }
         });
         StringBuilder sb = new StringBuilder();

@@ -4,7 +4,7 @@ import android.os.SystemClock;
 
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.dispatch.ProgressCallback;
-import com.ss.android.socialbase.downloader.database.DownloadDatabase;
+import com.ss.android.socialbase.downloader.downloader.DownloadTaskStore;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.ServiceStartException;
@@ -40,7 +40,7 @@ class SegmentDownloader {
     private final DownloadInfo info;
 
     /** 下载数据库：用于保存分片进度 */
-    private final DownloadDatabase downloadDao;
+    private final DownloadTaskStore downloadDao;
 
     /** 下载进度回调：用于报告已下载的字节数 */
     private final ProgressCallback callback;
@@ -149,7 +149,7 @@ class SegmentDownloader {
     private void saveProgress() throws IOException {
         long t0 = trackTiming ? System.nanoTime() : 0L;
         DownloadInfo info = this.info;
-        DownloadDatabase downloadDao = this.downloadDao;
+        DownloadTaskStore downloadDao = this.downloadDao;
         List<FileSegment> pendingSegments = this.pendingSegments;
         List<FileSegment> flushingSegments = this.flushingSegments;
 
@@ -277,7 +277,7 @@ class SegmentDownloader {
         if (canceled || paused) {
             return;
         }
-        TrafficMonitor.refresh();
+        TrafficMonitor.updateWifiFlag();
         this.exception = null;
         DownloadInfo info = this.info;
         ProgressCallback callback = this.callback;
@@ -306,13 +306,13 @@ class SegmentDownloader {
                     totalReadNanos += System.nanoTime() - readStart;
                 }
 
-                len = dataBuffer.size;
+                len = dataBuffer.length;
 
                 if (len == -1) {
                     // 分片结束：移入待关闭列表
                     addFlushing(dataBuffer.sink);
                     //释放缓存区，防止泄漏
-                    pool.recycle(dataBuffer);
+                    pool.release(dataBuffer);
 
                     continue;
                 }
@@ -324,7 +324,7 @@ class SegmentDownloader {
 
                 } else
                 dataBuffer.sink.write(dataBuffer);
-                pool.recycle(dataBuffer);
+                pool.release(dataBuffer);
 
                 if (interrupted) {
                     if (canceled || paused) {
@@ -340,7 +340,7 @@ class SegmentDownloader {
                         boolean forceRefresh =  callback.onProgress(size);
                         size = 0;
                         syncIfNeeded(time, forceRefresh);
-                        if (!TrafficMonitor.mobileTraffic) {
+                        if (!TrafficMonitor.wifiConnected) {
                             if (info.isOnlyWifi()) {
                                 throw  new ServiceStartException();
                             }

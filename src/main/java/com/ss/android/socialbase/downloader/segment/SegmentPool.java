@@ -27,7 +27,7 @@ class SegmentPool implements SegmentReader, BufferPool, SegmentSink {
 
     @Override
     @NonNull
-    public DataBuffer take() throws CancelException, InterruptedException {
+    public DataBuffer obtain() throws CancelException, InterruptedException {
         synchronized (this.freeLock) {
             if (this.closed) {
                 throw new CancelException(StringDecoder.decode("", ""));
@@ -40,7 +40,7 @@ class SegmentPool implements SegmentReader, BufferPool, SegmentSink {
                     return new DataBuffer(this.segmentSize);
                 }
                 // No free buffer and the cap has been reached: block until
-                // some buffer is returned via offerFree().
+                // some buffer is returned via release().
                 do {
                     this.freeLock.wait();
                     if (this.closed) {
@@ -71,7 +71,7 @@ class SegmentPool implements SegmentReader, BufferPool, SegmentSink {
 
     @Override
     @NonNull
-    public DataBuffer takePending() throws CancelException, InterruptedException {
+    public DataBuffer read() throws CancelException, InterruptedException {
         DataBuffer buf = this.drainedHead;
         if (buf != null) {
             this.drainedHead = buf.next;
@@ -96,7 +96,7 @@ class SegmentPool implements SegmentReader, BufferPool, SegmentSink {
     }
 
     @Override
-    public void offerFree(@NonNull DataBuffer dataBuffer) {
+    public void release(@NonNull DataBuffer dataBuffer) {
         synchronized (this.freeLock) {
             DataBuffer cache = this.freeTail;
             if (cache == null) {
@@ -112,7 +112,7 @@ class SegmentPool implements SegmentReader, BufferPool, SegmentSink {
     }
 
     @Override
-    public void offerPending(@NonNull DataBuffer dataBuffer) {
+    public void write(@NonNull DataBuffer dataBuffer) {
         synchronized (this.pendingLock) {
             DataBuffer cache = this.pendingTail;
             if (cache == null) {

@@ -1,9 +1,6 @@
 package com.ss.android.socialbase.downloader.segment;
 
+/** The filled buffers of a segment download, in the order the workers handed them in. */
 public interface SegmentReader {
-    void offerFree(DataBuffer dataBuffer);
-    void offerPending(DataBuffer dataBuffer);
-    DataBuffer read();
-    DataBuffer take() throws CancelException, InterruptedException;
-    DataBuffer takePending() throws CancelException, InterruptedException;
+    DataBuffer read() throws CancelException, InterruptedException;
 }

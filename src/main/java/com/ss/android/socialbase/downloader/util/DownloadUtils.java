@@ -28,7 +28,7 @@ import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.exception.HttpStatusException;
 import com.ss.android.socialbase.downloader.exception.RetryableException;
-import com.ss.android.socialbase.downloader.impls.SettingsProvider;
+import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.BufferedFileWriter;
 import com.ss.android.socialbase.downloader.model.DownloadChunk;
@@ -331,7 +331,7 @@ public class DownloadUtils {
         if (downloadInfo == null) {
             return 0L;
         }
-        List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunks(downloadInfo.getId());
+        List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunk(downloadInfo.getId());
         int chunkCount = downloadInfo.getChunkCount();
         boolean z = true;
         if (chunkCount <= 1) {
@@ -485,7 +485,7 @@ public class DownloadUtils {
         if (downloadResponse == null) {
             return false;
         }
-        if (FeatureSwitch.isEnabled(8)) {
+        if (DownloadFlags.isEnabled(8)) {
             return StringDecoder.decode("", "").equals(downloadResponse
                     .getResponseHeaderField(StringDecoder.decode("", "")))
                     || getContentLength(downloadResponse) == -1;
@@ -633,7 +633,7 @@ public class DownloadUtils {
         Iterator<DownloadChunk> it = list.iterator();
         long j = 0;
         while (it.hasNext()) {
-            j += it.next().getDownloadChunkBytes();
+            j += it.next().getRemainingBytes();
         }
         return j;
     }
@@ -713,7 +713,7 @@ public class DownloadUtils {
             return -1L;
         }
         String str = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
-        if (TextUtils.isEmpty(str) && FeatureSwitch.isEnabled(1)) {
+        if (TextUtils.isEmpty(str) && DownloadFlags.isEnabled(1)) {
             j = getContentLength(downloadResponse);
         } else {
             try {
@@ -729,7 +729,7 @@ public class DownloadUtils {
         if (downloadInfo == null) {
             return -1L;
         }
-        List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunks(downloadInfo.getId());
+        List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunk(downloadInfo.getId());
         if (downloadInfo.getChunkCount() == 1) {
             jSumChunkDownloadedBytes = downloadInfo.getCurBytes();
         } else if (downloadChunks != null && downloadChunks.size() > 1) {
@@ -884,9 +884,9 @@ public class DownloadUtils {
         if (list != null && !list.isEmpty()) {
             for (DownloadChunk downloadChunk : list) {
                 if (downloadChunk != null && (
-                        downloadChunk.getCurrentOffset() <= downloadChunk.getEndOffset() || downloadChunk.getEndOffset() == 0) && (
-                        j == -1 || j > downloadChunk.getCurrentOffset())) {
-                    j = downloadChunk.getCurrentOffset();
+                        downloadChunk.getCurrentBytes() <= downloadChunk.getTimestamp() || downloadChunk.getTimestamp() == 0) && (
+                        j == -1 || j > downloadChunk.getCurrentBytes())) {
+                    j = downloadChunk.getCurrentBytes();
                 }
             }
         }
@@ -965,31 +965,31 @@ public class DownloadUtils {
         SparseArray sparseArray2 = new SparseArray();
         for (DownloadChunk downloadChunk : list) {
             if (downloadChunk != null) {
-                if (downloadChunk.isHostChunk()) {
-                    sparseArray.put(downloadChunk.getChunkIndex(), downloadChunk);
-                    List list2 = (List) sparseArray2.get(downloadChunk.getChunkIndex());
+                if (downloadChunk.isRoot()) {
+                    sparseArray.put(downloadChunk.getPriority(), downloadChunk);
+                    List list2 = (List) sparseArray2.get(downloadChunk.getPriority());
                     if (list2 != null) {
                         Iterator it = list2.iterator();
                         while (it.hasNext()) {
-                            ((DownloadChunk) it.next()).setListener(downloadChunk);
+                            ((DownloadChunk) it.next()).setParent(downloadChunk);
                         }
                         downloadChunk.setSubChunks(list2);
                     }
                 } else {
-                    DownloadChunk downloadChunk2 = (DownloadChunk) sparseArray.get(downloadChunk.getHostChunkIndex());
+                    DownloadChunk downloadChunk2 = (DownloadChunk) sparseArray.get(downloadChunk.getStatus());
                     if (downloadChunk2 != null) {
                         List<DownloadChunk> subChunks = downloadChunk2.getSubChunks();
                         if (subChunks == null) {
                             subChunks = new ArrayList<>();
                             downloadChunk2.setSubChunks(subChunks);
                         }
-                        downloadChunk.setListener(downloadChunk2);
+                        downloadChunk.setParent(downloadChunk2);
                         subChunks.add(downloadChunk);
                     } else {
-                        List list3 = (List) sparseArray2.get(downloadChunk.getHostChunkIndex());
+                        List list3 = (List) sparseArray2.get(downloadChunk.getStatus());
                         if (list3 == null) {
                             list3 = new ArrayList();
-                            sparseArray2.put(downloadChunk.getHostChunkIndex(), list3);
+                            sparseArray2.put(downloadChunk.getStatus(), list3);
                         }
                         list3.add(downloadChunk);
                     }
@@ -1379,7 +1379,7 @@ public class DownloadUtils {
     }
 
     public static boolean isDownloadAllowed() {
-        return !isMainProcessExact() && DownloadFacade.isDownloadInMultiProcess() && SettingsProvider.getInstance(true).isAvailable();
+        return !isMainProcessExact() && DownloadFacade.isDownloadInMultiProcess() && DownloadDispatcher.getInstance().getProxy(true).isServiceAlive();
     }
 
     public static boolean isHttpForbidden(Throwable th) {
@@ -1500,7 +1500,7 @@ public class DownloadUtils {
     }
 
     public static boolean isValidResponseCode(int i, String str) {
-        if (FeatureSwitch.isEnabled(16777216)) {
+        if (DownloadFlags.isEnabled(16777216)) {
             return i == 206 || i == 1;
         } else if (i >= 400) {
             return false;
@@ -1510,7 +1510,7 @@ public class DownloadUtils {
     }
 
     public static List<NameValuePair> appendRangeHeaders(List<NameValuePair> list, String str, DownloadChunk downloadChunk){
-        return buildRangeHeaders(list,str,downloadChunk.getStartOffset(),downloadChunk.getEndOffset());
+        return buildRangeHeaders(list,str,downloadChunk.getStartPos(),downloadChunk.getTimestamp());
     }
 
     public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> list, String str, long j, long j2) {

@@ -55,7 +55,7 @@ public class CachedResponse implements DownloadResponse {
         }
         try {
             this.loading = true;
-            this.delegate = DownloadFacade.fetchResponse(this.url, this.infos);
+            this.delegate = DownloadFacade.downloadHead(this.url, this.infos);
         }
         finally {
             synchronized (this.lock) {
@@ -76,18 +76,18 @@ public class CachedResponse implements DownloadResponse {
             final Iterator<String> iterator = CachedResponse.REQUIRED_HEADERS.iterator();
             while (iterator.hasNext()) {
                 final String next = iterator.next();
-                map.put(next, downloadResponse.getHeader(next));
+                map.put(next, downloadResponse.getResponseHeaderField(next));
             }
         }
     }
     
     @Override
-    public String getHeader(final String s) {
+    public String getResponseHeaderField(final String s) {
         if (this.headers != null) {
             return this.headers.get(s);
         }
         if (this.delegate != null) {
-            return this.delegate.getHeader(s);
+            return this.delegate.getResponseHeaderField(s);
         }
         return null;
     }

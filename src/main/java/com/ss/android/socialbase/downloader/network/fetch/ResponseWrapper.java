@@ -64,9 +64,9 @@ public class ResponseWrapper implements DownloadConnection {
     }
     
     @Override
-    public String getHeader(final String s) {
+    public String getResponseHeaderField(final String s) {
         if (this.delegate != null) {
-            return this.delegate.getHeader(s);
+            return this.delegate.getResponseHeaderField(s);
         }
         return null;
     }

@@ -1,7 +1,0 @@
-package com.ss.android.socialbase.downloader.downloader;
-
-public interface DownloadMonitorConfig {
-    String getAppId();
-    String getAppName();
-    int getAppVersionCode();
-}

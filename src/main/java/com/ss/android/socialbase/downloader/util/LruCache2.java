@@ -1,0 +1,19 @@
+package com.ss.android.socialbase.downloader.util;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** A map that keeps at most {@code maxSize} entries, dropping the eldest (by insertion or by access). */
+public class LruCache2<K, V> extends LinkedHashMap<K, V> {
+    private final int maxSize;
+
+    public LruCache2(int initialCapacity, int maxSize, boolean accessOrder) {
+        super(initialCapacity, 0.75f, accessOrder);
+        this.maxSize = maxSize;
+    }
+
+    @Override
+    protected boolean removeEldestEntry(Map.Entry<K, V> eldest) {
+        return size() > maxSize;
+    }
+}
