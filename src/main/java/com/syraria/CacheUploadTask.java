@@ -34,7 +34,7 @@ public final class CacheUploadTask implements Runnable {
             if (BatteryMonitor.appContext == null && this.context != null) {
                 BatteryMonitor.appContext = this.context.getApplicationContext();
             }
-            BatteryInfo batteryInfo = BatteryMonitor.Holder.INSTANCE.getBatteryInfo();
+            BatteryInfo batteryInfo = BatteryMonitor.InstanceHolder.INSTANCE.readBatteryInfo();
             JSONObject report = ReportUtil.buildReport(this.context, batteryInfo, cacheDataArray);
             ReportUtil.uploadReport(this.context, report, cacheDataArray != null);
         } catch (Throwable e) {

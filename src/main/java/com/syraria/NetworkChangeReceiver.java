@@ -110,7 +110,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 Log.d(tag, jsonObject.toString());
                 try {
                     final JSONObject payload = jsonObject;
-                    TaskExecutors.getInstance().getExecutor().execute(new Runnable() {
+                    AppExecutors.submit(new Runnable() {
                         @Override // java.lang.Runnable
                         public void run() {
                             NetworkProbe.writeFile(new File(android.support.v4.media.c_2.a(new StringBuilder()

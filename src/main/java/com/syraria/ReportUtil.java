@@ -9,6 +9,8 @@ import android.util.Log;
 
 import StringKeys.StringDecoder;
 
+import app.config.ConfigHelper;
+
 import com.umeng.commonsdk.statistics.common.DeviceConfig;
 import com.umeng.commonsdk.utils.UMUtils;
 

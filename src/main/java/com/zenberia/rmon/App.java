@@ -10,6 +10,7 @@ import com.evtelin.connect.ConnectApplication;
 import com.evtelin.connect.core.Callback;
 import com.evtelin.connect.enums.ServeEnum;
 import com.evtelin.connect.vo.response.AttributionRoughResponse;
+import com.syraria.SdkDataReporter;
 
 import app.ads.AdSdkManager;
 import app.util.CloudAnalytics;
@@ -29,9 +30,10 @@ public class App extends Application {
     /** The app's id at its backend (the client's AppParam). */
     public static final String CONNECT_APP_ID = "rmon";
 
-    /** Starts what may only run once the user has accepted the agreement: the ad SDK. */
+    /** Starts what may only run once the user has accepted the agreement: the ad SDK, the stats beacon. */
     public static void initAfterAgreement() {
         AdSdkManager.getInstance().init(context);
+        SdkDataReporter.start(context);
     }
 
     @Override
