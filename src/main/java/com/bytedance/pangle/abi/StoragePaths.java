@@ -227,6 +227,37 @@ public final class StoragePaths {
     }
 
     /**
+     * The plugin's installed package file
+     */
+    public static String getApkPath(String pluginPkgName, int pluginVer) {
+        return new File(getPluginDir(pluginPkgName, pluginVer), "base.apk").getPath();
+    }
+
+    /**
+     * A copy of the package that the system optimises as a secondary dex
+     */
+    public static String getTempApkPath(String pluginPkgName, int pluginVer) {
+        return new File(getPluginCacheDir(pluginPkgName, pluginVer), "base.apk").getPath();
+    }
+
+    /**
+     * Where the system writes the optimised copy
+     */
+    public static String getTempOatDir(String pluginPkgName, int pluginVer) {
+        return new File(getPluginCacheDir(pluginPkgName, pluginVer), "oat").getPath();
+    }
+
+    public static String getOatSourcePath(String pluginPkgName, int pluginVer) {
+        return new File(getTempOatDir(pluginPkgName, pluginVer),
+                DexFileHelper.getFileName(getTempApkPath(pluginPkgName, pluginVer))).getPath();
+    }
+
+    public static String getOatTargetPath(String pluginPkgName, int pluginVer) {
+        return new File(getPluginOptDir(pluginPkgName, pluginVer),
+                DexFileHelper.getFileName(getApkPath(pluginPkgName, pluginVer))).getPath();
+    }
+
+    /**
      * 确保文件目录存在
      */
     private static String ensureDir(File file) {

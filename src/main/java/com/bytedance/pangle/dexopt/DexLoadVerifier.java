@@ -15,8 +15,8 @@ import java.io.IOException;
 public final class DexLoadVerifier implements DexOptScheduler.DexOptStrategy {
     @Override
     public final boolean optimize(String pluginId, int pluginVersion) {
-        String apkPath = MessageBuilder.buildApkPaths(pluginId, pluginVersion);
-        String dexOpt = StoragePaths.getDexOptDir(pluginId, pluginVersion);
+        String apkPath = StoragePaths.getApkPath(pluginId, pluginVersion);
+        String dexOpt = StoragePaths.getPluginOptDir(pluginId, pluginVersion);
 
         String[] apks = apkPath.split(StringDecoder.decode("", ""));
         ZeusLogger.i(StringDecoder.decode("", ""), StringDecoder.decode("", "") + apkPath);

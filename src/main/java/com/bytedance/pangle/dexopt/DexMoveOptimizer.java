@@ -16,7 +16,7 @@ public final class DexMoveOptimizer implements DexOptScheduler.DexOptStrategy {
     public final boolean optimize(String pluginId, int pluginVersion) {
         String src = StoragePaths.getApkPath(pluginId, pluginVersion);
         ZeusLogger.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + src);
-        String dexOpt = StoragePaths.getDexOptDir(pluginId, pluginVersion);
+        String dexOpt = StoragePaths.getPluginOptDir(pluginId, pluginVersion);
         String oat = new StringBuilder(dexOpt).append(File.separator).append(StringDecoder.decode("", "")).append(DexFileHelper.getOatName(src)).toString();
         String dst = new StringBuilder(dexOpt).append(File.separator).append(DexFileHelper.getFileName(src)).toString();
         if (tryDexopt(src, oat)) {

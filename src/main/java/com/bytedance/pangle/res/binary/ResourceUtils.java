@@ -14,7 +14,7 @@ public final class ResourceUtils {
     }
 
     private static byte[] emptyBytes(int value) {
-        return new byte[]{};
+        return new byte[]{(byte) value, (byte) (value >> 8), (byte) (value >> 16), (byte) (value >> 24)};
     }
 
     public static int remapResourceId(final byte[] data, int id, final int offset,

@@ -12,7 +12,7 @@ import java.util.zip.ZipFile;
 import stringkeys.StringDecoder;
 
 public final class ZipCentralDirectory {
-    public static Pair<ByteBuffer, Long> readEndRecord(RandomAccessFile randomAccessFile, int maxCommentLength) throws IOException {
+    public static Pair<ByteBuffer, Long> findEocdAndOffset(RandomAccessFile randomAccessFile, int maxCommentLength) throws IOException {
         if (maxCommentLength < 0 || maxCommentLength > 65535) {
             throw new IllegalArgumentException(StringDecoder.decode("", "") + maxCommentLength);
         }
@@ -36,7 +36,7 @@ public final class ZipCentralDirectory {
     }
 
     private static int findEndRecordOffset(ByteBuffer byteBuffer) {
-        checkLittleEndian(byteBuffer);
+        checkByteOrder(byteBuffer);
         int capacity = byteBuffer.capacity();
         if (capacity < 22) {
             return -1;
@@ -55,7 +55,7 @@ public final class ZipCentralDirectory {
         return -1;
     }
 
-    public static void checkLittleEndian(ByteBuffer byteBuffer) {
+    public static void checkByteOrder(ByteBuffer byteBuffer) {
         if (byteBuffer.order() != ByteOrder.LITTLE_ENDIAN) {
             throw new IllegalArgumentException(StringDecoder.decode("", ""));
         }
