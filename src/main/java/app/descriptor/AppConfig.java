@@ -10,11 +10,11 @@ import com.bytedance.applog.DynamicValueCallback;
 import com.bytedance.applog.store.kv.KVStoreConfig;
 
 import app.telemetry.OnceGate;
-import telemetry.ReflectUtils;
+import app.telemetry.ReflectUtils;
 import telemetry.StatsConfig;
 import app.telemetry.EncryptorWrapper;
 import security.Encryption;
-import crypto.Encryptor;
+import app.crypto.Encryptor;
 import strings.StringDecoder;
 
 import java.util.HashSet;
@@ -878,6 +878,50 @@ public class AppConfig {
     public AppConfig setProcessName(String processName) {
         this.processName = processName;
         return this;
+    }
+
+    // Switches of the telemetry SDK's collectors and workers.
+    public boolean backoffEnabled = true;
+    public boolean idReportEnabled = true;
+    public boolean imeiEnabled = true;
+    public boolean macEnabled = true;
+    public boolean serialNumberEnabled = true;
+    public boolean sessionEnabled = true;
+    public boolean screenOrientationEnabled = true;
+
+    public boolean isBackoffEnabled() {
+        return this.backoffEnabled;
+    }
+
+    public boolean isIdReportEnabled() {
+        return this.idReportEnabled;
+    }
+
+    public boolean isImeiEnabled() {
+        return this.imeiEnabled;
+    }
+
+    public boolean isMacEnabled() {
+        return this.macEnabled;
+    }
+
+    public boolean isSerialNumberEnabled() {
+        return this.serialNumberEnabled;
+    }
+
+    public boolean isSessionEnabled() {
+        return this.sessionEnabled;
+    }
+
+    public boolean isScreenOrientationEnabled() {
+        return this.screenOrientationEnabled;
+    }
+
+    /** Takes the dynamic headers, when set, as the headers of the next requests. */
+    public void loadHeaders() {
+        if (this.dynamicHeaders != null) {
+            this.headers = this.dynamicHeaders.get();
+        }
     }
 
     public interface Checker {

@@ -1,7 +1,7 @@
 package app.descriptor;
 
 import app.deviceid.AppConfig;
-import app.strings.StringBuilders;
+import builder.StringBuilders;
 import app.telemetry.KeyBuilder;
 import app.text.StringDecoder;
 

@@ -15,16 +15,16 @@ import androidx.annotation.WorkerThread;
 
 import com.bytedance.applog.oneid.IDBindCallback;
 
-import telemetry.Event;
+import app.telemetry.Event;
 import app.telemetry.EventRecord2;
-import telemetry.FilterBase;
-import telemetry.ProfileInfo;
+import app.telemetry.FilterBase;
+import app.telemetry.ProfileData;
 import app.exposure.ExposureManager;
-import send.SendCallback;
+import callback.SendCallback;
 import processing.DataProcessor;
 import security.Encryption;
 import dispatch.ConfigProvider;
-import dispatch.EventDispatcher;
+import app.telemetry.NetworkClient;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.HashMap;
@@ -35,7 +35,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public interface TrackerApi {
-    EventDispatcher getHttpClient();
+    NetworkClient getHttpClient();
     void addPageListener(PageEventListener listener);
 
     void addStateListener(StateListener listener);
@@ -94,7 +94,7 @@ public interface TrackerApi {
     void setBlockedEvents(List<String> events, boolean block);
 
     @androidx.annotation.Nullable
-    ProfileInfo getProfileInfo();
+    ProfileData getProfileInfo();
 
     @androidx.annotation.Nullable
     String getUserKey();
@@ -135,7 +135,7 @@ public interface TrackerApi {
 
     void setUserProperty(@androidx.annotation.Nullable String key, @androidx.annotation.Nullable String value);
 
-    void setProfileInfo(@androidx.annotation.NonNull ProfileInfo info);
+    void setProfileInfo(@androidx.annotation.NonNull ProfileData info);
 
     void registerEventCallback(EventListener2 listener, SessionListener sessionListener);
 
@@ -146,7 +146,7 @@ public interface TrackerApi {
 
     void setEventHook(Event hook);
 
-    void setUploader(EventDispatcher uploader);
+    void setUploader(NetworkClient uploader);
 
     void putAttribute(Object key, JSONObject value);
 

@@ -18,7 +18,7 @@ import app.strings.StringDecoder;
 
 import app.telemetry.KeyBuilder;
 import app.telemetry.RequestParamBuilder;
-import app.telemetry.SharedPrefsUtil;
+import app.telemetry.PrefsStore;
 import app.telemetry.ReflectUtils;
 import app.telemetry.NetworkClient;
 
@@ -134,7 +134,7 @@ public class DeviceIdHelper {
             return null;
 
         try {
-            result = SharedPrefsUtil.getInstance(context).getOrCompute(StringDecoder.decode("", ""), new SharedPrefsUtil.ValueProvider() {
+            result = PrefsStore.getInstance(context).getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                 @Override
                 public String provide() {
                     if (hasPhoneStatePermission(context)) {
@@ -168,8 +168,8 @@ public class DeviceIdHelper {
         JSONArray result = null;
 
         try {
-            String cacheJson = SharedPrefsUtil.getInstance(context)
-                    .getOrCompute(StringDecoder.decode("", ""), new SharedPrefsUtil.ValueProvider() {
+            String cacheJson = PrefsStore.getInstance(context)
+                    .getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                         @Override
                         public String provide() {
                             if (Build.VERSION.SDK_INT < 26) {
@@ -218,8 +218,8 @@ public class DeviceIdHelper {
 
         String serial = null;
         try {
-            serial = SharedPrefsUtil.getInstance(context)
-                    .getOrCompute(StringDecoder.decode("", ""), new SharedPrefsUtil.ValueProvider() {
+            serial = PrefsStore.getInstance(context)
+                    .getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                         @Override
                         public String provide() {
                             if (Build.VERSION.SDK_INT < 26
@@ -252,8 +252,8 @@ public class DeviceIdHelper {
             return new String[0];
 
         try {
-            String iccIdsString = SharedPrefsUtil.getInstance(context)
-                    .getOrCompute(StringDecoder.decode("", ""), new SharedPrefsUtil.ValueProvider() {
+            String iccIdsString = PrefsStore.getInstance(context)
+                    .getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                         @Override
                         public String provide() {
                             String result = null;
@@ -313,8 +313,8 @@ public class DeviceIdHelper {
     public static String getMacAddress2(final Context mContext) {
         String mac2 = null;
         try {
-            mac2 = SharedPrefsUtil.getInstance(mContext)
-                    .getOrCompute(StringDecoder.decode("", ""), new SharedPrefsUtil.ValueProvider() {
+            mac2 = PrefsStore.getInstance(mContext)
+                    .getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                         @Override
                         public String provide() throws SocketException {
                             String mac = "";

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import app.items.ExposureItem
 import app.strings.StringDecoder
 import app.telemetry.ActivityMonitor
-import app.telemetry.AppConfig2
+import app.telemetry.AppInfo
 import app.telemetry.CheckHandler
 import app.telemetry.ExposureBackground
 import app.telemetry.ExposureCallback
@@ -31,7 +31,7 @@ import java.util.WeakHashMap
 import org.json.JSONArray
 import org.json.JSONObject
 
-class ExposureManager(private val appLogContext: AppConfig2) {
+class ExposureManager(private val appLogContext: AppInfo) {
 
     val scrollHelper by lazy { ScrollHelper(appLogContext) }
     private val checkHandler by lazy { CheckHandler(this) }
@@ -278,7 +278,7 @@ class ExposureManager(private val appLogContext: AppConfig2) {
             val checker =
                 listener.extra?.checker ?: config.checker
             if (checker(ViewExposureParam(eventProps))) {
-                appLogContext.sendEvent(eventName, eventProps, 0)
+                appLogContext.trackTimedEvent(eventName, eventProps, 0)
             } else {
                 appLogContext.logger.debug(
                     StringDecoder.decode(

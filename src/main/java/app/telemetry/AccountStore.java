@@ -66,7 +66,7 @@ public class AccountStore extends KeyValueStore {
                         pendingValues.clear();
                     }
                 }catch (Throwable th){
-                    host.logger.warnTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""),th);
+                    host.logger.logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""),th);
                 }
             }
         });
@@ -85,7 +85,7 @@ public class AccountStore extends KeyValueStore {
         try {
             accountManager.setUserData(account, key, value);
         } catch (Throwable th){
-            host.logger.warnTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""),th);
+            host.logger.logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""),th);
         }
     }
 
@@ -98,7 +98,7 @@ public class AccountStore extends KeyValueStore {
         try {
             return accountManager.getUserData(account, key);
         } catch (Throwable th){
-            host.logger.warnTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""),th);
+            host.logger.logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""),th);
             return null;
         }
     }

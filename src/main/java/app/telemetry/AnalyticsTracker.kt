@@ -26,9 +26,9 @@ class AnalyticsTracker(
     }
 
     fun resolve(type: JsonEvent): MetricRecorder {
-        val key = type::class.simpleName + type.keys()
+        val key = type::class.simpleName + type.tags
         val client = cacheLazy[key]
-            ?: clientLazy.createRecorder(type.javaClass.simpleName, type.typeId(), type.keys(), type.intervals()).also {
+            ?: clientLazy.createRecorder(type.javaClass.simpleName, type.type2, type.tags, type.intervals).also {
                 cacheLazy[key] = it
             }
         return client

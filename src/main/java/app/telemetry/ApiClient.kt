@@ -3,14 +3,14 @@ package app.telemetry
 import android.net.Uri
 import org.json.JSONObject
 
-class ApiClient(var settings: AppConfig2) {
+class ApiClient(var settings: AppInfo) {
 
-    fun fetchConfig(baseUrl: String, params: RequestParams): ApiResult<EventRecord4>? {
+    fun fetchConfig(baseUrl: String, params: ApiRequest): ApiResult<EventRecord4>? {
         return try {
-            val result = settings.httpClient()
+            val result = settings.getHttpClient()
                 .request(
                     0,
-                    settings.security.crypto.encryptUrl(buildUrl(baseUrl, params.toJson())),
+                    settings.paramEncryptor.encryptUrl(buildUrl(baseUrl, params.toJson())),
                     null,
                     commonParams(),
                     0,
@@ -23,19 +23,19 @@ class ApiClient(var settings: AppConfig2) {
         }
     }
 
-    fun postRequest(baseUrl: String,  info: ClientInfo, params: RequestParams): ApiResult<SubmitResponse> {
+    fun postRequest(baseUrl: String,  info: ClientInfo, params: ApiRequest): ApiResult<ConfigEntry> {
         return try {
-            val result = settings.httpClient()
+            val result = settings.getHttpClient()
                 .request(
                     1,
-                    settings.security.crypto.encryptUrl(buildUrl(baseUrl, params.toJson())),
+                    settings.paramEncryptor.encryptUrl(buildUrl(baseUrl, params.toJson())),
                     info.toJson(),
                     commonParams(),
                     0,
                     true,
                     60000
                 )
-            return ApiResult.factory.fromJson(result.toString(Charsets.UTF_8), SubmitResponse::class.java)
+            return ApiResult.factory.fromJson(result.toString(Charsets.UTF_8), ConfigEntry::class.java)
         } catch (throwable: Throwable) {
             return ApiResult.factory.fromError(throwable)
         }
@@ -54,7 +54,7 @@ class ApiClient(var settings: AppConfig2) {
 
     fun commonParams(): HashMap<String, String> {
         val params = HashMap<String, String>(2)
-        val r = settings.requestOptions()
+        val r = settings.config
         if (r != null) {
             @Suppress("UNCHECKED_CAST")
             val headers = if (r.dynamicHeaders != null) r.dynamicHeaders!!.get() as Map<String, String>? else r.headers

@@ -10,11 +10,10 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.applog.store.kv.IKVStore;
 
-import descriptor.SetupConfig;
 
 import app.log.EventDispatcher;
 import app.log.LogFacade;
-import log.Logger2;
+import app.log.Logger2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -34,7 +33,7 @@ public class AppConfig {
     public final IKVStore fallbackStore;
     public final IKVStore cacheStore;
     public volatile HashSet<String> blockedIds;
-    public final SetupConfig hostProvider;
+    public final app.descriptor.AppConfig hostProvider;
     public final AppInfo appInfo;
     public final StoreCache cacheManager;
     public volatile String cachedValue;
@@ -48,14 +47,14 @@ public class AppConfig {
     public long intervalMillis = 0L;
     public boolean enabled = false;
     public int mode = 1;
-    public AppConfig(AppInfo appInfo, Context context, SetupConfig hostProvider) {
+    public AppConfig(AppInfo appInfo, Context context, app.descriptor.AppConfig hostProvider) {
         new HashSet<>();
         this.appInfo = appInfo;
         this.context = context;
         this.hostProvider = hostProvider;
-        this.prefs = KVStoreFactory.getStoreWithConfig(hostProvider, context, hostProvider.getBaseUrl());
-        this.cacheStore = KVStoreFactory.getStoreWithConfig(hostProvider, context, ConfigHelper.scopedName(appInfo, StringDecoder.decode("", "")));
-        this.fallbackStore = KVStoreFactory.getStoreWithConfig(hostProvider, context, ConfigHelper.scopedName(appInfo, StringDecoder.decode("", "")));
+        this.prefs = StoreFactory.getStoreWithConfig(hostProvider, context, hostProvider.getBaseUrl());
+        this.cacheStore = StoreFactory.getStoreWithConfig(hostProvider, context, ConfigHelper.scopedName(appInfo, StringDecoder.decode("", "")));
+        this.fallbackStore = StoreFactory.getStoreWithConfig(hostProvider, context, ConfigHelper.scopedName(appInfo, StringDecoder.decode("", "")));
         this.cacheManager = new StoreCache(this.prefs, appInfo.logger);
     }
     /**

@@ -31,6 +31,22 @@ public final class ClientInfo extends JsonEntity {
     @Nullable2 public String network;
     @Nullable2 public String appVersion;
     @Nullable2 public String token;
+    // What the link service is told of the device's ids and header.
+    @Nullable2 public String cachedDeviceId;
+    @Nullable2 public String tag;
+    public int deviceIdNumber;
+    @Nullable2 public String configAppKey;
+    @Nullable2 public String localConfigId;
+    @Nullable2 public String nestedHeaderValue;
+    @Nullable2 public String firstHeaderValue;
+    @Nullable2 public String secondHeaderValue;
+    @Nullable2 public String thirdHeaderValue;
+    @Nullable2 public String fourthHeaderValue;
+    @Nullable2 public String fifthHeaderValue;
+    @Nullable2 public String sixthHeaderValue;
+    public boolean forceSync;
+    public boolean repeatRequest;
+    @Nullable2 public String deviceSerial;
 
     @Override
     public void fromJson(@Nullable2 JSONObject json) {
@@ -60,6 +76,11 @@ public final class ClientInfo extends JsonEntity {
             json.put(StringKeys.source("", ""), osName);
             json.put(StringKeys.source("", ""), osVersion);
             json.put(StringKeys.source("", ""), token);
+            json.put("cached_device_id", cachedDeviceId).put("tag", tag).put("device_id_number", deviceIdNumber)
+                    .put("app_key", configAppKey).put("config_id", localConfigId).put("h_nested", nestedHeaderValue)
+                    .put("h1", firstHeaderValue).put("h2", secondHeaderValue).put("h3", thirdHeaderValue)
+                    .put("h4", fourthHeaderValue).put("h5", fifthHeaderValue).put("h6", sixthHeaderValue)
+                    .put("force_sync", forceSync).put("repeat", repeatRequest).put("serial", deviceSerial);
         } catch (JSONException e) {
             throw rethrow(e);
         }

@@ -4,9 +4,9 @@ import filter.DefaultFilter;
 import filter.EventFilter;
 
 public final class ConfigFilter implements EventFilter {
-    public final EventProfile config;
+    public final PageEvent config;
 
-    public ConfigFilter(EventProfile config) {
+    public ConfigFilter(PageEvent config) {
         this.config = config;
     }
 
@@ -19,7 +19,7 @@ public final class ConfigFilter implements EventFilter {
             return false;
         }
         if (this.config.isFirst) {
-            return context.getSession() == null || context.getSession().isActive();
+            return context.appContext == null || context.appContext.sessionManager.isResumed();
         } else {
             return true;
         }

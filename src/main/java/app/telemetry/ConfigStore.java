@@ -9,10 +9,8 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.applog.store.kv.IKVStore;
 
-import app.config.HostProvider;
 import app.log.EventDispatcher;
 import app.log.LogFacade;
-import app.text.StringBuilders;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,7 +26,7 @@ import org.json.JSONObject;
 public class ConfigStore {
     public final AppConfig storageHolder;
     public final IKVStore kvStore;
-    public final AppConfig2 host;
+    public final AppInfo host;
     public final Context context;
     public final LocalIdStore localStore;
 
@@ -45,7 +43,7 @@ public class ConfigStore {
 
     public static final String[] requiredKeys = {StringKeys.StringDecoder.decode("", ""), StringKeys.StringDecoder.decode("", ""), StringKeys.StringDecoder.decode("", "")};
 
-    public ConfigStore(AppConfig2 app, Context ctx, AppConfig storageHolder) {
+    public ConfigStore(AppInfo app, Context ctx, AppConfig storageHolder) {
         this.host = app;
         this.context = ctx;
         this.storageHolder = storageHolder;
@@ -54,8 +52,8 @@ public class ConfigStore {
         this.localStore = app.localIdStoreFactory.create(app, ctx, storageHolder);
         this.optedOut = this.kvStore.getBoolean(StringKeys.StringDecoder.decode("", ""), false);
         boolean isFirstLaunch = storageHolder.prefs.getBoolean(StringKeys.StringDecoder.decode("", ""), true);
-        String canonicalId = storageHolder.hostProvider.getCanonicalId();
-        String rawId = storageHolder.hostProvider.getRawId();
+        String canonicalId = storageHolder.hostProvider.getDeviceId();
+        String rawId = storageHolder.hostProvider.getDid();
         if (JsonUtils2.hasValue(canonicalId) && isFirstLaunch) {
             saveInitialId(canonicalId);
         }
@@ -118,7 +116,7 @@ public class ConfigStore {
         this.syncTasks.add(new HostInfoHeader(this.host, this.context, this.storageHolder));
         this.syncTasks.add(new DisplayInfoProvider(this.host, this.context));
         this.syncTasks.add(new ContextHeader(this.context));
-        this.syncTasks.add(new DeviceInfoCollector(this.context, this.storageHolder, this, this.host.getOptions() != null ? this.host.getOptions().getExtra() : null));
+        this.syncTasks.add(new DeviceInfoCollector(this.context, this.storageHolder, this, this.host.getConfig() != null ? this.host.getConfig().getIdProvider() : null));
         this.syncTasks.add(new DeviceIdParam(this.context));
         this.syncTasks.add(new PrefsUtils(this.host, this.context, this.storageHolder));
         this.syncTasks.add(new ConstantHeader());
@@ -138,7 +136,7 @@ public class ConfigStore {
         int securityExceptionCount = 0;
         int retryCount = 0;
         for (HeaderProvider item : this.syncTasks) {
-            if (this.storageHolder.hostProvider.getExcludedNames().contains(item.getName())) {
+            if (this.storageHolder.hostProvider.getTags().contains(item.getName())) {
                 this.host.logger.info(KeyBuilder.builder(StringKeys.StringDecoder.decode("", "")).append(item.getName()).append(StringKeys.StringDecoder.decode("", "")).toString(), new Object[0]);
                 continue;
             }
@@ -207,7 +205,7 @@ public class ConfigStore {
                     JSONObject ev = new JSONObject();
                     // Stops at the first failing value, keeping what was already added
                     try {
-                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.identifier);
+                        ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.appId);
                         ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.config.optString(StringKeys.StringDecoder.decode("", ""), ""));
                         ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getAccountId());
                         ev.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.getStoredId());
@@ -226,7 +224,7 @@ public class ConfigStore {
 
     @Nullable
     public <T> T getConfigValue(String key, T object, Class<T> cls) {
-        return this.host.configReader.read(this.config, key, object, cls);
+        return this.host.urlBuilder.getValue(this.config, key, object, cls);
     }
 
     public String getStoredToken() {
@@ -364,7 +362,7 @@ public class ConfigStore {
             } else if (!(hasDeviceConfig || hasSerialId && hasSessionId)) {
                 JSONObject pendingConfig = new JSONObject();
                 pendingConfig.put(StringKeys.StringDecoder.decode("", ""), configJson);
-                this.host.reportEvent(StringKeys.StringDecoder.decode("", ""), pendingConfig, 0);
+                this.host.trackTimedEvent(StringKeys.StringDecoder.decode("", ""), pendingConfig, 0);
             }
             String localId = this.localStore.getId();
             String remoteId = this.kvStore.getString(StringKeys.StringDecoder.decode("", ""), null);
@@ -413,13 +411,13 @@ public class ConfigStore {
         LocalIdStore store = this.localStore;
         if (store instanceof LocalIdStore) {
             StringBuilder builder = new StringBuilder();
-            StringBuilders.append("", "", builder, serverDeviceId, "", "");
+            android.support.v4.media.a_2.a("", "", builder, serverDeviceId, "", "");
             store.host.logger.logTagsWarn(store.logTags, builder.append(LocalIdStore.lastId).toString());
             if (!TextUtils.isEmpty(serverDeviceId)) {
                 LocalIdStore.lastId = null;
                 String flagKey = KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), serverDeviceId);
-                HostProvider provider = store.config.hostProvider;
-                IKVStore idStore = KVStoreFactory.create(provider, store.context, provider.getStoreName());
+                app.descriptor.AppConfig provider = store.config.hostProvider;
+                IKVStore idStore = StoreFactory.getStoreWithConfig(provider, store.context, provider.getBaseUrl());
                 // Old values are cleared only once per device id
                 if (!idStore.getBoolean(flagKey, false)) {
                     idStore.putBoolean(flagKey, true);
@@ -570,7 +568,7 @@ public class ConfigStore {
     }
 
     public String getCachedDeviceId() {
-        return this.storageHolder.hostProvider.getCachedDeviceId();
+        return this.storageHolder.hostProvider.getDid();
     }
 
     public final void saveConfig(JSONObject obj) {
@@ -583,7 +581,7 @@ public class ConfigStore {
                     JSONObject config = new JSONObject();
                     JsonUtils2.copyTo(jobj, config);
                     try {
-                        config.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.identifier);
+                        config.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.appId);
                     } catch (Throwable th) {
                     }
                     return config;

@@ -17,12 +17,12 @@ public class ConfigSync extends SyncTask {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public long[] getRetryDelays() {
+    public long[] getRetryIntervals() {
         return ConfigUploader.idsMode1;
     }
 
@@ -32,7 +32,7 @@ public class ConfigSync extends SyncTask {
     }
 
     @Override
-    public boolean tryFetch() {
+    public boolean run() {
         try {
             return fetchConfig(60000) != null;
         } catch (Throwable e) {
@@ -42,7 +42,7 @@ public class ConfigSync extends SyncTask {
     }
 
     @Override
-    public long getFetchInterval() {
+    public long getRetryInterval() {
         long fullDelay = appContext.appConfig.prefs.getLong(
                 StringDecoder.decode("", ""), 0);
         if (fullDelay < 10 * 60 * 1000L) {
@@ -83,8 +83,8 @@ public class ConfigSync extends SyncTask {
             config.logger.logLevelThrowable(2, StringDecoder.decode("", ""), e);
         }
 
-        String url = config.urlBuilder.buildUrl(configStore.getActiveConfig(),
-                this.appContext.getAppInfo().getUriConfig(), true, RequestOptions.DEFAULT);
+        String url = config.urlBuilder.appendQueryParams(configStore.getActiveConfig(),
+                this.appContext.getServiceDescriptor().getTertiaryText(), true, RequestOptions.DEFAULT);
         NetworkClient client = config.networkClient;
         String fullUrl = NetworkClient.filterQueryParams(url, ParamEncryptor.sensitiveNames);
         client.config.logger.logLevelAlt(

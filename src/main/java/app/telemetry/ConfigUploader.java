@@ -11,11 +11,9 @@ import org.json.JSONObject;
 
 import app.descriptor.RequestOptions;
 import app.log.DefaultLogger;
-import log.Deferred;
+import app.log.EventDispatcher;
 import app.log.LogFacade;
 import strings.StringDecoder;
-import transport.Encryptor;
-import transport.Packer;
 
 public class ConfigUploader extends SyncTask {
     public static final long[] idsMode0 = new long[]{};
@@ -23,17 +21,17 @@ public class ConfigUploader extends SyncTask {
     public static final long[] idsMode2 = new long[]{};
 
     @Override
-    public boolean buildAndSend() throws JSONException {
+    public boolean run() throws JSONException {
         JSONObject config = new JSONObject();
         ReflectUtils.copyInto(config, this.appContext.configStore.getActiveConfig());
         return sendConfig(config);
     }
     @Override
-    public String getEndpoint() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
     @Override
-    public boolean isRetryable() {
+    public boolean isEnabled() {
         return true;
     }
     @Override
@@ -57,9 +55,9 @@ public class ConfigUploader extends SyncTask {
         return ids;
     }
     @Override
-    public long getSyncIntervalMs() {
+    public long getRetryInterval() {
         // 6 hours with the frequent policy, 12 hours otherwise
-        return this.appContext.syncPolicy.frequent ? 21600000 : 43200000;
+        return this.appContext.frequentSync ? 21600000 : 43200000;
     }
     public ConfigUploader(final AppContext context) {
         super(context, context.configStore.config.optLong(StringDecoder.decode("", ""), 0L));
@@ -71,13 +69,13 @@ public class ConfigUploader extends SyncTask {
         final String storedAsid = request.optString(StringDecoder.decode("", ""));
         final ConfigStore configStore = this.appContext.configStore;
         AppConfig headerProvider = this.appContext.appConfig;
-        headerProvider.settings.loadHeaders();
-        Map<String, Object> APP = headerProvider.settings.getHeaders();
+        headerProvider.hostProvider.loadHeaders();
+        Map<String, String> APP = headerProvider.hostProvider.getHeaders();
         String currentTime = Clock.instance.currentTime();
         request.put(StringDecoder.decode("", ""), currentTime);
         if (headerProvider.isAutoStartEnabled()) {
             try {
-                Application application = this.client.application;
+                Application application = this.config.application;
                 boolean enabled = SharedCache.factory.get(application).enabled;
                 this.appContext.appInfo.logger.logLevelAlt(1, StringDecoder.decode("", ""), enabled);
                 request.put(StringDecoder.decode("", ""), enabled);
@@ -86,7 +84,7 @@ public class ConfigUploader extends SyncTask {
             }
         }
         if (APP != null) {
-            for (Map.Entry<String, Object> entry : APP.entrySet()) {
+            for (Map.Entry<String, String> entry : APP.entrySet()) {
                 if (entry.getValue() != null) {
                     request.put(entry.getKey(), entry.getValue());
                 }
@@ -100,22 +98,22 @@ public class ConfigUploader extends SyncTask {
             final String newInstallId = response.optString(StringDecoder.decode("", ""), "");
             final String newSsid = response.optString(StringDecoder.decode("", ""), "");
             if (ReflectUtils.isValid(newUdid)) {
-                this.appContext.getIdListener().onIdChanged(storedOaid, newUdid);
+                this.appContext.appInfo.idListener.onIdChanged(storedOaid, newUdid);
             }
-            boolean applied = configStore.saveIds(response, storedOaid, newOaid, newAsid, newUdid, newInstallId, newSsid);
+            boolean applied = configStore.applyServerConfig(response, storedOaid, newOaid, newAsid, newUdid, newInstallId, newSsid);
             if (applied) {
                 AppContext appContext = this.appContext;
                 appContext.applyState(appContext.pendingState);
-                if (this.appContext.appConfig.settings.isPushEnabled()) {
+                if (this.appContext.appConfig.hostProvider.isPushEnabled()) {
                     this.appContext.onRegistered();
                 }
                 if (!LogFacade.isDisabled()) {
-                    Deferred.Publisher anonymousClass1 = new Deferred.Publisher() {
+                    EventDispatcher.ValueSupplier anonymousClass1 = new EventDispatcher.ValueSupplier() {
                         @Override
                         public Object get() {
                             JSONObject jSONObject = new JSONObject();
                             try {
-                                jSONObject.put(StringDecoder.decode("", ""), ConfigUploader.this.client.appId);
+                                jSONObject.put(StringDecoder.decode("", ""), ConfigUploader.this.config.appId);
                                 jSONObject.put(StringDecoder.decode("", ""), newOaid);
                                 jSONObject.put(StringDecoder.decode("", ""), newAsid);
                                 jSONObject.put(StringDecoder.decode("", ""), newUdid);
@@ -151,8 +149,8 @@ public class ConfigUploader extends SyncTask {
                 }
             }
             JSONObject metadata = NetworkClient.wrapWithTimestamp(payload);
-            String url = Encryptor.encode(payload, this.appContext.getEndpoints().primaryUrl(), true, RequestOptions.DEFAULT);
-            return Packer.pack(url, metadata);
+            String url = this.config.urlBuilder.appendQueryParams(payload, this.appContext.getServiceDescriptor().getPrimaryText(), true, RequestOptions.DEFAULT);
+            return this.config.networkClient.postJson(url, metadata);
         } catch (Throwable th) {
             this.appContext.appInfo.logger.logLevelThrowable(1, StringDecoder.decode("", ""), th, new Object[0]);
             return null;
@@ -161,8 +159,8 @@ public class ConfigUploader extends SyncTask {
     public JSONObject postPacked(@NonNull JSONObject payload) {
         try {
             JSONObject metadata = NetworkClient.wrapWithTimestamp(payload);
-            String endpoint = this.appContext.getEndpoints().secondaryUrl();
-            return Packer.packDirect(endpoint, metadata);
+            String endpoint = this.appContext.getServiceDescriptor().getSecondaryText();
+            return this.config.networkClient.postJson(endpoint, metadata);
         } catch (Throwable th) {
             this.appContext.appInfo.logger.logLevelThrowable(1, StringDecoder.decode("", ""), th, new Object[0]);
             return null;

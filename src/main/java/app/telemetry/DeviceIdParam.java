@@ -24,7 +24,7 @@ public class DeviceIdParam extends HeaderProvider {
 
     @Override
     @SuppressLint("MissingPermission")
-    public boolean fillDeviceId(JSONObject header) throws JSONException {
+    public boolean fill(JSONObject header) throws JSONException {
         String deviceId = DeviceInfo.getDeviceId(context, true);
         ConfigStore.putIfNotEmpty(header, StringCodec.decode("", ""), deviceId);
         return true;

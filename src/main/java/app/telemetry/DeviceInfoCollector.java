@@ -29,14 +29,14 @@ public class DeviceInfoCollector extends HeaderProvider {
     }
 
     @Override
-    public String getSourceName() {
+    public String getName() {
         return StringKeys.source("", "");
     }
 
     @Override
     @SuppressLint("HardwareIds")
-    public boolean collectDeviceIds(JSONObject json) throws JSONException {
-        ConfigStore.put2(json, StringKeys.source("", ""), config.hostProvider.getConfiguredId());
+    public boolean fill(JSONObject json) throws JSONException {
+        ConfigStore.putIfNotEmpty(json, StringKeys.source("", ""), config.hostProvider.getUuid());
 
         if (config.hostProvider.isMacEnabled() && !config.isBlocked(StringKeys.source("", ""))) {
             String deviceId = DeviceIdHelper.getMacOrDefault(idProvider, context);
@@ -54,10 +54,10 @@ public class DeviceInfoCollector extends HeaderProvider {
         }
 
         String udid = deviceInfo.localStore.getUdid();
-        ConfigStore.put2(json, StringKeys.source("", ""), udid);
+        ConfigStore.putIfNotEmpty(json, StringKeys.source("", ""), udid);
 
         JSONArray udids = deviceInfo.localStore.getUdidList();
-        if (DeviceIdHelper.hasValidEntry(udids)) {
+        if (DeviceIdHelper.hasNonEmptyEntry(udids)) {
             json.put(StringKeys.source("", ""), udids);
         }
 
@@ -66,7 +66,7 @@ public class DeviceInfoCollector extends HeaderProvider {
             json.put(StringKeys.source("", ""), serialnumber);
 
             String mac = deviceInfo.localStore.getMac();
-            ConfigStore.put2(json, StringKeys.source("", ""), mac);
+            ConfigStore.putIfNotEmpty(json, StringKeys.source("", ""), mac);
         }
 
         if (config.hostProvider.isImeiEnabled() && !config.isBlocked(StringKeys.source("", "")) && deviceInfo.isOptedIn()) {

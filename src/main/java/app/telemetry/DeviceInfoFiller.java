@@ -14,7 +14,7 @@ public class DeviceInfoFiller extends HeaderProvider {
 
     @Override
     @SuppressLint({"MissingPermission"})
-    public boolean fillDeviceInfo(JSONObject json) throws JSONException {
+    public boolean fill(JSONObject json) throws JSONException {
         json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         json.put(StringDecoder.decode("", ""), Build.MODEL);
@@ -23,7 +23,7 @@ public class DeviceInfoFiller extends HeaderProvider {
         json.put(StringDecoder.decode("", ""), Build.CPU_ABI);
         json.put(StringDecoder.decode("", ""), 29);
         json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-        if (KeyConstants.featureFlag.getValue().booleanValue() && this.engine.settings.isHttpsOnly()) {
+        if (KeyConstants.featureFlag.getValue().booleanValue() && this.engine.hostProvider.isHttpsOnly()) {
             json.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             try {
                 json.put(StringDecoder.decode("", ""), StringCache.decodeCached(StringDecoder.decode("", "")));

@@ -3,7 +3,7 @@ package app.telemetry;
 import android.text.TextUtils;
 
 import codec.StringDecoder;
-import logging.LogFactory;
+import app.log.DefaultLogger;
 
 import java.security.MessageDigest;
 import java.util.Collections;
@@ -40,7 +40,7 @@ public class DigestUtils {
 
     public static String toHex(byte[] buffer) {
         if (buffer == null) {
-            LogFactory.getLogger().logTagsVerbose(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), new Object[0]);
+            DefaultLogger.getLogger().logTagsVerbose(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), new Object[0]);
             return null;
         }
         int length = buffer.length;

@@ -13,16 +13,16 @@ import org.json.JSONObject;
 import stringkeys.StringDecoder;
 
 public class DisplayInfoProvider extends HeaderProvider {
-    public final AppConfig2 config;
+    public final AppInfo config;
     public final Context context;
 
     @Override
-    public String getSourceName() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public boolean addDisplayInfo(JSONObject header) throws JSONException {
+    public boolean fill(JSONObject header) throws JSONException {
         int dpi = this.context.getResources().getDisplayMetrics().densityDpi;
         String densityType = StringDecoder.decode("", "");
         switch (dpi) {
@@ -83,7 +83,7 @@ public class DisplayInfoProvider extends HeaderProvider {
         return true;
     }
 
-    public DisplayInfoProvider(AppConfig2 config, Context context) {
+    public DisplayInfoProvider(AppInfo config, Context context) {
         super(true, false);
         this.config = config;
         this.context = context;

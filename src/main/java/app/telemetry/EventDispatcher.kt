@@ -6,16 +6,16 @@ import android.os.Message
 import debug.DebugConfig
 import decoding.StringDecoder
 
-class EventDispatcher(val owner: AppContext) : EventSink, Handler.Callback {
+class EventDispatcher(val owner: AppContext) : EventRecord2, Handler.Callback {
 
     val tracker: AnalyticsTracker
-    var handler: Handler = HandlerThread(KeyBuilder.builder(StringDecoder.decode("", "")).append(owner.config.appId).toString()).let {
+    var handler: Handler = HandlerThread(KeyBuilder.builder(StringDecoder.decode("", "")).append(owner.appInfo.appId).toString()).let {
         it.start()
         return@let Handler(it.looper, this)
     }
 
     init {
-        tracker = AnalyticsTracker(handler.looper, owner.config.appId, owner.appContext())
+        tracker = AnalyticsTracker(handler.looper, owner.appInfo.appId, owner.appInfo.context)
     }
 
     /**
@@ -28,18 +28,18 @@ class EventDispatcher(val owner: AppContext) : EventSink, Handler.Callback {
      *
      */
     fun dispatch(event: JsonEvent) {
-        if (!owner.features.flag) {
+        if (!owner.monitorEnabled) {
             return
         }
 
         if (DebugConfig.isDebug) {
-            owner.config.logger.log(8, StringDecoder.decode("", ""), event)
+            owner.appInfo.logger.logLevel(8, StringDecoder.decode("", ""), event)
             tracker.resolve(event).record(event.value, event.toJson())
         } else {
             if(event is EssentialEvent || event is RequiredEvent) {
                 tracker.resolve(event).record(event.value, event.toJson())
             }
-            owner.config.logger.log(8, StringDecoder.decode("", ""), event)
+            owner.appInfo.logger.logLevel(8, StringDecoder.decode("", ""), event)
         }
     }
 
@@ -47,16 +47,16 @@ class EventDispatcher(val owner: AppContext) : EventSink, Handler.Callback {
     override fun handleMessage(message: Message): Boolean {
         when (message.what) {
             1 -> {
-                owner.config.logger.log(8, StringDecoder.decode("", ""), message.obj)
+                owner.appInfo.logger.logLevel(8, StringDecoder.decode("", ""), message.obj)
                 @Suppress("UNCHECKED_CAST")
-                owner.repository().events.store(message.obj as? MutableList<EventRecord2?>)
+                owner.eventStore().store(message.obj as? MutableList<EventRecord2?>)
             }
             2 -> {
-                if (owner.syncState != null && owner.syncState!!.syncStatus == 0) {
+                if (owner.configStore != null && owner.configStore!!.syncStatus == 0) {
                     handler.sendEmptyMessageDelayed(2, 500L)
                 } else {
-                    owner.config.logger.log(8, StringDecoder.decode("", ""))
-                    owner.repository().updateConfig(owner.config.appId, owner.syncState!!.getActiveConfig())
+                    owner.appInfo.logger.logLevel(8, StringDecoder.decode("", ""))
+                    owner.eventStore().updateConfig(owner.appInfo.appId, owner.configStore!!.getActiveConfig())
                     owner.finishUpdate(owner.updateListener)
                 }
             }

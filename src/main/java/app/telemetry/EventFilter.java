@@ -73,16 +73,16 @@ public class EventFilter {
                     if (this.blockedNames.contains(((CustomEvent) next).eventName)) {
                         it3.remove();
                         logger.info(StringDecoder.decode("", "") + next);
-                        EventRecordUtil.markDropped(appInfo.eventRecord, 2L, appInfo.getSessionKey(), 1002);
+                        EventReporter.report(appInfo.recorder, 2L, appInfo.getSessionId(), 1002);
                     }
                 } else if (next instanceof MiscEvent) {
-                    JSONObject json = next.toJson();
+                    JSONObject json = ((MiscEvent) next).toJson();
                     String str = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
                             ? json.optString(StringDecoder.decode("", "")) : "");
                     if (this.blockedKeys.contains(str)) {
                         it3.remove();
                         logger.info(StringDecoder.decode("", "") + next);
-                        EventRecordUtil.markDropped(appInfo.eventRecord, 2L, appInfo.getSessionKey(), 1002);
+                        EventReporter.report(appInfo.recorder, 2L, appInfo.getSessionId(), 1002);
                     }
                 }
             }
@@ -98,7 +98,7 @@ public class EventFilter {
                         logger.info(StringDecoder.decode("", "") + next2);
                     }
                 } else if (next2 instanceof MiscEvent) {
-                    JSONObject json2 = next2.toJson();
+                    JSONObject json2 = ((MiscEvent) next2).toJson();
                     String str2 = json2.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json2.optString(StringDecoder.decode("", "")))
                             ? json2.optString(StringDecoder.decode("", "")) : "");
                     if (!this.allowedKeys.contains(str2)) {

@@ -19,15 +19,15 @@ public class EventRecord extends Event {
     public JSONObject toJson() throws JSONException {
         JSONObject header = new JSONObject();
         header.put(StringDecoder.decode("", ""), this.timestamp);
-        header.put(StringDecoder.decode("", ""), this.eventTime);
+        header.put(StringDecoder.decode("", ""), formatTime(this.timestamp));
         header.put(StringDecoder.decode("", ""), this.sessionId);
         if (this.duration > 0) {
             header.put(StringDecoder.decode("", ""), this.duration);
         }
         String userId = this.userId;
         header.put(StringDecoder.decode("", ""), TextUtils.isEmpty(userId) ? JSONObject.NULL : userId);
-        if (!TextUtils.isEmpty(this.abVersion)) {
-            header.put(StringDecoder.decode("", ""), this.abVersion);
+        if (!TextUtils.isEmpty(this.abSdkVersion)) {
+            header.put(StringDecoder.decode("", ""), this.abSdkVersion);
         }
         if (!TextUtils.isEmpty(this.abGroup)) {
             header.put(StringDecoder.decode("", ""), this.abGroup);

@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
 import ui.marker.NonNull2;
 import ui.marker.Nullable2;
 
-public final class EventRecord4 extends EventRecordBase {
+public final class EventRecord4 extends JsonEntity {
     @Nullable2
     public String abi;
     @Nullable2
@@ -41,6 +41,9 @@ public final class EventRecord4 extends EventRecordBase {
     public String versionCode;
     @Nullable2
     public String versionName;
+    /** The link the data was asked for. */
+    @Nullable2
+    public String targetId;
 
     @Override
     @NonNull2

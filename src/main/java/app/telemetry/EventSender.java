@@ -83,7 +83,7 @@ public class EventSender {
             final Application application = context.appInfo.application;
             String did = context.appInfo.getDid();
             String appId = context.appInfo.appId;
-            String sessionId = context.getSession().getSessionId();
+            String sessionId = context.getSessionId();
 
             if (!TextUtils.isEmpty(did) && !TextUtils.isEmpty(appId)
                     && !TextUtils.isEmpty(sessionId)) {

@@ -29,44 +29,44 @@ public class EventUploadTask extends SyncTask {
 
     @Override
     public long getRetryInterval() {
-        AppConfig appConfig = this.context.appConfig;
+        AppConfig appConfig = this.appContext.appConfig;
         return appConfig.isValidInterval(appConfig.intervalMillis) ? appConfig.intervalMillis : appConfig.prefs.getLong(StringDecoder.decode("", ""), 60000L);
     }
 
     @Override
     public boolean run() {
         long now = System.currentTimeMillis();
-        SessionManager sessionManager = this.context.sessionManager;
+        SessionManager sessionManager = this.appContext.sessionManager;
         if (sessionManager != null) {
             Bundle pageBundle = sessionManager.buildPageBundle(now, 50000L);
             if (pageBundle != null) {
-                Logger2 logger = this.context.appConfig2.logger;
+                Logger2 logger = this.appContext.appInfo.logger;
                 Object[] args = new Object[0];
                 String message = StringDecoder.decode("", "");
                 logger.logLevelAlt(4, message, args);
-                this.config.trackBundle(StringDecoder.decode("", ""), pageBundle, 1);
+                this.config.trackBundleEvent(StringDecoder.decode("", ""), pageBundle, 1);
                 this.config.flush();
             }
         }
 
-        ConfigStore configStore = this.context.configStore;
+        ConfigStore configStore = this.appContext.configStore;
         if (configStore.getSyncStatus() != 0) {
-            boolean resumed = this.context.sessionManager.isResumed();
+            boolean resumed = this.appContext.sessionManager.isResumed();
             String state = StateHolder.buildState(configStore.context, resumed);
             configStore.updateValue(StringDecoder.decode("", ""), state);
             JSONObject activeConfig = JsonUtils2.parseJson(configStore.getActiveConfig());
             if (activeConfig != null) {
-                AppConfig2 owner = this.config;
-                JsonCallback callback = owner.callback;
+                AppInfo owner = this.config;
+                JsonCallback callback = owner.getJsonCallback();
                 if (callback != null) {
                     callback.onResult(activeConfig);
                 }
 
-                Logger2 logger = this.context.appConfig2.logger;
+                Logger2 logger = this.appContext.appInfo.logger;
                 Object[] args = new Object[]{activeConfig};
                 String message = StringDecoder.decode("", "");
                 logger.logLevelAlt(4, message, args);
-                EventStore store = this.context.eventStore();
+                EventStore store = this.appContext.eventStore();
                 String appId = this.config.appId;
                 SendBackoff limiter = this.rateLimiter;
                 // Throttle uploads according to the current backoff level.
@@ -122,10 +122,10 @@ public class EventUploadTask extends SyncTask {
                     }
                 } catch (Throwable error) {
                     blobTooBig = error instanceof SQLiteBlobTooBigException;
-                    Logger2 storeLogger = store.context.appConfig2.logger;
+                    Logger2 storeLogger = store.appContext.appInfo.logger;
                     String errorMessage = StringDecoder.decode("", "");
                     storeLogger.logLevelThrowable(5, errorMessage, error, new Object[0]);
-                    EventErrorReporter.report(store.context.sessionId, error);
+                    EventReporter.reportError(store.appContext.recorder, error);
                 } finally {
                     JsonUtils2.closeQuietly(cursor);
                 }
@@ -134,7 +134,7 @@ public class EventUploadTask extends SyncTask {
                     store.clearOversized();
                 }
 
-                Logger2 countLogger = this.context.appConfig2.logger;
+                Logger2 countLogger = this.appContext.appInfo.logger;
                 Object[] countArgs = new Object[]{records.size()};
                 String countMessage = StringDecoder.decode("", "");
                 countLogger.logLevelAlt(4, countMessage, countArgs);
@@ -154,7 +154,7 @@ public class EventUploadTask extends SyncTask {
                     }
 
                     store.markUploaded(records);
-                    this.context.appConfig2.logger.logLevelAlt(4,
+                    this.appContext.appInfo.logger.logLevelAlt(4,
                             StringDecoder.decode("", "")
                             + StringDecoder.decode("", "") + uploaded
                             + StringDecoder.decode("", "") + records.size()
@@ -162,7 +162,7 @@ public class EventUploadTask extends SyncTask {
                 }
                 return true;
             } else {
-                Logger2 logger = this.context.appConfig2.logger;
+                Logger2 logger = this.appContext.appInfo.logger;
                 Object[] args = new Object[0];
                 String message = StringDecoder.decode("", "");
                 logger.logLevelFourth(4, message, args);
@@ -174,7 +174,7 @@ public class EventUploadTask extends SyncTask {
     }
 
     public boolean uploadEvent(EventRecord record) {
-        String[] urls = this.config.urlBuilder.getUrls(this.context, this.context.configStore.getActiveConfig(), record.urlType);
+        String[] urls = this.config.urlBuilder.getUrls(this.appContext, this.appContext.configStore.getActiveConfig(), record.urlType);
         boolean result = false;
         Throwable failure;
 
@@ -183,14 +183,14 @@ public class EventUploadTask extends SyncTask {
             String timeKey = StringDecoder.decode("", "");
             long now = System.currentTimeMillis();
             payload.put(timeKey, now / 1000L);
-            int status = this.config.uploader.upload(urls, payload, this.context.appConfig);
+            int status = this.config.networkClient.upload(urls, payload, this.appContext.appConfig);
             if (status != 200) {
                 if (status >= 500 && status < 600) {
                     this.rateLimiter.advance();
                 }
 
-                EventErrorReporter.reportCode(this.context.sessionId, 13L, this.context.getSessionId(), status);
-                Logger2 logger = this.context.appConfig2.logger;
+                EventReporter.report(this.appContext.recorder, 13L, this.appContext.getSessionId(), status);
+                Logger2 logger = this.appContext.appInfo.logger;
                 String message = StringDecoder.decode("", "");
                 logger.logLevelFourth(4, message, new Object[]{status});
                 ++record.retryCount;
@@ -203,13 +203,13 @@ public class EventUploadTask extends SyncTask {
             // Once the server accepted the event, later failures still count as uploaded.
             result = true;
             this.markEvents(record.tags(), true);
-            this.context.eventStore().saveResponse(payload);
+            this.appContext.eventStore().saveResponse(payload);
             return true;
         } catch (Throwable error) {
             failure = error;
         }
 
-        Logger2 logger = this.context.appConfig2.logger;
+        Logger2 logger = this.appContext.appInfo.logger;
         String message = StringDecoder.decode("", "");
         Object[] args = new Object[0];
         logger.logLevelThrowable(4, message, failure, args);

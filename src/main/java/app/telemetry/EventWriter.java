@@ -9,7 +9,6 @@ import com.bytedance.applog.event.EventBasicData;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.HostProvider;
 import app.crypt.StringKeyCrypt;
 import app.event.EventDispatcher;
 import app.event.EventMask;
@@ -33,7 +32,7 @@ public class EventWriter {
             try {
                 result = new JSONObject(json);
             } catch (Throwable err) {
-                host.config.logger.logLevelFourth(
+                host.appInfo.logger.logLevelFourth(
                         5,
                         StringKeyCrypt.decode("", ""),
                         json
@@ -59,14 +58,14 @@ public class EventWriter {
                 String customEvent = StringKeyCrypt.decode("", "");
                 if (customEvent.equals(event.getEventName())) {
                     CustomEvent customEvt = (CustomEvent) event;
-                    host.config.listener.onEventV3(
+                    host.appInfo.listener.onEventV3(
                             customEvt.eventName,
                             customEvt.jsonParams != null ? new JSONObject(customEvt.jsonParams) : null
                     );
                 }
             }
         } catch (Throwable err) {
-            host.config.logger.logLevelAlt(
+            host.appInfo.logger.logLevelAlt(
                     5,
                     StringKeyCrypt.decode("", ""),
                     err
@@ -142,7 +141,7 @@ public class EventWriter {
         if (events == null || events.isEmpty()) {
             return;
         }
-        HostProvider provider;
+        app.descriptor.AppConfig provider;
         if (host.appConfig != null) {
             provider = host.appConfig.hostProvider;
         } else {
@@ -156,7 +155,7 @@ public class EventWriter {
         List<PageEvent> pages = new ArrayList<>(4);
         List<Event> customReports = new ArrayList<>(4);
 
-        EventDispatcher dispatcher = host.config.dispatcher;
+        EventDispatcher dispatcher = host.appInfo.dispatcher;
         SQLiteDatabase db = null;
         try {
             db = dbHelper.getWritableDatabase();
@@ -181,7 +180,7 @@ public class EventWriter {
                 }
 
                 if (TextUtils.isEmpty(event.sessionKey)) {
-                    event.sessionKey = host.config.sessionKey;
+                    event.sessionKey = host.appInfo.sessionKey;
                 }
 
                 if (!(event instanceof SessionEvent)
@@ -220,18 +219,18 @@ public class EventWriter {
             int batchSize = events.size();
 
             if (recordStat != null) {
-                ((RecordDispatcher) recordStat).dispatch(new BatchSizeEvent(batchSize));
+                ((app.telemetry.EventDispatcher) recordStat).dispatch(new BatchSizeEvent(batchSize));
             }
             if (recordStat != null) {
                 long sessionNum = 1;
-                ((RecordDispatcher) recordStat).dispatch(new SessionInfoEvent(
+                ((app.telemetry.EventDispatcher) recordStat).dispatch(new SessionInfoEvent(
                         1,
                         sessionId != null ? sessionId : "",
                         sessionNum
                 ));
             }
         } catch (Throwable err) {
-            host.config.logger.logLevelAlt(
+            host.appInfo.logger.logLevelAlt(
                     5,
                     StringKeyCrypt.decode("", ""),
                     err
@@ -248,13 +247,13 @@ public class EventWriter {
         try {
             for (PageEvent pageEvt : pages) {
                 if (pageEvt.startTime == -1) {
-                    host.config.listener.onPageStart(pageEvt.extra);
+                    host.appInfo.pageListeners.onPageEnter(pageEvt.timestamp, pageEvt.pageUrl, pageEvt.extra);
                 } else {
-                    host.config.listener.onPageEnd(pageEvt.extra);
+                    host.appInfo.pageListeners.onPageLeave(pageEvt.timestamp, pageEvt.pageUrl);
                 }
             }
         } catch (Throwable err) {
-            host.config.logger.logLevelAlt(
+            host.appInfo.logger.logLevelAlt(
                     5,
                     StringKeyCrypt.decode("", ""),
                     err
@@ -263,13 +262,13 @@ public class EventWriter {
 
         try {
             for (SessionEvent evt : sessions) {
-                host.config.tracker.track(evt.rowId, evt.sequence);
+                host.sessionTracker.track(evt.rowId, evt.sequence);
             }
             for (SessionEvent evt : sessions) {
-                host.config.listener.onSessionEnd(evt.extra);
+                host.appInfo.listener.onSessionEnd(evt.extra);
             }
         } catch (Throwable err) {
-            host.config.logger.logLevelAlt(
+            host.appInfo.logger.logLevelAlt(
                     5,
                     StringKeyCrypt.decode("", ""),
                     err

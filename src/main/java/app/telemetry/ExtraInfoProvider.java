@@ -22,12 +22,12 @@ public final class ExtraInfoProvider extends HeaderProvider {
     }
 
     @Override
-    public String getKey() {
+    public String getName() {
         return StringDecoder.decode("", "");
     }
 
     @Override
-    public boolean fillJson(JSONObject target) throws JSONException {
+    public boolean fill(JSONObject target) throws JSONException {
         IKVStore store = sdkConfig.prefs;
         if (!sdkConfig.isAutoStartEnabled()) {
             return true;

@@ -13,7 +13,7 @@ public class ForwardingEventSink implements SessionListener, EventListener2 {
     public final EventListener2 eventListener;
     public final SessionListener jsonListener;
 
-    public ForwardingEventSink(EventListener2 eventListener, SessionListener jsonListener, Options options) {
+    public ForwardingEventSink(EventListener2 eventListener, SessionListener jsonListener, app.descriptor.AppConfig options) {
         this.eventListener = eventListener;
         this.jsonListener = jsonListener;
     }

@@ -4,7 +4,6 @@ import android.content.res.Configuration;
 
 import java.util.Collections;
 
-import app.deviceid.DeviceInfo;
 
 import org.json.JSONObject;
 
@@ -23,8 +22,8 @@ public class HeaderFiller {
             if (header == null) {
                 header = new JSONObject();
             }
-            if (context.configuration.initConfig.isScreenOrientationEnabled()) {
-                int diff = DeviceInfo.getScreenOrientation(context.appInfo.applicationContext);
+            if (context.appConfig.hostProvider.isScreenOrientationEnabled()) {
+                int diff = DeviceInfo.getScreenOrientation(context.appInfo.context);
                 if (diff == Configuration.ORIENTATION_LANDSCAPE) {
                     header.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 } else  {

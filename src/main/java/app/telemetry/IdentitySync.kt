@@ -14,11 +14,11 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
     var maxRetries = 10
     var clipboardEnabled = false
 
-    var requester: ApiClient = ApiClient(config.engine)
+    var requester: ApiClient = ApiClient(config.appInfo)
     var storage: KvCache = KvCache(
-        config.settings.hostProvider,
-        config.getContext(),
-        StorageNames.nameFor(config.engine, StringDecoder.decode("", ""))
+        config.appConfig.hostProvider,
+        config.appInfo.context,
+        StorageNames.nameFor(config.appInfo, StringDecoder.decode("", ""))
     )
 
     val handlerLazy = lazy {
@@ -70,10 +70,10 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
         if (isFirstRequest || config.isLinkRequestForced()) {
             handler.sendMessage(handler.obtainMessage(0, !isFirstRequest))
         }
-        config.engine.addUploadListener(this)
+        config.appInfo.addUploadListener(this)
     }
 
-    fun getLogger() = config.engine.logger
+    fun getLogger() = config.appInfo.logger
 
     // Pushes the stored link record into the device header and the engine.
     fun applyStoredParams() {
@@ -91,8 +91,8 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                     params.put(key, json.optString(key, null))
                 }
             }
-            config.deviceHeader?.updateValue(StringDecoder.decode("", ""), params)
-            config.deviceHeader?.let { cfg ->
+            config.configStore?.updateValue(StringDecoder.decode("", ""), params)
+            config.configStore?.let { cfg ->
                 headers.keys().forEach { key ->
                     cfg.updateValue(key, headers.optString(key))
                 }
@@ -100,15 +100,15 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
         }
         val aid = storage.getString2(StringDecoder.decode("", ""))
         if (!aid.isNullOrEmpty()) {
-            config.engine.putString(StringDecoder.decode("", ""), aid)
+            config.appInfo.putCustomValue(StringDecoder.decode("", ""), aid)
         }
     }
 
-    override fun handleMessage(msg: Message?): Boolean {
+    override fun handleMessage(msg: Message): Boolean {
         when (msg?.what) {
             // 1: resolve a target id; waits for the device header to sync first
             1 -> {
-                if (config.deviceHeader?.getSyncStatus() == 0) {
+                if (config.configStore?.getSyncStatus() == 0) {
                     if (retryCount < maxRetries) {
                         retryCount++
                         getLogger().logLevelAlt(3, StringDecoder.decode("", ""), retryCount)
@@ -121,17 +121,17 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                     val targetId = params.targetId
                     if (!targetId.isNullOrEmpty()) {
                         params.tag = StringDecoder.decode("", "")
-                        params.uid = config.engine.uid
-                        params.did = config.engine.did
-                        params.iid = config.engine.iid
-                        params.ssid = config.engine.ssid
-                        params.configAppKey = config.deviceHeader?.getConfigAppKey()
-                        params.localConfigId = config.deviceHeader?.getLocalConfigId()
-                        params.firstHeaderValue = config.deviceHeader?.getConfigValue(StringDecoder.decode("", ""), null, String::class.java)
-                        params.secondHeaderValue = config.deviceHeader?.getConfigValue(StringDecoder.decode("", ""), null, String::class.java)
-                        params.nestedHeaderValue = config.deviceHeader?.getConfigValue(StringDecoder.decode("", ""), null, JSONObject::class.java)?.optString(StringDecoder.decode("", ""))
-                        params.thirdHeaderValue = config.deviceHeader?.getConfigValue(StringDecoder.decode("", ""), null, String::class.java)
-                        val ttServerChannelConfig = config.getUrlConfig()
+                        params.uid = config.appInfo.uniqueId
+                        params.did = config.appInfo.did
+                        params.iid = config.appInfo.iid
+                        params.ssid = config.appInfo.ssid
+                        params.configAppKey = config.configStore?.getConfigAppKey()
+                        params.localConfigId = config.configStore?.getLocalConfigId()
+                        params.firstHeaderValue = config.configStore?.getConfigValue(StringDecoder.decode("", ""), null, String::class.java)
+                        params.secondHeaderValue = config.configStore?.getConfigValue(StringDecoder.decode("", ""), null, String::class.java)
+                        params.nestedHeaderValue = config.configStore?.getConfigValue(StringDecoder.decode("", ""), null, JSONObject::class.java)?.optString(StringDecoder.decode("", ""))
+                        params.thirdHeaderValue = config.configStore?.getConfigValue(StringDecoder.decode("", ""), null, String::class.java)
+                        val ttServerChannelConfig = config.getServiceDescriptor()
                         val response = ttServerChannelConfig.getValue()?.let { requester.fetchConfig(it, params) }
 
                         val cfg = response?.data as EventRecord4?
@@ -141,9 +141,9 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                             val evtParams = JSONObject()
                             evtParams.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                             evtParams.put(StringDecoder.decode("", ""), pendingId)
-                            config.engine.sendCustomEvent(CustomEvent(StringDecoder.decode("", ""), evtParams))
+                            config.appInfo.receive(CustomEvent(StringDecoder.decode("", ""), evtParams))
                             applyStoredParams()
-                            val listener = config.engine.listener
+                            val listener = config.appInfo.stateListener
                             listener?.onDeepLinkData(cfg.toResult(), null)
                         }
                     }
@@ -152,29 +152,29 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
             // 0: request link data with the clipboard params, if enabled
             0 -> {
                 val link = if (clipboardEnabled) {
-                    LinkUtils.getParamFromClipboard(config.getContext())
+                    LinkUtils.getParamFromClipboard(config.appInfo.context)
                 } else {
                     JSONObject()
                 }
                 getLogger().logLevelAlt(3, StringDecoder.decode("", ""), link)
-                val req = JsonMapper.fromJson(link ?: JSONObject(), ApiRequest::class.java)
+                val req = JsonEntity.fromJson(link ?: JSONObject(), ApiRequest::class.java)
                 if (req != null) {
                     val isRepeatRequest = msg!!.obj as Boolean
-                    req.uid = config.engine.uid
-                    req.did = config.engine.did
-                    req.iid = config.engine.iid
-                    req.ssid = config.engine.ssid
+                    req.uid = config.appInfo.uniqueId
+                    req.did = config.appInfo.did
+                    req.iid = config.appInfo.iid
+                    req.ssid = config.appInfo.ssid
                     if (!req.linkUid.isNullOrEmpty()) {
-                        config.engine.setUid(req.linkUid!!)
+                        config.appInfo.setUserId(req.linkUid!!)
                     }
                     if (!req.cachedParam.isNullOrEmpty()) {
                         storage.putString3(StringDecoder.decode("", ""), req.cachedParam!!, 31536000000L)
                     }
-                    val ttServerChannelConfig = config.getUrlConfig()
+                    val ttServerChannelConfig = config.getServiceDescriptor()
                     val url = ttServerChannelConfig.getExtra()
                     val response = url?.let {
                         val deviceInfo = ClientInfo()
-                        val context = config.deviceHeader
+                        val context = config.configStore
                         if (context != null) {
                             deviceInfo.cachedDeviceId = context.getCachedDeviceId()
                             deviceInfo.tag = StringDecoder.decode("", "")
@@ -203,16 +203,16 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                             storage.putObject(StringDecoder.decode("", ""), cfg, -1L)
                             val params = JSONObject()
                             params.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
-                            config.engine.sendCustomEvent(CustomEvent(StringDecoder.decode("", ""), params))
-                            val listener = config.engine.listener
+                            config.appInfo.receive(CustomEvent(StringDecoder.decode("", ""), params))
+                            val listener = config.appInfo.stateListener
                             listener?.onAttributionData(cfg.toResult(), null)
                         } else {
-                            val listener = config.engine.listener
+                            val listener = config.appInfo.stateListener
                             listener?.onAttributionError(IllegalStateException(StringDecoder.decode("", "")))
                         }
                     } else {
                         val factory = ErrorFactory
-                        val listener = config.engine.listener
+                        val listener = config.appInfo.stateListener
                         listener?.onAttributionError(IllegalStateException(factory.invoke(response?.message)))
                     }
                 }

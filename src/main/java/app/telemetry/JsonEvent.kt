@@ -1,7 +1,7 @@
 package app.telemetry
 
 import decoding.StringDecoder
-import logging.LogManager
+import app.log.DefaultLogger
 import org.json.JSONException
 import org.json.JSONObject
 
@@ -19,7 +19,7 @@ interface JsonEvent : EventDescriptor {
      *
      * @return the converted type in it's [org.json.JSONObject] form
      */
-    fun toJson(): JSONObject
+    fun toJson(): JSONObject = Serializer.serialize(this)
 
     /**
      * Override this method to fill in any additional data that this event
@@ -42,14 +42,14 @@ interface JsonEvent : EventDescriptor {
             try {
                 o.put(StringDecoder.decode("", ""), event.type)
             } catch (e: Throwable) {
-                LogManager.global().error(StringDecoder.decode("", ""), e)
+                DefaultLogger.getLogger().error(StringDecoder.decode("", ""), e)
                 return o
             }
 
             try {
                 o.put(StringDecoder.decode("", ""), event.name)
             } catch (e: Throwable) {
-                LogManager.global().error(StringDecoder.decode("", ""), e)
+                DefaultLogger.getLogger().error(StringDecoder.decode("", ""), e)
                 return o
             }
 
@@ -57,7 +57,7 @@ interface JsonEvent : EventDescriptor {
                 o.put(StringDecoder.decode("", ""), event.value)
                 event.fillJson(o)
             } catch (e: Throwable) {
-                LogManager.global().error(StringDecoder.decode("", ""), e)
+                DefaultLogger.getLogger().error(StringDecoder.decode("", ""), e)
             }
 
             return o

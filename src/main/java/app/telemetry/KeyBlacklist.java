@@ -10,7 +10,7 @@ public class KeyBlacklist extends FilterBase {
 
     @Override
     public boolean notInKeys(String key) {
-        return !this.keys.contains(key);
+        return !this.eventSet.contains(key);
     }
 
     @Override

@@ -7,7 +7,7 @@ import org.json.JSONObject
 
 class KvCache(appConfig: AppConfig, context: Context, name: String) {
 
-    private val store by lazy { KVStoreFactory.getStoreWithConfig(appConfig, context, name) }
+    private val store by lazy { StoreFactory.getStoreWithConfig(appConfig, context, name) }
 
     fun putString3(key: String, value: String?, ttl: Long) {
         val cacheObj = JSONObject()
@@ -34,7 +34,7 @@ class KvCache(appConfig: AppConfig, context: Context, name: String) {
         }
     }
 
-    fun <T : CacheEntry> getObject(key: String, clazz: Class<T>): T? {
+    fun <T : JsonEntity> getObject(key: String, clazz: Class<T>): T? {
         try {
             val json = store.getString(key, null) ?: return null
             val cacheObj = JSONObject(json)
@@ -43,13 +43,13 @@ class KvCache(appConfig: AppConfig, context: Context, name: String) {
                 store.remove(key)
                 return null
             }
-            return CacheEntry.fromJson(cacheObj, clazz)
+            return JsonEntity.fromJson(cacheObj, clazz)
         } catch (t: Throwable) {
             return null
         }
     }
 
-    fun putObject(key: String, obj: CacheEntry, ttl: Long) {
+    fun putObject(key: String, obj: JsonEntity, ttl: Long) {
         val cacheObj  = obj.toJson()
         cacheObj.put(
             StringDecoder.decode("", ""),

@@ -9,7 +9,7 @@ import com.bytedance.applog.store.kv.IKVStore;
 public class LifecycleCallbacks {
     public static boolean debugEnabled = false;
     // Lazily creates the key-value store for the given Context
-    public static final Provider<IKVStore> storeProvider = new Provider<IKVStore>() {
+    public static final Factory<IKVStore> storeProvider = new Factory<IKVStore>() {
         @Override
         public IKVStore create(Object[] args) {
             return StoreFactory.getStore((Context) args[0], StringDecoder.decode("", ""));

@@ -9,7 +9,7 @@ import app.strings.StringKeys;
 public class LogcatWriter implements LogRecordListener{
 
     public LogcatWriter(AppInfo appInfo) {
-        onLog(LogEntry.builder().appId(appInfo.appId).level(1).thread(Thread.currentThread().getName()).message(MessageBuilder.newBuilder(StringKeys.source("", ""))
+        onLog(LogEntry.builder().setAppId(appInfo.appId).setLevel(1).setThreadName(Thread.currentThread().getName()).setMessage(MessageBuilder.newBuilder(StringKeys.source("", ""))
                 .append(appInfo.label).toString()).build());
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 
 import app.annotation.PageMeta;
 import app.descriptor.PageData;
-import app.log.LogFactory;
+import app.log.DefaultLogger;
 import app.strings.StringCipher;
 
 import java.lang.reflect.Method;
@@ -59,7 +59,7 @@ public class ObjectInfo {
             try {
                 return ((PageData) object).title();
             } catch (Throwable t) {
-                LogFactory.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), t);
+                DefaultLogger.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), t);
             }
         }
 
@@ -123,7 +123,7 @@ public class ObjectInfo {
                     }
                 }
             } catch (Exception e) {
-                LogFactory.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), e);
+                DefaultLogger.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), e);
             }
         }
         return object.getClass().getName();
@@ -164,7 +164,7 @@ public class ObjectInfo {
             try {
                 return ((PageData) activity).path();
             } catch (Throwable t) {
-                LogFactory.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), t);
+                DefaultLogger.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), t);
             }
         }
 
@@ -184,9 +184,9 @@ public class ObjectInfo {
 
         if (activity instanceof PageData) {
             try {
-                return ((PageData) activity).toJson();
+                return ((PageData) activity).getExtras();
             } catch (Throwable t) {
-                LogFactory.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), t);
+                DefaultLogger.getLogger().logTagsThrowable(logTag, StringCipher.decode("", ""), t);
             }
         }
         return null;

@@ -2,7 +2,8 @@ package app.telemetry
 
 import android.os.Handler
 import android.os.Looper
-import app.logging.ILogger
+import app.log.Logger2
+import app.descriptor.RequestOptions
 import app.strings.StringDecoder
 import com.bytedance.applog.oneid.IDBindCallback
 import com.bytedance.applog.oneid.IDBindResult
@@ -10,14 +11,14 @@ import org.json.JSONObject
 
 class OneIdBinder(val appContext: AppContext) {
 
-    private val context = appContext.context
+    private val context = appContext.appInfo
     private val handler: Handler = Handler(Looper.getMainLooper())
-    private val logger: ILogger = context.logger
+    private val logger: Logger2 = context.logger
 
     fun bindIds(ids: Map<String, String>, callback: IDBindCallback?) {
         ThreadPools.executor.submit {
             val root = JSONObject()
-            val config = appContext.configManager.activeConfig
+            val config = appContext.configStore.activeConfig
             ReflectUtils.mergeJson(root, config)
             logger.logLevelAlt(15, StringDecoder.decode("", ""), ids)
             val idsJson = JSONObject().apply {
@@ -26,21 +27,21 @@ class OneIdBinder(val appContext: AppContext) {
             root.put(StringDecoder.decode("", ""), idsJson)
 
             val packed = NetworkClient.wrapWithTimestamp(root)
-            val dataSend = appContext.getUriConfig()
+            val dataSend = appContext.getServiceDescriptor()
             val footerUrl = dataSend.getFooter()
 
             val respJson = footerUrl?.let { footer ->
                 val client = context.networkClient
-                client.context.logger.logLevelAlt(11, StringDecoder.decode("", ""), footer, packed)
+                client.config.logger.logLevelAlt(11, StringDecoder.decode("", ""), footer, packed)
                 val headers = client.buildHeaders()
                 var response: String? = null
                 try {
-                    response = String(client.context.getNetClient().request(1, client.urlBuilder.build(footer), packed, headers, 0, true, 60000))
-                    client.context.logger.logLevelAlt(11, StringDecoder.decode("", ""), response)
+                    response = String(client.config.getHttpClient().request(1, client.config.urlBuilder.appendQueryParams(config, footer, true, RequestOptions.DEFAULT), packed, headers, 0, true, 60000))
+                    client.config.logger.logLevelAlt(11, StringDecoder.decode("", ""), response)
                 } catch (e: Exception) {
-                    client.context.logger.logLevelThrowable(11, StringDecoder.decode("", ""), e)
+                    client.config.logger.logLevelThrowable(11, StringDecoder.decode("", ""), e)
                 }
-                client.parseResponse(response)
+                client.parseJson(response)
             }
 
             if (respJson == null) {

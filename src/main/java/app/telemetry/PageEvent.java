@@ -73,12 +73,12 @@ public class PageEvent extends Event {
 
      dataObj.put(StringDecoder.decode("", ""), duration <= 0 ? timestamp : duration);
      dataObj.put(StringDecoder.decode("", ""), formatTime(duration <= 0 ? timestamp : duration));
-    dataObj.put(StringDecoder.decode("", ""), eventIndex);
-    dataObj.put(StringDecoder.decode("", ""), session);
-    if (userId > 0) {
-      dataObj.put(StringDecoder.decode("", ""), userId);
+    dataObj.put(StringDecoder.decode("", ""), eventId);
+    dataObj.put(StringDecoder.decode("", ""), super.sessionId);
+    if (uid > 0) {
+      dataObj.put(StringDecoder.decode("", ""), uid);
     }
-    dataObj.put(StringDecoder.decode("", ""), TextUtils.isEmpty(userUniqueId) ? JSONObject.NULL : userUniqueId);
+    dataObj.put(StringDecoder.decode("", ""), TextUtils.isEmpty(userId) ? JSONObject.NULL : userId);
     if (!TextUtils.isEmpty(ssid)) {
       dataObj.put(StringDecoder.decode("", ""), ssid);
     }

@@ -32,12 +32,12 @@ public class ParamEncryptor {
             StringDecoder.decode("", "")};
     public static final String[] cookieKeys = {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
     public static final String[] queryKeys = {StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", "")};
-    public final AppConfig2 config;
+    public final AppInfo config;
 
-    public static HashMap<String, String> addEncryptionHeader(HashMap<String, String> headers, AppConfig2 config) {
+    public static HashMap<String, String> addEncryptionHeader(HashMap<String, String> headers, AppInfo config) {
         String encryptType = StringDecoder.decode("", "");
-        if (!(config.getEncryptionConfig() == null || config.getEncryptionConfig().getEncryptor() == null || !(config.getEncryptionConfig().getEncryptor() instanceof EncryptorWrapper))) {
-            encryptType = ((EncryptorWrapper) config.getEncryptionConfig().getEncryptor()).encryptorType();
+        if (!(config.getEncryptor() == null || config.getEncryptor().getEncryptor() == null || !(config.getEncryptor().getEncryptor() instanceof EncryptorWrapper))) {
+            encryptType = ((EncryptorWrapper) config.getEncryptor().getEncryptor()).encryptorType();
         }
         if (config.encryptEnabled) {
             String headerValue = androidx.appcompat.view.a_2.a("X2rd/iQEjWRXdcO9IgSYdUo33uY/Ao19BW7ZvykGmHED\n", "Phqtkk1n7BA=\n", new StringBuilder(), encryptType);
@@ -68,7 +68,7 @@ public class ParamEncryptor {
         }
     }
 
-    public ParamEncryptor(AppConfig2 mConfig) {
+    public ParamEncryptor(AppInfo mConfig) {
         this.config = mConfig;
     }
 
@@ -119,10 +119,10 @@ public class ParamEncryptor {
         }
         byte[] encrypt = bos.toByteArray();
         if (this.config.encryptEnabled) {
-            if (this.config.getEncryptionConfig() == null || this.config.getEncryptionConfig().getEncryptor() == null) {
+            if (this.config.getEncryptor() == null || this.config.getEncryptor().getEncryptor() == null) {
                 encrypt = EncryptorUtil.a(encrypt, encrypt.length);
             } else {
-                encrypt = this.config.getEncryptionConfig().getEncryptor().encrypt(encrypt, encrypt.length);
+                encrypt = this.config.getEncryptor().getEncryptor().encrypt(encrypt, encrypt.length);
             }
         }
         return encrypt;

@@ -10,8 +10,7 @@ import com.bytedance.applog.store.kv.IKVStore;
 import java.net.SocketException;
 import java.util.Collections;
 
-import descriptor.InitConfig;
-import log.GlobalLog;
+import app.log.DefaultLogger;
 import strings.StringDecoder;
 
 public class PrefsStore extends KeyValueStore {
@@ -29,7 +28,7 @@ public class PrefsStore extends KeyValueStore {
         this.allowEmpty = shouldReset;
     }
 
-    public PrefsStore(InitConfig config, Context context, String primaryStoreName, String secondaryStoreName) {
+    public PrefsStore(app.descriptor.AppConfig config, Context context, String primaryStoreName, String secondaryStoreName) {
         this.primaryStore = StoreFactory.getStoreWithConfig(config, context, primaryStoreName);
         this.secondaryStore = StoreFactory.getStoreWithConfig(config, context, secondaryStoreName);
     }
@@ -41,10 +40,10 @@ public class PrefsStore extends KeyValueStore {
             try {
                 protectedContext = context.createDeviceProtectedStorageContext();
                 if (!protectedContext.moveSharedPreferencesFrom(context, storeName)) {
-                    GlobalLog.getLogger().logTagsVerbose(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""));
+                    DefaultLogger.getLogger().logTagsVerbose(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""));
                 }
             } catch (Throwable th) {
-                GlobalLog.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), th, new Object[0]);
+                DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), th, new Object[0]);
             }
             context = protectedContext;
         }
@@ -73,12 +72,12 @@ public class PrefsStore extends KeyValueStore {
     }
 
     @Override
-    public void removeKey(String key) {
+    public void removeValue(String key) {
         IKVStore store = selectStore(key);
         if (store != null && store.contains(key)) {
             store.remove(key);
         }
-        super.removeKey(key);
+        super.removeValue(key);
     }
 
     @Override
@@ -87,7 +86,7 @@ public class PrefsStore extends KeyValueStore {
     }
 
     @Override
-    public void putArray(String key, String[] arrayValue) {
+    public void putValues(String key, String[] arrayValue) {
         if (key != null && arrayValue != null) {
             writeString(key, TextUtils.join("\n", arrayValue));
         }
@@ -99,7 +98,7 @@ public class PrefsStore extends KeyValueStore {
     }
 
     @Override
-    public String[] getArray(String key) {
+    public String[] getValues(String key) {
         String joinedArray = selectStore(key).getString(key, null);
         return TextUtils.isEmpty(joinedArray) ? null : joinedArray.split("\n");
     }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import java.util.HashSet;
 import java.util.Set;
 
-import log.LogFactory;
+import app.log.DefaultLogger;
 import stringkeys.StringDecoder;
 
 public class PrefsStore2 extends KVStore {
@@ -20,7 +20,7 @@ public class PrefsStore2 extends KVStore {
         SharedPreferences prefs1 = PrefsStore.openPrefs(this.context, MessageBuilder.startBuilder(StringDecoder.decode("", "")).append(this.name).toString(), 0);
         if (!prefs1.contains(StringDecoder.decode("", ""))) {
             if (prefs1.contains(StringDecoder.decode("", ""))) {
-                KVStoreFactory.clearPreferences(this.prefs, this.name);
+                StoreFactory.clearPreferences(this.prefs, this.name);
             }
         }
     }
@@ -35,7 +35,7 @@ public class PrefsStore2 extends KVStore {
         String key0 = MessageBuilder.buildKey(StringDecoder.decode("", ""), key);
         if (prefs.contains(key0)) {
             prefs.edit().remove(key0).apply();
-            LogFactory.getLogger().info(StringDecoder.decode("", ""), this.name, key0);
+            DefaultLogger.getLogger().info(StringDecoder.decode("", ""), this.name, key0);
         }
     }
 
@@ -74,13 +74,13 @@ public class PrefsStore2 extends KVStore {
                 try {
                     value = Boolean.parseBoolean(EncryptedKVStore.decrypt(v, EncryptedKVStore.deriveKey(context, name), name));
                 } catch (Throwable t) {
-                    LogFactory.getLogger().error(StringDecoder.decode("", ""), t, this.name, key);
+                    DefaultLogger.getLogger().error(StringDecoder.decode("", ""), t, this.name, key);
                 }
             }
             prefs.edit().remove(encKey).apply();
             remove2(key);
             setBoolean(key, value);
-            LogFactory.getLogger().info(StringDecoder.decode("", ""), this.name, key);
+            DefaultLogger.getLogger().info(StringDecoder.decode("", ""), this.name, key);
         }
         return prefs.getBoolean(this.getPrefix() + key, defaultValue);
     }
@@ -95,13 +95,13 @@ public class PrefsStore2 extends KVStore {
                 try {
                     value = Integer.parseInt(EncryptedKVStore.decrypt(v, EncryptedKVStore.deriveKey(context, name), name));
                 } catch (Throwable t) {
-                    LogFactory.getLogger().error(StringDecoder.decode("", ""), t, this.name, key);
+                    DefaultLogger.getLogger().error(StringDecoder.decode("", ""), t, this.name, key);
                 }
             }
             prefs.edit().remove(encKey).apply();
             remove2(key);
             setInt(key, value);
-            LogFactory.getLogger().info(StringDecoder.decode("", ""), this.name, key);
+            DefaultLogger.getLogger().info(StringDecoder.decode("", ""), this.name, key);
         }
         return prefs.getInt(this.getPrefix() + key, defaultValue);
     }
@@ -116,13 +116,13 @@ public class PrefsStore2 extends KVStore {
                 try {
                     value = Long.parseLong(EncryptedKVStore.decrypt(v, EncryptedKVStore.deriveKey(context, name), name));
                 } catch (Throwable t) {
-                    LogFactory.getLogger().error(StringDecoder.decode("", ""), t, this.name, key);
+                    DefaultLogger.getLogger().error(StringDecoder.decode("", ""), t, this.name, key);
                 }
             }
             prefs.edit().remove(encKey).apply();
             remove2(key);
             setLong(key, value);
-            LogFactory.getLogger().info(StringDecoder.decode("", ""), this.name, key);
+            DefaultLogger.getLogger().info(StringDecoder.decode("", ""), this.name, key);
         }
         return prefs.getLong(this.getPrefix() + key, defaultValue);
     }
@@ -139,7 +139,7 @@ public class PrefsStore2 extends KVStore {
             prefs.edit().remove(encKey).apply();
             remove2(key);
             setString(key, dv);
-            LogFactory.getLogger().info(StringDecoder.decode("", ""), this.name, key);
+            DefaultLogger.getLogger().info(StringDecoder.decode("", ""), this.name, key);
         }
         return prefs.getString(this.getPrefix() + key, defaultValue);
     }
@@ -156,7 +156,7 @@ public class PrefsStore2 extends KVStore {
             prefs.edit().remove(encKey).apply();
             remove2(key);
             setStringSet(key, dv != null ? dv : new HashSet<String>());
-            LogFactory.getLogger().info(StringDecoder.decode("", ""), this.name, key);
+            DefaultLogger.getLogger().info(StringDecoder.decode("", ""), this.name, key);
         }
         return prefs.getStringSet(this.getPrefix() + key, defaultValue);
     }

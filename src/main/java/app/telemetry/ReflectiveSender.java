@@ -13,9 +13,9 @@ import app.log.Logger2;
 import app.strings.StringDecoder;
 
 public class ReflectiveSender extends HeaderProvider {
-    public final AppConfig2 context;
+    public final AppInfo context;
 
-    public ReflectiveSender(@NonNull AppConfig2 context) {
+    public ReflectiveSender(@NonNull AppInfo context) {
         super(true, false);
         this.context = context;
     }
@@ -26,7 +26,7 @@ public class ReflectiveSender extends HeaderProvider {
     }
 
     @Override
-    public boolean send(JSONObject data) {
+    public boolean fill(JSONObject data) {
         String key;
         try {
             key = StringDecoder.decode("", "");

@@ -34,7 +34,7 @@ public class RegisterTask extends AsyncTask<Void, Void, JSONObject> {
         this.host = Constants.host;
         this.path = Constants.path;
         this.deviceId = core.getDid();
-        String range = core.getValue(StringDecoder.decode("", ""), null, String.class);
+        String range = core.getTypedSetting(StringDecoder.decode("", ""), null, String.class);
         if (ReflectUtils.isNotEmpty(range)) {
             String[] split = range.split(StringDecoder.decode("", ""));
             startId = Integer.parseInt(split[0]);
@@ -71,7 +71,7 @@ public class RegisterTask extends AsyncTask<Void, Void, JSONObject> {
             }
             HashMap<String, String> headers = client.buildHeaders();
             try {
-                byte[] res = client.config.getNetworkClient().request((byte) 1, client.baseUrl + StringDecoder.decode("", ""), data, headers, (byte) 0, true, 10000);
+                byte[] res = client.config.getHttpClient().request((byte) 1, client.baseUrl + StringDecoder.decode("", ""), data, headers, (byte) 0, true, 10000);
                 String resStr = new String(res);
                 client.config.logger.logLevelAlt(11, StringDecoder.decode("", ""), resStr);
                 return ReflectUtils.isEmpty(resStr) ? null : new JSONObject(resStr);
@@ -108,7 +108,7 @@ public class RegisterTask extends AsyncTask<Void, Void, JSONObject> {
                 long start = System.currentTimeMillis();
                 try {
                     data.put(StringDecoder.decode("", ""), cursor);
-                    byte[] res = client.config.getNetworkClient().request((byte) 1, client.baseUrl + StringDecoder.decode("", ""), data, headers, (byte) 0, true, 10000);
+                    byte[] res = client.config.getHttpClient().request((byte) 1, client.baseUrl + StringDecoder.decode("", ""), data, headers, (byte) 0, true, 10000);
                     resStr = new String(res);
                     JSONObject resJson = new JSONObject(resStr);
                     int statusCode = resJson.getJSONObject(StringDecoder.decode("", "")).getInt(StringDecoder.decode("", ""));
@@ -162,8 +162,8 @@ public class RegisterTask extends AsyncTask<Void, Void, JSONObject> {
                     core.applyToken(true, token);
                 } else {
                     TokenStore holder = null;
-                    if (core.getSessionManager() != null && core.getSessionManager().getTokenStore() != null) {
-                        holder = core.getSessionManager().getTokenStore();
+                    if (core.getConfig() != null && core.getConfig().getTokenStore() != null) {
+                        holder = core.getConfig().getTokenStore();
                     }
                     if (holder != null) {
                         holder.setToken(token);

@@ -15,10 +15,10 @@ import app.log.EventDispatcher;
 import app.strings.StringDecoder;
 
 public class ReportJsonBuilder implements EventDispatcher.ValueSupplier {
-    public final AppConfig2 config;
+    public final AppInfo config;
     public final AppConfig state;
 
-    public ReportJsonBuilder(AppConfig2 config, AppConfig state) {
+    public ReportJsonBuilder(AppInfo config, AppConfig state) {
         this.config = config;
         this.state = state;
     }
@@ -33,8 +33,8 @@ public class ReportJsonBuilder implements EventDispatcher.ValueSupplier {
             JSONObject newSettings = new JSONObject();
             newSettings.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             newSettings.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-            newSettings.put(StringDecoder.decode("", ""), this.config.encryptionEnabled);
-            if (this.config.encryptionEnabled) {
+            newSettings.put(StringDecoder.decode("", ""), this.config.encryptEnabled);
+            if (this.config.encryptEnabled) {
                 Encryptor httpConfig = this.state.getHttpConfig();
                 newSettings.put(StringDecoder.decode("", ""), httpConfig == null ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
                 if (httpConfig instanceof EncryptorWrapper) {
@@ -88,11 +88,11 @@ public class ReportJsonBuilder implements EventDispatcher.ValueSupplier {
             settings.put(StringDecoder.decode("", ""), this.state.isDedupEnabled());
             settings.put(StringDecoder.decode("", ""), this.state.isBatchMode());
             settings.put(StringDecoder.decode("", ""), this.state.isHttpsOnly());
-            settings.put(StringDecoder.decode("", ""), this.config.reportedValue);
-            settings.put(StringDecoder.decode("", ""), !this.config.isLimited());
+            settings.put(StringDecoder.decode("", ""), this.config.isTrackingEnabled());
+            settings.put(StringDecoder.decode("", ""), this.config.isPrivacyAllowed());
             settings.put(StringDecoder.decode("", ""), BitMaskChecker.isSet(this.state.getMaxCacheSize(), 1) ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
-            settings.put(StringDecoder.decode("", ""), this.config.primaryCallback != null);
-            settings.put(StringDecoder.decode("", ""), this.config.secondaryCallback != null);
+            settings.put(StringDecoder.decode("", ""), this.config.getJsonCallback() != null);
+            settings.put(StringDecoder.decode("", ""), this.config.getStateListener() != null);
             settings.put(StringDecoder.decode("", ""), this.state.isAutoStart());
             settings.put(StringDecoder.decode("", ""), this.state.getBaseUrl());
             settings.put(StringDecoder.decode("", ""), this.state.getUserAgent());
@@ -102,7 +102,7 @@ public class ReportJsonBuilder implements EventDispatcher.ValueSupplier {
             settings.put(StringDecoder.decode("", ""), this.state.getLanguage());
             settings.put(StringDecoder.decode("", ""), this.state.getBundleId());
             settings.put(StringDecoder.decode("", ""), this.state.getTokenStore() != null);
-            settings.put(StringDecoder.decode("", ""), this.config.status.isActive() ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
+            settings.put(StringDecoder.decode("", ""), this.config.isStarted() ? StringDecoder.decode("", "") : StringDecoder.decode("", ""));
             settings.put(StringDecoder.decode("", ""), this.state.getRegion());
             settings.put(StringDecoder.decode("", ""), this.state.getChannelName());
             settings.put(StringDecoder.decode("", ""), this.state.isPrefetchEnabled());
@@ -116,38 +116,38 @@ public class ReportJsonBuilder implements EventDispatcher.ValueSupplier {
                 settings.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             } else {
                 ArrayList launchParts = new ArrayList();
-                if (this.state.getLaunchMode().getExtraParts() != null) {
-                    launchParts.addAll(Arrays.asList(this.state.getLaunchMode().getExtraParts()));
+                if (this.state.getLaunchMode().getAliases() != null) {
+                    launchParts.addAll(Arrays.asList(this.state.getLaunchMode().getAliases()));
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getFirstPart())) {
-                    launchParts.add(this.state.getLaunchMode().getFirstPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getPrimaryText())) {
+                    launchParts.add(this.state.getLaunchMode().getPrimaryText());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getSecondPart())) {
-                    launchParts.add(this.state.getLaunchMode().getSecondPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getSecondaryText())) {
+                    launchParts.add(this.state.getLaunchMode().getSecondaryText());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getThirdPart())) {
-                    launchParts.add(this.state.getLaunchMode().getThirdPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getTertiaryText())) {
+                    launchParts.add(this.state.getLaunchMode().getTertiaryText());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getFourthPart())) {
-                    launchParts.add(this.state.getLaunchMode().getFourthPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getHint())) {
+                    launchParts.add(this.state.getLaunchMode().getHint());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getSecondPart())) {
-                    launchParts.add(this.state.getLaunchMode().getSecondPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getSecondaryText())) {
+                    launchParts.add(this.state.getLaunchMode().getSecondaryText());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getFifthPart())) {
-                    launchParts.add(this.state.getLaunchMode().getFifthPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getCategory())) {
+                    launchParts.add(this.state.getLaunchMode().getCategory());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getSixthPart())) {
-                    launchParts.add(this.state.getLaunchMode().getSixthPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getTooltip())) {
+                    launchParts.add(this.state.getLaunchMode().getTooltip());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getSeventhPart())) {
-                    launchParts.add(this.state.getLaunchMode().getSeventhPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getLabel())) {
+                    launchParts.add(this.state.getLaunchMode().getLabel());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getEighthPart())) {
-                    launchParts.add(this.state.getLaunchMode().getEighthPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getValue())) {
+                    launchParts.add(this.state.getLaunchMode().getValue());
                 }
-                if (JsonUtils2.hasValue(this.state.getLaunchMode().getNinthPart())) {
-                    launchParts.add(this.state.getLaunchMode().getNinthPart());
+                if (JsonUtils2.hasValue(this.state.getLaunchMode().getExtra())) {
+                    launchParts.add(this.state.getLaunchMode().getExtra());
                 }
                 settings.put(StringDecoder.decode("", ""), TextUtils.join(StringDecoder.decode("", ""), launchParts));
             }

@@ -8,11 +8,11 @@ import java.util.HashMap;
 
 import org.json.JSONObject;
 
-import callbacks.SendCallback;
+import callback.SendCallback;
 import stringkeys.StringDecoder;
 
 public class ReportTask implements Runnable {
-    public final AppConfig2 owner;
+    public final AppInfo owner;
     public final String path;
     public final JSONObject json;
     public final String payload;
@@ -20,7 +20,7 @@ public class ReportTask implements Runnable {
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final SendCallback callback;
 
-    public ReportTask(AppConfig2 owner, String path, String payload, JSONObject json, SendCallback callback, Context context) {
+    public ReportTask(AppInfo owner, String path, String payload, JSONObject json, SendCallback callback, Context context) {
         this.owner = owner;
         this.path = path;
         this.payload = payload;
@@ -35,7 +35,7 @@ public class ReportTask implements Runnable {
             if (!StateHolder.isNetworkAvailable(context)) {
                 mainHandler.post(() -> {
                     if (callback != null) {
-                        callback.onFailure();
+                        callback.onFailure(1);
                     }
                 });
                 return;
@@ -44,7 +44,7 @@ public class ReportTask implements Runnable {
             headers.put(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
             headers.put(StringDecoder.decode("", ""), payload);
 
-            owner.getNetworkClient().send((byte) 1,
+            owner.getHttpClient().request((byte) 1,
                     path, json, headers, (byte) 0, false, 60000);
 
             mainHandler.post(() -> {
@@ -56,7 +56,7 @@ public class ReportTask implements Runnable {
             owner.logger.logLevelThrowable(9, StringDecoder.decode("", ""), e);
             mainHandler.post(() -> {
                 if (callback != null) {
-                    callback.onFailure();
+                    callback.onFailure(2);
                 }
             });
         }

@@ -21,13 +21,13 @@ import app.descriptor.HeaderProvider;
 import app.descriptor.RequestOptions;
 import app.descriptor.ServiceDescriptor;
 import app.strings.StringCipher;
-import app.text.TextJoiner;
+import text.MessageBuilder;
 
 public final class RequestParamBuilder {
 
-    public final AppConfig2 config;
+    public final AppInfo config;
 
-    public RequestParamBuilder(AppConfig2 config) {
+    public RequestParamBuilder(AppInfo config) {
         this.config = config;
     }
 
@@ -57,7 +57,7 @@ public final class RequestParamBuilder {
     public <T> T getValue(final JSONObject o, final String key, final T def,
                           final Class<T> cls) {
         if (o == null) {
-            return config.getConfigValue(key, def, cls);
+            return config.getTypedSetting(key, def, cls);
         }
 
         Object vObj = o.opt(key);
@@ -135,7 +135,7 @@ public final class RequestParamBuilder {
             DisplayMetrics dm2 = context.getResources().getDisplayMetrics();
             int height = dm2 == null ? 0 : dm2.heightPixels;
             if (width > 0 && height > 0)
-                ScreenInfo.resolution = TextJoiner.join("", "", androidx.constraintlayout.widget.a_2.a(width), height);
+                ScreenInfo.resolution = MessageBuilder.build("", "", androidx.constraintlayout.widget.a_2.a(width), height);
         }
         String rs = ScreenInfo.resolution;
         if (!TextUtils.isEmpty(rs)) {
@@ -184,7 +184,7 @@ public final class RequestParamBuilder {
             query.put(StringCipher.decode("", ""), optionalValue);
         }
 
-        DeviceIdHelper.putIdParams(this, params, query, StoreFlags.isEnabled(context),
+        DeviceIdHelper.putIdParams(this, params, query, LifecycleCallbacks.isEnabled(context),
                 options);
 
         if (options == RequestOptions.EXTENDED) {
@@ -245,7 +245,7 @@ public final class RequestParamBuilder {
             }
         }
         String[] urls = new String[urlTemplate.length];
-        final boolean enableEncryptUrl = this.config.urlEncryptEnabled;
+        final boolean enableEncryptUrl = this.config.encryptEnabled;
         for (int i = 0; i < urls.length; ++i) {
             urls[i] = urlTemplate[i];
             if (enableEncryptUrl) {

@@ -1,7 +1,8 @@
 package app.telemetry;
 
 public class SendBackoff {
-    public static final long[][] intervals = {};
+    // Per level: the window (ms), the successes that step the level down, the attempts a window allows.
+    public static final long[][] intervals = {{0, 0, 0}, {30000, 2, 1}, {60000, 4, 1}, {300000, 8, 1}};
 
     public AppConfig host;
     public String keyPrefix;

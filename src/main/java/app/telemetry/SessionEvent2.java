@@ -20,29 +20,29 @@ public class SessionEvent2 extends Event {
 
     @NonNull
     @Override
-    public Event parseJson(@NonNull JSONObject event) {
+    public Event readFromJson(@NonNull JSONObject event) {
         getLogger().logLevelTags(4, logTags, StringDecoder.decode("", ""));
         return this;
     }
 
     @Override
-    public List<String> getTags() {
+    public List<String> getColumnNames() {
         return null;
     }
 
     @Override
-    public void fillValues(@NonNull ContentValues values) {
+    public void toContentValues(@NonNull ContentValues values) {
         getLogger().logLevelTags(4, logTags, StringDecoder.decode("", ""));
     }
 
     @Override
-    public void readJson(@NonNull JSONObject json) {
+    public void writeToJson(@NonNull JSONObject json) {
         getLogger().logLevelTags(4, logTags, StringDecoder.decode("", ""));
     }
 
 
     @Override
-    public String getKey() {
+    public String getSessionKey() {
         return String.valueOf(startTime);
     }
 
@@ -56,7 +56,7 @@ public class SessionEvent2 extends Event {
     public JSONObject toJson() throws JSONException {
         JSONObject json = new JSONObject();
         json.put(StringDecoder.decode("", ""), eventId);
-        json.put(StringDecoder.decode("", ""), createTime);
+        json.put(StringDecoder.decode("", ""), timestamp);
         json.put(StringDecoder.decode("", ""), sessionId);
         // Times are sent in whole seconds
         json.put(StringDecoder.decode("", ""), endTime / 1000);
@@ -72,8 +72,8 @@ public class SessionEvent2 extends Event {
         if (!TextUtils.isEmpty(category)) {
             json.put(StringDecoder.decode("", ""), category);
         }
-        if (!TextUtils.isEmpty(extra)) {
-            json.put(StringDecoder.decode("", ""), extra);
+        if (!TextUtils.isEmpty(detail)) {
+            json.put(StringDecoder.decode("", ""), detail);
         }
         if (!TextUtils.isEmpty(previousId)) {
             json.put(StringDecoder.decode("", ""), true);

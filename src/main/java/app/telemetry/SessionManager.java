@@ -87,7 +87,7 @@ public class SessionManager {
     public synchronized Bundle buildPageBundle(long eventTime, long sessionTime) {
         Bundle bundle = null;
         long lastTime = lastEventTime;
-        if (context.config.hostProvider.isSessionEnabled() && isResumed() && lastTime > 0) {
+        if (context.appConfig.hostProvider.isSessionEnabled() && isResumed() && lastTime > 0) {
             if (eventTime - lastTime > sessionTime) {
                 bundle = new Bundle();
                 bundle.putInt(StringDecoder.decode("", ""), dailySessionCount);
@@ -132,7 +132,7 @@ public class SessionManager {
             finalKey = config.joinIds(eventKeySocs);
         }
         event.sessionKey = finalKey;
-        event.deviceFlag = DeviceInfo.of(context.getContextKey(), true).flag;
+        event.deviceFlag = DeviceInfo.of(context.appInfo.context, true).flag;
         if ((event instanceof CustomEvent) && sessionStartTime > 0
             && ReflectUtils.matches(((CustomEvent) event).eventName, StringDecoder.decode("", ""))) {
             JSONObject jsonObj = event.extra;
@@ -195,7 +195,7 @@ public class SessionManager {
             // Count launches per calendar day
             final Calendar calendar = Calendar.getInstance();
             String timeKey = MessageBuilder.start("").append(calendar.get(1)).append(calendar.get(2)).append(calendar.get(5)).toString();
-            AppConfig context = this.context.config;
+            AppConfig context = this.context.appConfig;
             if (TextUtils.isEmpty(sessionDate)) {
                 sessionDate = context.fallbackStore.getString(StringDecoder.decode("", ""), "");
                 dailySessionCount = context.fallbackStore.getInt(StringDecoder.decode("", ""), 0);
@@ -223,12 +223,12 @@ public class SessionManager {
             sessionEvent.sessionIndex = sessionIndex;
             sessionEvent.storedDeviceId = this.context.configStore.getStoredDeviceId();
             sessionEvent.storedSessionId = this.context.configStore.getStoredSessionId();
-            sessionEvent.storedId = tracker.getStoredId();
-            sessionEvent.sessionKey = tracker.getAccountId();
-            int launchFlag = isColdStart ? context.config.prefs.getInt(StringDecoder.decode("", ""), 1) : 0;
+            sessionEvent.storedId = this.context.configStore.getStoredId();
+            sessionEvent.sessionKey = this.context.configStore.getAccountId();
+            int launchFlag = isColdStart ? context.appConfig.prefs.getInt(StringDecoder.decode("", ""), 1) : 0;
             sessionEvent.launchFlag = launchFlag;
             if (isColdStart && launchFlag == 1) {
-                context.config.prefs.putInt(StringDecoder.decode("", ""), 0);
+                context.appConfig.prefs.putInt(StringDecoder.decode("", ""), 0);
             }
             PageEvent currentPage = PageTracker.getCurrent();
             if (currentPage != null) {
@@ -261,14 +261,14 @@ public class SessionManager {
     }
 
     public void handleEvent(AppInfo appInfo, Event event, List<Event> events) {
-        if (context.config.resolveChannelType()) {
+        if (context.appConfig.resolveChannelType()) {
             boolean isSessionEnd = event instanceof PageEvent && ((PageEvent) event).isInvalid();
             boolean handled = false;
             if (sessionStartTime != -1) {
                 if (!launchSession && isSessionEnd) {
                     createSessionEvent(appInfo, event, events, true);
                     handled = true;
-                } else if (lastPageEnd != 0L && event.timestamp > lastPageEnd + context.config.prefs.getLong(StringDecoder.decode("", ""), 30000L)) {
+                } else if (lastPageEnd != 0L && event.timestamp > lastPageEnd + context.appConfig.prefs.getLong(StringDecoder.decode("", ""), 30000L)) {
                     // Too long since the last page ended: start a new session
                     pendingFlush = true;
                     createSessionEvent(appInfo, event, events, isSessionEnd);

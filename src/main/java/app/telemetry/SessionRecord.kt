@@ -4,7 +4,7 @@ import android.text.TextUtils
 import app.strings.StringDecoder
 import org.json.JSONObject
 
-class SessionRecord(var token: String?, var timestamp: Long) : JsonItem {
+class SessionRecord(var token: String?, var timestamp: Long) : JsonEvent {
     override val type: String
         get() = StringDecoder.decode("", "")
 

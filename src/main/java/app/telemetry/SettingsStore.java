@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import log.LogFactory;
+import app.log.DefaultLogger;
 
 import com.bytedance.applog.store.kv.IKVStore;
 
@@ -38,7 +38,7 @@ public final class SettingsStore {
                         json.has(StringDecoder.decode("", "")) ? json.optInt(StringDecoder.decode("", ""), -1) : null,
                         json.has(StringDecoder.decode("", "")) ? json.optLong(StringDecoder.decode("", ""), -1) : null);
             } catch (Throwable e) {
-                LogFactory.getLogger().logLevelThrowable(1, StringDecoder.decode("", ""), e);
+                DefaultLogger.getLogger().logLevelThrowable(1, StringDecoder.decode("", ""), e);
             }
         }
         return null;

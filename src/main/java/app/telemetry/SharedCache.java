@@ -10,8 +10,8 @@ import androidx.annotation.WorkerThread;
 
 import app.descriptor.IdCallback;
 import codec.StringCodec;
-import logging.LogFactory;
-import text.TextUtil;
+import app.log.DefaultLogger;
+import text.MessageBuilder;
 
 import com.bytedance.applog.store.kv.IKVStore;
 
@@ -25,9 +25,9 @@ public final class SharedCache {
     @WorkerThread
     public static String loadStoreJson(IKVStore iStore) {
         long ts = SystemClock.elapsedRealtime();
-        String v = StoreReader.deviceIdProvider.read(iStore);
+        String v = DeviceIdProvider.deviceIdProvider.get(iStore);
         long et = SystemClock.elapsedRealtime() - ts;
-        LogFactory.getLogger().logLevelAlt(1, StringCodec.decode("", "") + et + StringCodec.decode("", ""));
+        DefaultLogger.getLogger().logLevelAlt(1, StringCodec.decode("", "") + et + StringCodec.decode("", ""));
         return v;
     }
 
@@ -40,7 +40,7 @@ public final class SharedCache {
         if (cacheFacade.supported) {
             cacheFacade.load();
             long timeout = 100L;
-            LogFactory.getLogger().logLevelAlt(1, TextUtil.concat("", "", new StringBuilder(), 100L));
+            DefaultLogger.getLogger().logLevelAlt(1, MessageBuilder.build("", "", new StringBuilder(), 100L));
             if (SharedConfigCache.configMap == null) {
                 // wait up to the timeout for a pending load before reading the cached map
                 long n1 = SystemClock.elapsedRealtime();
@@ -52,22 +52,22 @@ public final class SharedCache {
                     }
                     tryLock = cacheFacade.lock.tryLock(timeout, TimeUnit.MILLISECONDS);
                     long n2 = SystemClock.elapsedRealtime() - n1;
-                    LogFactory.getLogger().logLevelAlt(1, StringCodec.decode("", "") + tryLock
+                    DefaultLogger.getLogger().logLevelAlt(1, StringCodec.decode("", "") + tryLock
                             + StringCodec.decode("", "") + n2
                             + StringCodec.decode("", ""));
                 } catch (Throwable t) {
-                    LogFactory.getLogger().logLevelThrowable(1, StringCodec.decode("", ""), t);
+                    DefaultLogger.getLogger().logLevelThrowable(1, StringCodec.decode("", ""), t);
                 } finally {
                     if (tryLock) {
                         cacheFacade.lock.unlock();
                     }
                 }
             }
-            LogFactory.getLogger().logLevelAlt(1, StringCodec.decode("", ""), SharedConfigCache.configMap);
+            DefaultLogger.getLogger().logLevelAlt(1, StringCodec.decode("", ""), SharedConfigCache.configMap);
             map = SharedConfigCache.configMap;
         }
         long et = SystemClock.elapsedRealtime() - ts;
-        LogFactory.getLogger().logLevelAlt(1, StringCodec.decode("", "") + et + StringCodec.decode("", ""));
+        DefaultLogger.getLogger().logLevelAlt(1, StringCodec.decode("", "") + et + StringCodec.decode("", ""));
         return map;
     }
 
@@ -92,11 +92,11 @@ public final class SharedCache {
     }
 
     @AnyThread
-    public static void setCallback(@Nullable Callback2 callback) {
+    public static void setCallback(@Nullable ConfigMapCallback callback) {
         SharedConfigCache.callback = callback;
         Map<String, String> m = SharedConfigCache.configMap;
         if (m != null) {
-            Callback2 current = SharedConfigCache.callback;
+            ConfigMapCallback current = SharedConfigCache.callback;
             if (current != null) {
                 ((ConfigMapCallback) current).onConfigMap(m);
             }
@@ -109,7 +109,7 @@ public final class SharedCache {
 
     @AnyThread
     public static void refresh(@NonNull Context ctx) {
-        LogFactory.getLogger().logLevelAlt(1, StringCodec.decode("", ""), new Object[0]);
+        DefaultLogger.getLogger().logLevelAlt(1, StringCodec.decode("", ""), new Object[0]);
         factory.get(ctx).load();
     }
 

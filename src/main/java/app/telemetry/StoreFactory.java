@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import app.descriptor.AppConfig;
 import codec.StringCodec;
-import logging.LogFactory;
+import app.log.DefaultLogger;
 
 import com.bytedance.applog.store.kv.IKVStore;
 import com.bytedance.applog.store.kv.KVStoreConfig;
@@ -26,31 +26,31 @@ public class StoreFactory {
             config = appConfig.getKvConfig();
             appId = appConfig.getAppId();
         } else {
-            LogFactory.getLogger().debug(StringCodec.decode("", ""), appId);
+            DefaultLogger.getLogger().debug(StringCodec.decode("", ""), appId);
         }
 
         if (stores.containsKey(name)) {
-            LogFactory.getLogger().info(StringCodec.decode("", ""), appId, name);
+            DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId, name);
             return stores.get(name);
         }
         if (config.isSecurityMode()) {
             String key = config.getAesKey();
             try {
-                LogFactory.getLogger().info(StringCodec.decode("", ""), appId, name);
+                DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId, name);
                 if (TextUtils.isEmpty(key)) {
                     store = new EncryptedKVStore(appId, context, name);
                 } else {
                     store = new EncryptedKVStore(appId, context, name, key);
                 }
             } catch (Exception ex) {
-                LogFactory.getLogger().error(StringCodec.decode("", ""), ex, appId, name);
-                SharedPreferences preferences = SharedPrefsUtil.openPrefs(context, name, Context.MODE_PRIVATE);
+                DefaultLogger.getLogger().error(StringCodec.decode("", ""), ex, appId, name);
+                SharedPreferences preferences = PrefsStore.openPrefs(context, name, Context.MODE_PRIVATE);
                 clearPreferences(preferences, appId);
-                store = new PlainKVStore(appId, context, name);
+                store = new KVStore(name, context, appId);
             }
         } else {
-            LogFactory.getLogger().info(StringCodec.decode("", ""), appId, name);
-            store = new PlainKVStore(appId, context, name);
+            DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId, name);
+            store = new KVStore(name, context, appId);
         }
         stores.put(name, store);
         return store;
@@ -59,25 +59,25 @@ public class StoreFactory {
     public static IKVStore getStore(Context context, String name) {
         String appId = StringCodec.decode("", "");
         if (stores.containsKey(name)) {
-            LogFactory.getLogger().info(StringCodec.decode("", ""), appId, name);
+            DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId, name);
             return stores.get(name);
         }
-        LogFactory.getLogger().info(StringCodec.decode("", ""), appId, name);
-        PlainKVStore kvStore = new PlainKVStore(appId, context, name);
+        DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId, name);
+        KVStore kvStore = new KVStore(name, context, appId);
         stores.put(name, kvStore);
         return kvStore;
     }
 
     public static void clearPreferences(SharedPreferences preferences, String appId) {
         if (preferences == null) {
-            LogFactory.getLogger().info(StringCodec.decode("", ""), appId);
+            DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId);
             return;
         }
 
         Map<String, ?> map = preferences.getAll();
         for (String key : map.keySet()) {
             preferences.edit().remove(key).apply();
-            LogFactory.getLogger().info(StringCodec.decode("", ""), appId, key);
+            DefaultLogger.getLogger().info(StringCodec.decode("", ""), appId, key);
         }
     }
 }

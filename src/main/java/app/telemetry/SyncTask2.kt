@@ -1,10 +1,10 @@
 package app.telemetry
 
 import app.exposure.ExposureConfig
-import exposure.ExposureListener
+import app.exposure.ExposureData
 
 class SyncTask2(
-    val listener: ExposureListener<ExposureConfig>,
+    val listener: ExposureData<ExposureConfig>,
     var active: Boolean = false,
     var mode: ExposureStatus = ExposureStatus.INITIAL,
     var delayMillis: Long = 0L

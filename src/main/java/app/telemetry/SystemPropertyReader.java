@@ -2,7 +2,7 @@ package app.telemetry;
 
 import android.os.SystemProperties;
 
-import app.log.LogFactory;
+import app.log.DefaultLogger;
 import app.strings.StringDecoder;
 
 import java.lang.reflect.Method;
@@ -34,14 +34,14 @@ public class SystemPropertyReader {
         try {
             return SystemProperties.get(key);
         } catch (Throwable e) {
-            LogFactory.getLogger().logTagsThrowable(logTags, StringDecoder.decode("", ""), e, key);
+            DefaultLogger.getLogger().logTagsThrowable(logTags, StringDecoder.decode("", ""), e, key);
             // Fall back to calling the getter reflectively on a loaded instance
             try {
                 Object instance = getInstance();
                 Method getMethod = instance.getClass().getMethod(StringDecoder.decode("", ""), String.class);
                 return (String) getMethod.invoke(instance, key);
             } catch (Throwable e2) {
-                LogFactory.getLogger().logTagsThrowable(logTags, StringDecoder.decode("", ""), e2, key);
+                DefaultLogger.getLogger().logTagsThrowable(logTags, StringDecoder.decode("", ""), e2, key);
             }
         }
         return "";

@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.strings.StringDecoder;
-import app.text.StringBuilders;
+import builder.StringBuilders;
 
 public class ThreadPools {
     public static final int CPU_COUNT = Runtime.getRuntime().availableProcessors();
@@ -28,10 +28,10 @@ public class ThreadPools {
     };
 
 
-    public static ExecutorService executor = new PoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 30L, TimeUnit.SECONDS, POOL_QUEUE, THREAD_FACTORY, REJECTED_HANDLER);
+    public static ExecutorService executor = new ThreadPoolExecutor(CORE_POOL_SIZE, MAX_POOL_SIZE, 30L, TimeUnit.SECONDS, POOL_QUEUE, THREAD_FACTORY, REJECTED_HANDLER);
 
     static {
-        ((PoolExecutor) executor).allowCoreThreadTimeOut(true);
+        ((ThreadPoolExecutor) executor).allowCoreThreadTimeOut(true);
     }
 
     public static class NamedThreadFactory implements ThreadFactory {

@@ -22,7 +22,7 @@ import android.widget.TextView;
 import com.bytedance.applog.R;
 
 import codec.StringDecoder;
-import logging.LogFactory;
+import app.log.DefaultLogger;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -58,7 +58,7 @@ public class ViewUtils {
                             WebViewDetector.hasWebViewSdk = true;
                         }
                     } catch (Exception e) {
-                        LogFactory.getLogger().error(StringDecoder.decode("", ""), e, new Object[0]);
+                        DefaultLogger.getLogger().error(StringDecoder.decode("", ""), e, new Object[0]);
                     }
                 }
             }
@@ -169,7 +169,7 @@ public class ViewUtils {
                             field.setAccessible(true);
                             str = (CharSequence) field.get(editText);
                         } catch (Throwable e) {
-                            LogFactory.getLogger().logTagsError(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
+                            DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
                             str = null;
                         }
                         if (str == null) {
@@ -266,7 +266,7 @@ public class ViewUtils {
                 return false;
             }
         } catch (Exception e) {
-            LogFactory.getLogger().logTagsError(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
+            DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
             return false;
         }
     }

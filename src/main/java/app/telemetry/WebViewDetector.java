@@ -12,6 +12,7 @@ import strings.StringDecoder;
 
 public class WebViewDetector {
     public static boolean detectionEnabled;
+    public static boolean hasWebViewSdk;
     public static boolean hasTencentWebView;
     public static boolean hasSystemWebViewHook;
     public static boolean hasTbsHook;

@@ -1,0 +1,6 @@
+package app.event;
+
+public enum EventResult {
+    ACCEPT,
+    REJECT
+}

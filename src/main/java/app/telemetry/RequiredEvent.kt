@@ -1,0 +1,4 @@
+package app.telemetry
+
+/** A metric the monitor always records. */
+interface RequiredEvent

@@ -1,0 +1,9 @@
+package confighelper;
+
+import app.telemetry.Event;
+
+/** Makes an event from what it was given. */
+public interface Provider {
+
+    Event build();
+}

@@ -1,0 +1,5 @@
+package metrics
+
+interface MetricListener {
+    fun onMetrics(list: List<MetricEntry>)
+}
