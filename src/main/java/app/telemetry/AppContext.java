@@ -83,7 +83,11 @@ public class AppContext {
         workHandler.post(new Runnable() {
             @Override
             public void run() {
-                configStore.syncAll();
+                try {
+                    configStore.syncAll();
+                } catch (Throwable e) {
+                    appInfo.logger.logLevelThrowable(1, "header sync", e);
+                }
                 isInitialized = true;
             }
         });

@@ -34,8 +34,11 @@ public class EventDbHelper extends SQLiteOpenHelper {
         createTable(db, RECORD_TABLE, columns);
     }
 
-    /** Creates a table from column name and type pairs; a kind whose names are not known here gets none. */
+    /** Creates a table from column name and type pairs; a kind without known names or columns gets none. */
     private static void createTable(SQLiteDatabase db, String table, List<String> columns) {
+        if (columns == null) {
+            return;
+        }
         StringBuilder sql = new StringBuilder("CREATE TABLE IF NOT EXISTS ").append(table).append(" (");
         for (int i = 0; i + 1 < columns.size(); i += 2) {
             if (TextUtils.isEmpty(table) || TextUtils.isEmpty(columns.get(i))) {

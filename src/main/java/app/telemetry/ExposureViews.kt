@@ -10,7 +10,7 @@ import android.widget.ImageView
 import org.json.JSONObject
 
 /** Whether the view shows: it and its parents are visible and it is not transparent. */
-fun View.isVisible(): Boolean = isShown && alpha > 0f && windowVisibility == View.VISIBLE
+fun View.isVisible(): Boolean = isShown && alpha > 0f
 
 fun View.isIgnored(): Boolean = ViewUtils.isIgnored(this)
 

@@ -10,7 +10,10 @@ import com.bytedance.applog.store.kv.IKVStore;
 
 import java.util.Set;
 
-/** A key-value store over one SharedPreferences file, its keys under getPrefix(). */
+/**
+ * A key-value store over one SharedPreferences file, its keys under getPrefix(). A getter answers the default when
+ * the key holds a value of another type.
+ */
 public class KVStore implements IKVStore {
 
     public final String name;
@@ -56,27 +59,47 @@ public class KVStore implements IKVStore {
 
     @Override
     public boolean getBoolean(String key, boolean defaultValue) {
-        return prefs.getBoolean(getPrefix() + key, defaultValue);
+        try {
+            return prefs.getBoolean(getPrefix() + key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     @Override
     public int getInt(String key, int defaultValue) {
-        return prefs.getInt(getPrefix() + key, defaultValue);
+        try {
+            return prefs.getInt(getPrefix() + key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     @Override
     public long getLong(String key, long defaultValue) {
-        return prefs.getLong(getPrefix() + key, defaultValue);
+        try {
+            return prefs.getLong(getPrefix() + key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     @Override
     public String getString(@NonNull String key, @Nullable String defaultValue) {
-        return prefs.getString(getPrefix() + key, defaultValue);
+        try {
+            return prefs.getString(getPrefix() + key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     @Override
     public Set<String> getStringSet(String key, Set<String> defaultValue) {
-        return prefs.getStringSet(getPrefix() + key, defaultValue);
+        try {
+            return prefs.getStringSet(getPrefix() + key, defaultValue);
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 
     @Override

@@ -19,7 +19,6 @@ public class PageTracker implements Application.ActivityLifecycleCallbacks {
     private String lastPage;
     private long resumeTime;
     private int started;
-    private boolean first = true;
 
     public PageTracker(AppInfo app) {
         this.app = app;
@@ -46,12 +45,10 @@ public class PageTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityResumed(@NonNull Activity activity) {
         PageEvent page = page(activity);
         page.startTime = -1;
-        page.isFirst = first;
         resumeTime = page.timestamp;
         current = page;
         if (new ConfigFilter(page).isAllowed(app)) {
             app.receive(page);
-            first = false;
         }
     }
 

@@ -1,0 +1,86 @@
+package app.telemetry;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Build;
+
+import app.log.EventDispatcher;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+/** Job 2: events recorded with their session, from the app's calls and from the activity lifecycle. */
+@RunWith(RobolectricTestRunner.class)
+public class EventsTest {
+
+    private final List<Object> written = new ArrayList<>();
+    private final EventDispatcher.Listener debug = (name, value) -> {
+        if (value instanceof Event) {
+            written.add(value);
+        }
+    };
+
+    @After
+    public void tearDown() {
+        EventDispatcher.global.removeListener(debug);
+    }
+
+    @Test
+    public void recordsPagesSessionsAndCustomEvents() throws Exception {
+        EventDispatcher.global.addListener(debug);
+        AppInfo app = Telemetry.start(Telemetry.config("app-2", new MockWebServer()));
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        app.onEventV3("clicked", new JSONObject().put("button", "ok"));
+        Telemetry.idle(app);
+
+        String session = app.getSessionTag();
+        assertNotNull(session);
+        assertEquals(1, Telemetry.count(app, "session"));
+        assertEquals(1, Telemetry.count(app, "custom_event"));
+        assertEquals(3, written.size());
+        SessionEvent start = (SessionEvent) written.get(0);
+        PageEvent enter = (PageEvent) written.get(1);
+        CustomEvent clicked = (CustomEvent) written.get(2);
+        assertEquals(session, start.sessionId);
+        assertEquals(-1, enter.startTime);
+        assertEquals(Activity.class.getCanonicalName(), enter.pageUrl);
+        assertEquals(session, clicked.sessionId);
+        assertEquals("ok", new JSONObject(clicked.jsonParams).getString("button"));
+        assertNotNull(clicked.header);
+
+        activity.pause().stop();
+        Telemetry.idle(app);
+        // leaving the page also records the session's figures (a bundle event) before the page itself
+        CustomEvent figures = (CustomEvent) written.get(3);
+        PageEvent leave = (PageEvent) written.get(4);
+        SessionEvent2 end = (SessionEvent2) written.get(5);
+        assertEquals(1, new JSONObject(figures.jsonParams).length());
+        assertEquals(enter.timestamp, leave.startTime);
+        assertEquals(session, end.sessionId);
+        assertTrue(end.endTime >= end.startTime);
+    }
+
+    @Test
+    public void collectorsFillTheHeader() throws Exception {
+        AppInfo app = Telemetry.start(Telemetry.config("app-3", new MockWebServer()));
+        JSONObject header = new JSONObject();
+        assertTrue(new DeviceInfoFiller(app, app.appContext.appConfig).fill(header));
+        assertEquals(Build.VERSION.RELEASE, header.getString(""));
+        assertTrue(new DeviceInfoCollector(app.context, app.appContext.appConfig, app.appContext.configStore, null).fill(header));
+        assertTrue(new ConstantHeader().fill(header));
+        assertEquals("android", header.getString("platform"));
+    }
+}
