@@ -26,6 +26,7 @@ public class ForwardTest {
         SdkBridge bridge = new SdkBridge();
         bridge.init("app-14", "secret", false, true, false, server.url("/collect").toString());
         AppInfo app = EventSender.instance;
+        int before = app.getEventCount();
 
         bridge.trackEvent("level_up", "{\"level\":3}");
         bridge.trackEvent("broken", "not json");
@@ -35,7 +36,7 @@ public class ForwardTest {
         Telemetry.idle(app);
 
         assertEquals("user-1", bridge.getUserId());
-        assertEquals(3, app.getEventCount());
+        assertEquals(before + 3, app.getEventCount());
         try (Cursor c = app.appContext.eventWriter.dbHelper.getReadableDatabase()
                 .rawQuery("SELECT name, params FROM custom_event ORDER BY id", null)) {
             c.moveToFirst();
