@@ -58,8 +58,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         ) {
             showWifiList()
         } else {
-            ActivityCompat.requestPermissions(
-                requireActivity(),
+            requestPermissions(
                 arrayOf(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", "")
