@@ -45,6 +45,7 @@ public class Start {
     @Test
     public void start() throws Exception {
         String name = System.getProperty("start.activity", "");
+        App.autoAgree = Boolean.getBoolean("agree");
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager()
                         .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName())
