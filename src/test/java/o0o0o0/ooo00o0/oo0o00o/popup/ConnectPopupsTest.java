@@ -12,6 +12,7 @@ import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -26,11 +27,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.applist.TaggedItem;
 import event.ConnectSuccessEvent;
 import o0o0o0.ooo00o0.oo0o00o.ToolsHost;
+import o0o0o0.ooo00o0.oo0o00o.adapter.WifiAdapter;
 import o0o0o0.ooo00o0.oo0o00o.rxbus.RxBus;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SignalDetectionActivity;
 
@@ -46,7 +49,7 @@ public class ConnectPopupsTest {
         wifiManager = (WifiManager) activity.getApplicationContext().getSystemService(Context.WIFI_SERVICE);
     }
 
-    /** The row's options: password -> at least 8 characters -> connecting -> the network is added and announced. */
+    /** A Wi-Fi row's options: password -> at least 8 characters -> connecting -> the network is added and announced. */
     @Test
     public void passwordConnectAddsTheNetworkAndAnnouncesIt() {
         // WifiHelper asks getSystemService("") (a hidden name) for its manager: given here as Android would give it
@@ -54,12 +57,15 @@ public class ConnectPopupsTest {
         List<Object> events = new ArrayList<>();
         RxBus.getInstance().subscribe(activity, ConnectSuccessEvent.class, events::add);
 
-        ConnectOptionPopup options = new ConnectOptionPopup(activity, network);
-        options.show();
+        // the row of a network this phone is not on
+        WifiAdapter rows = new WifiAdapter(activity, Collections.singletonList(network), "");
+        WifiAdapter.ViewHolder row = rows.onCreateViewHolder(new FrameLayout(activity), 0);
+        rows.onBindViewHolder(row, 0);
+        row.state.performClick();
         ToolsHost.run(java.time.Duration.ofMillis(300));
-        options.findViewById(R.id.pwdConnect).performClick();
+        ToolsHost.find(R.id.pwdConnect).performClick();
         ToolsHost.run(java.time.Duration.ofMillis(500));
-        assertFalse(options.isShowing());
+        assertNull(ToolsHost.find(R.id.pwdConnect));
 
         EditText edit = ToolsHost.find(R.id.password_edit);
         TextView connect = ToolsHost.find(R.id.connect);

@@ -1,7 +1,15 @@
 package o0o0o0.ooo00o0.oo0o00o.ui.fragment;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -13,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import o0o0o0.ooo00o0.oo0o00o.ToolsHost;
+import o0o0o0.ooo00o0.oo0o00o.adapter.MainPagerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunctionFragmentTest {
@@ -28,5 +37,19 @@ public class FunctionFragmentTest {
             ToolsHost.run(java.time.Duration.ofMillis(200));
             assertNull(shadowOf(activity).getNextStartedActivity());
         }
+    }
+
+    /** Nothing in the app makes this pager adapter either: two pages (home, tools), each tab with its icon. */
+    @Test
+    public void pagerAdapterPairsTheTabsWithTheirPages() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MainPagerAdapter adapter = new MainPagerAdapter(activity, activity.getSupportFragmentManager());
+        assertEquals(2, adapter.getCount());
+        assertTrue(adapter.getFragmentForPage(0) instanceof HomeFragment);
+        assertTrue(adapter.getFragmentForPage(1) instanceof FunctionFragment);
+        FrameLayout bar = new FrameLayout(activity);
+        View tab = adapter.getViewForTab(1, null, bar);
+        assertNotNull(((ImageView) tab.findViewById(R.id.tab_main_image)).getDrawable());
+        assertSame(tab, adapter.getViewForTab(1, tab, bar));
     }
 }
