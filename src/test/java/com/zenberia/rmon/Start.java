@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
 import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
@@ -53,7 +54,15 @@ public class Start {
         for (int screen = 1; intent != null && screen <= 5; screen++) {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            for (int tick = 0; tick < 30; tick++) {
+                // Tells each window it is shown, as Android's window manager does, so that animations run.
+                for (View view : WindowManagerGlobal.getInstance().getWindowViews()) {
+                    if (view.getParent() instanceof ViewRootImpl) {
+                        ((ViewRootImpl) view.getParent()).dispatchAppVisibility(true);
+                    }
+                }
+                ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            }
             System.out.println("== screen " + screen + ": " + activity.getClass().getName());
             for (String root : WindowManagerGlobal.getInstance().getViewRootNames()) {
                 View view = WindowManagerGlobal.getInstance().getRootView(root);
