@@ -175,25 +175,25 @@ public class AdDownloadManager implements AdDownloader {
                 downloadController = buildDefaultController();
             }
         }
-        final DownloadTaskInfo downloadTaskInfo = new DownloadTaskInfo(downloadModel.getId(), downloadModel, PackageUtils.coalesce(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()}), downloadController);
+        final DownloadTaskInfo downloadTaskInfo = new DownloadTaskInfo(downloadModel.getId(), downloadModel, PackageUtils.firstNonNull(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()}), downloadController);
         AdDownloadCache.getInstance().putModel(downloadTaskInfo.model);
         AdDownloadCache.getInstance().putEventConfig(downloadTaskInfo.id, downloadTaskInfo.eventConfig);
         AdDownloadCache.getInstance().putController(downloadTaskInfo.id, downloadTaskInfo.controller);
-        if (PackageUtils.isAdModel(downloadModel) && DownloadConfig.getGlobal().optInt(StringDecoder.decode("", "")) == 1 && DownloadActionHandler.handleTask(downloadTaskInfo)) {
+        if (DownloadHelper.isAdModel(downloadModel) && DownloadConfig.getGlobal().optInt(StringDecoder.decode("", "")) == 1 && DownloadActionHandler.handleTaskDeepLink(downloadTaskInfo)) {
             return true;
         }
         JSONObject jSONObject = new JSONObject();
-        PackageUtils.putSafely(jSONObject, StringDecoder.decode("", ""), uri.toString());
-        PackageUtils.putSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(1));
-        AdEventReporter.getInstance().reportTaskEvent(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
+        PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), uri.toString());
+        PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(1));
+        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
         final DownloadPlan plan = DownloadPlanFactory.create(context2, downloadTaskInfo, packageName);
-        final String label = PackageUtils.coalesce(new String[]{plan.getLabel(), StringDecoder.decode("", "")});
+        final String label = PackageUtils.firstNonNull(new String[]{plan.getLabel(), StringDecoder.decode("", "")});
         if (plan.getType() == 5) {
-            DownloadActionHandler.handleResult(label, jSONObject, downloadTaskInfo, true);
+            DownloadActionHandler.startPlanDownload(label, jSONObject, downloadTaskInfo, true);
             return true;
         } else if (plan.getType() == 6) {
-            PackageUtils.putSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(plan.getCode()));
-            AdEventReporter.getInstance().reportTaskEvent(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
+            PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(plan.getCode()));
+            AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
             if (DownloadHelper.isAdClickable(downloadModel, iDownloadButtonClickListener)) {
                 iDownloadButtonClickListener.handleMarketFailedComplianceDialog();
                 return false;
@@ -282,8 +282,8 @@ public class AdDownloadManager implements AdDownloader {
         }
         if (!(context == null || TextUtils.isEmpty(downloadModel.getDownloadUrl()))) {
             this.downloadCore.bind(context, i, downloadStatusChangeListener, downloadModel);
-            final DownloadEventConfig eventConfig = PackageUtils.coalesce(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()});
-            final DownloadController controller = PackageUtils.coalesce(new DownloadController[]{downloadController, buildDefaultController()});
+            final DownloadEventConfig eventConfig = PackageUtils.firstNonNull(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()});
+            final DownloadController controller = PackageUtils.firstNonNull(new DownloadController[]{downloadController, buildDefaultController()});
             eventConfig.setDownloadScene(1);
             // The dialog is shown if the settings or the caller ask for it, or the controller enables compliance and the model needs it.
             boolean z3 = (DownloadSdk.getSettings().optInt(StringDecoder.decode("", ""), 0) == 1) | z;
@@ -295,26 +295,26 @@ public class AdDownloadManager implements AdDownloader {
                 return null;
             }
             LogUtils.log(logTag, StringDecoder.decode("", "") + downloadModel.getDownloadUrl(), (Throwable) null);
-            Dialog dialog = DownloadSdk.getDownloadUiFactory().showAlertDialog(new AlertDialogInfo.Builder(context).setTitle(downloadModel.getName()).setMessage(StringDecoder.decode("", "")).setPositiveText(StringDecoder.decode("", "")).setNegativeText(StringDecoder.decode("", "")).setCallback(new AlertDialogInfo.Callback() {
+            Dialog dialog = DownloadSdk.getDefaultDialogFactory().showAlertDialog(new AlertDialogInfo.Builder(context).setTitle(downloadModel.getName()).setMessage(StringDecoder.decode("", "")).setPositiveText(StringDecoder.decode("", "")).setNegativeText(StringDecoder.decode("", "")).setListener(new AlertDialogInfo.DialogListener() {
                 @Override
-                public void onPositive(DialogInterface dialogInterface) {
+                public void onPositiveClick(DialogInterface dialogInterface) {
                     AdDownloadManager.getDownloadCore(AdDownloadManager.this).action(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, eventConfig, controller);
-                    AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+                    AdEventReporter.getInstance().sendEventFromModel(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
                     dialogInterface.dismiss();
                 }
 
                 @Override
-                public void onNegative(DialogInterface dialogInterface) {
-                    AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+                public void onNegativeClick(DialogInterface dialogInterface) {
+                    AdEventReporter.getInstance().sendEventFromModel(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
                     dialogInterface.dismiss();
                 }
 
                 @Override
                 public void onCancel(DialogInterface dialogInterface) {
-                    AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+                    AdEventReporter.getInstance().sendEventFromModel(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
                 }
             }).setType(0).build());
-            AdEventReporter.getInstance().reportEvent(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
+            AdEventReporter.getInstance().sendEventFromModel(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
             return dialog;
         }
         return null;

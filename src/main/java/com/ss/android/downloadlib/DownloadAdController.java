@@ -22,27 +22,26 @@ import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.AdRecordStore;
 import com.ss.android.downloadlib.addownload.cache.InstalledAppCache;
 import com.ss.android.downloadlib.addownload.cleanup.DownloadCacheManager;
-import com.ss.android.downloadlib.addownload.install.AdInstallRecorder;
+import com.ss.android.downloadlib.database.RecordStore;
 import com.ss.android.downloadlib.addownload.store.InstallDialogManager;
 import com.ss.android.downloadlib.callback.DownloadAdScheduler;
 import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.handler.BooleanCallback;
 import com.ss.android.downloadlib.handler.CallbackDispatcher;
-import com.ss.android.downloadlib.handler.CheckCallback;
 import com.ss.android.downloadlib.handler.DownloadActionHandler;
 import com.ss.android.downloadlib.handler.DownloadChecker;
-import com.ss.android.downloadlib.handler.DownloadStateChecker;
+import com.ss.android.downloadlib.handler.InstallPollHandler;
 import com.ss.android.downloadlib.monitor.Logger2;
-import com.ss.android.downloadlib.util.AdSettings;
+import com.ss.android.downloadlib.util.DownloadSettings;
 import com.ss.android.downloadlib.util.DownloadReportHelper;
 import com.ss.android.downloadlib.util.InstallHelper;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.appdownloader.DownloadRecord;
 import com.ss.android.socialbase.appdownloader.UnknownSourceInstallHelper;
-import com.ss.android.socialbase.appdownloader.util.DeviceUtils;
+import com.ss.android.socialbase.appdownloader.security.DeviceEnvironmentChecker;
 import com.ss.android.socialbase.downloader.constants.DownloadStatus;
-import com.ss.android.socialbase.downloader.depend.InstallCompleteListener;
+import com.ss.android.socialbase.downloader.depend.DownloadEventListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
@@ -50,7 +49,7 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.network.NetworkQuality;
 import com.ss.android.socialbase.downloader.network.SpeedMonitor;
 import com.ss.android.socialbase.downloader.notification.NotificationTracker;
-import com.ss.android.downloadlib.util.DownloadSettings;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import decoder.StringDecoder;
@@ -66,7 +65,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class DownloadAdController implements AdLifecycleListener, UnknownSourceInstallHelper.InstallResultCallback,
-        InstallCompleteListener, ForegroundMonitor.ForegroundListener {
+        DownloadEventListener, ForegroundMonitor.ForegroundListener {
     private static volatile DownloadAdController instance;
     private DownloadCheckTask pendingCheckTask;
     private long lastTriggerTime;
@@ -74,7 +73,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
     private static String logTag = "";
 
     private DownloadAdController() {
-        UnknownSourceInstallHelper.setPendingInstallTask(this);
+        UnknownSourceInstallHelper.setResultCallback(this);
         ForegroundMonitor.getInstance().addListener(this);
     }
 
@@ -109,7 +108,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
     private int checkRetainDecision(DownloadAdInfo model) {
         Context context = DownloadSdk.getContext();
         String key = StringDecoder.decode("", "");
-        DownloadSettings config = DownloadSettings.getDownloadSettings(model.getPosition());
+        DownloadConfig config = DownloadConfig.obtain(model.getPosition());
         double retainHours = config.getDouble(key, 48.0);
 
         if (retainHours <= 0) {
@@ -211,7 +210,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
                 InstallDialogManager dialogManager = InstallDialogManager.getInstance();
                 dialogManager.saveEntry(info.getId(), model.getAdId(), model.getExtraValue(), packageName, info.getTitle(), model.getLogExtra(), info.getTargetFilePath());
             }
-            AdInstallRecorder.recordInstall(info, model.getAdId(), model.getLogExtra(), packageName);
+            RecordStore.getInstance().insert(model.getAdId(), model.getLogExtra());
         }
     }
 
@@ -219,14 +218,14 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         if (info == null || model == null) {
             return;
         }
-        if (DownloadSettings.getDownloadSettings(info.getId()).getInt(StringDecoder.decode("", ""), 1) == 0) {
+        if (DownloadConfig.obtain(info.getId()).getInt(StringDecoder.decode("", ""), 1) == 0) {
             return;
         }
         String targetFilePath = info.getTargetFilePath();
         if (TextUtils.isEmpty(targetFilePath)) {
             return;
         }
-        DownloadExecutors.getInstance().executeIo(new Runnable() {
+        DownloadExecutors.getInstance().executeWorker(new Runnable() {
             @Override
             public void run() {
                 String md5 = InstallHelper.getFileMd5(targetFilePath);
@@ -259,7 +258,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         DownloadReportHelper.appendPackageInfo(json, downloadInfo.getId());
         try {
             json.put(StringDecoder.decode("", ""), record.getClickCount());
-            json.put(StringDecoder.decode("", ""), DeviceUtils.isSupported() ? 1 : 2);
+            json.put(StringDecoder.decode("", ""), DeviceEnvironmentChecker.isSupported() ? 1 : 2);
             if (downloadInfo.getExpectFileLength() > 0L && downloadInfo.getTotalBytes() > 0L) {
                 long lengthDiff = downloadInfo.getExpectFileLength() - downloadInfo.getTotalBytes();
                 json.put(StringDecoder.decode("", ""), lengthDiff);
@@ -332,7 +331,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             return;
         }
 
-        DownloadSettings config = DownloadSettings.getDownloadSettings(model.getPosition());
+        DownloadConfig config = DownloadConfig.obtain(model.getPosition());
         String buttonLabelFt = StringDecoder.decode("", "");
         if (config.getInt(buttonLabelFt) == 1) {
             NotificationTracker.getInstance().removeAndCancel(model.getPosition());
@@ -340,18 +339,18 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
 
         DownloadChecker checker = new DownloadChecker();
         String buttonLabelFs = StringDecoder.decode("", "");
-        int checkDelay = AdSettings.getSettings(model).getInt(buttonLabelFs, 0);
+        int checkDelay = DownloadSettings.resolveConfig(model).getInt(buttonLabelFs, 0);
 
-        checker.check(model, new CheckCallback() {
+        checker.check(model, new BooleanCallback() {
             @Override
             public void onResult(boolean success) {
                 String logTag = getLogTag();
                 String message = StringDecoder.decode("", "");
                 DownloadLogger.debug(logTag, message + success);
                 if (success) {
-                    if ((DownloadStateChecker.isOpenEnabled(model)
+                    if ((InstallPollHandler.isAutoOpenEnabled(model)
                             ? !DownloadActionHandler.tryHandleDownload(packageName, model) : true)
-                            && DownloadStateChecker.isInstallPromptEnabled(model) && model.getStatus() == 4) {
+                            && InstallPollHandler.isInstallPlanEnabled(model) && model.getStatus() == 4) {
                         InstallDialogManager.getInstance().resumeInstallPrompt(model);
                     }
                 } else if (!DownloadActionHandler.tryHandleDownload(packageName, model)
@@ -371,12 +370,12 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         DownloadInfo matched = findDownloadInfo(finishedDownloads, packageName);
 
         if (matched != null) {
-            boolean notificationStyleA = DownloadSettings.getDownloadSettings(matched.getId()).getInt(StringDecoder.decode("", "")) == 1;
+            boolean notificationStyleA = DownloadConfig.obtain(matched.getId()).getInt(StringDecoder.decode("", "")) == 1;
             if (!notificationStyleA) {
                 NotificationTracker.getInstance().onDownloadFinished(matched.getId());
             }
             MainHandlerProvider.getInstance().bindDownload(matched, packageName);
-            DownloadCacheManager.deleteAndClearStatsAsync(matched);
+            DownloadCacheManager.deleteDownloadFile(matched);
         } else {
             MainHandlerProvider.getInstance().bindDownload(null, packageName);
         }
@@ -418,14 +417,14 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
 
         long now = System.currentTimeMillis();
         model.setPatchVersion(now);
-        long availableBytes = PackageUtils.getAvailableBytes(Environment.getDataDirectory(), -1L);
+        long availableBytes = PackageUtils.getFileSizeOrDefault(Environment.getDataDirectory(), -1L);
         model.setLastCheckTime(availableBytes);
 
         long delay;
         if (initialDelay != 2000) {
             delay = 2000L;
         } else {
-            DownloadSettings settings = DownloadSettings.getDownloadSettings(info.getId());
+            DownloadConfig settings = DownloadConfig.obtain(info.getId());
             String extendKey = StringDecoder.decode("", "");
             long defaultDelay = 120000L;
             delay = settings.getLong(extendKey, defaultDelay);
@@ -518,16 +517,16 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         }
 
         private int computeCheckResult(boolean storageIncreased, DownloadAdInfo model, DownloadInfo info, boolean allowUnknown, JSONObject extra) {
-            DownloadSettings settings = DownloadSettings.getDownloadSettings(info.getId());
+            DownloadConfig settings = DownloadConfig.obtain(info.getId());
             String checkMd5Key = StringDecoder.decode("", "");
 
             if (settings.getInt(checkMd5Key, 1) == 1) {
-                int md5Status = info.checkMd5Status();
+                int md5Status = DownloadUtils.verifyFileMd5(new File(info.getTargetFilePath()), info.getMd5());
                 try {
                     extra.put(StringDecoder.decode("", ""), md5Status);
                 } catch (Throwable e) {
                 }
-                if (!DownloadUtils.isInitialStatus(md5Status)) {
+                if (!DownloadUtils.isValidMd5Status(md5Status)) {
                     return 2005;
                 }
             }
@@ -579,7 +578,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
     }
 
     public void scheduleDelayedClean(long adId, int downloadId) {
-        DownloadSettings config = DownloadSettings.getDownloadSettings(downloadId);
+        DownloadConfig config = DownloadConfig.obtain(downloadId);
         long retentionDuration = config.getLong(
                 StringDecoder.decode("", ""),
                 900000L);
@@ -653,7 +652,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
                 );
             }
         } catch (Throwable e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
     }
 
@@ -695,7 +694,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             return json;
         }
 
-        DownloadSettings config = DownloadSettings.getDownloadSettings(model.getId());
+        DownloadConfig config = DownloadConfig.obtain(model.getId());
         String enabledKey = StringDecoder.decode("", "");
         int enabled = config.getInt(enabledKey, 1);
         if (enabled == 0) {
@@ -726,8 +725,8 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             json.put(StringDecoder.decode("", ""), model.isBackUpUrlUsed() ? 1 : 0);
             json.put(StringDecoder.decode("", ""), model.getHeadConnectionException() != null ? model.getHeadConnectionException() : "");
             json.put(StringDecoder.decode("", ""), model.isNeedIndependentProcess() ? 1 : 0);
-            json.put(StringDecoder.decode("", ""), model.getTotalRetryCount());
-            json.put(StringDecoder.decode("", ""), model.getCurRetryTimeInTotal());
+            json.put(StringDecoder.decode("", ""), model.getRetryCount());
+            json.put(StringDecoder.decode("", ""), model.getCurRetryTime());
             json.put(StringDecoder.decode("", ""), model.getRealDownloadTime());
             json.put(StringDecoder.decode("", ""), model.getFirstSpeedTime());
             json.put(StringDecoder.decode("", ""), model.getAllConnectTime());
@@ -738,7 +737,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             long totalTime = model.getRealDownloadTime() + model.getAllConnectTime() + downloadPrepareTime;
             json.put(StringDecoder.decode("", ""), totalTime);
 
-            json.put(StringDecoder.decode("", ""), model.isChunkDowngradeRetryUsed() ? 1 : 0);
+            json.put(StringDecoder.decode("", ""), model.isNeedChunkDowngradeRetry() ? 1 : 0);
             json.put(StringDecoder.decode("", ""), model.isNeedChunkDowngradeRetry() ? 1 : 0);
             json.put(StringDecoder.decode("", ""), model.getFailedResumeCount());
             json.put(StringDecoder.decode("", ""), model.getPreconnectLevel());
@@ -793,7 +792,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             return params;
         }
 
-        DownloadSettings settings = DownloadSettings.getDownloadSettings(downloadInfo.getId());
+        DownloadConfig settings = DownloadConfig.obtain(downloadInfo.getId());
         String enabledKey = StringDecoder.decode("", "");
         int enabled = settings.getInt(enabledKey, 1);
         if (enabled == 0) {
@@ -829,7 +828,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             return actualVersion > expectedVersion ? 3011 : 3010;
         }
 
-        DownloadSettings config = DownloadSettings.getDownloadSettings(model.getPosition());
+        DownloadConfig config = DownloadConfig.obtain(model.getPosition());
         String checkMd5Key = StringDecoder.decode("", "");
 
         if (config.getInt(checkMd5Key, 1) == 1) {
@@ -882,7 +881,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         for (DownloadAdInfo model : adMap.values()) {
             if (model.completed.get()) {
                 String hoursKey = StringDecoder.decode("", "");
-                DownloadSettings settings = DownloadSettings.getDownloadSettings(model.getPosition());
+                DownloadConfig settings = DownloadConfig.obtain(model.getPosition());
                 int hours = settings.getInt(hoursKey, 168);
 
                 long configuredRetention = hours * 60 * 60 * 1000L;
@@ -900,7 +899,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
 
                 long diff = now - model.getCreateTime();
                 String key = StringDecoder.decode("", "");
-                DownloadSettings settings = DownloadSettings.getDownloadSettings(model.getPosition());
+                DownloadConfig settings = DownloadConfig.obtain(model.getPosition());
                 int hours = settings.getInt(key, 168);
                 long configuredRetention = 60 * 60 * 1000L * hours;
 
@@ -921,11 +920,11 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
                     AdEventReporter.getInstance().sendEventWithObject(eventJson, model);
 
                     toRemove.add(model.getAdId());
-                    DownloadCacheManager.deleteCacheFiles(model);
+                    DownloadCacheManager.deleteFileByAd(model);
                 } else {
                     long diff = now - model.getCreateTime();
                     String fallbackRetentionKey = StringDecoder.decode("", "");
-                    DownloadSettings settings = DownloadSettings.getDownloadSettings(model.getPosition());
+                    DownloadConfig settings = DownloadConfig.obtain(model.getPosition());
                     int retentionHours = settings.getInt(fallbackRetentionKey, 168);
                     long fallbackRetentionMs = retentionHours * 60 * 60 * 1000L;
 
@@ -964,14 +963,14 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
     }
 
     @Override
-    public void onTempDataUpdated(DownloadInfo downloadInfo, DownloadRecord activeAdKey) {
+    public void onResult(DownloadInfo downloadInfo, DownloadRecord activeAdKey) {
         if (downloadInfo == null || activeAdKey == null) {
             return;
         }
 
         String json = StringDecoder.decode("", "");
-        DownloadSettings downloadSettings = DownloadSettings.getDownloadSettings(downloadInfo.getId());
-        JSONArray activeAdKeyJson = downloadSettings.getJsonArray(json);
+        DownloadConfig downloadSettings = DownloadConfig.obtain(downloadInfo.getId());
+        JSONArray activeAdKeyJson = downloadSettings.optJSONArray(json);
 
         if (activeAdKey.retryCount != 0) {
             downloadInfo.getTempCacheData().remove(StringDecoder.decode("", ""));
@@ -986,13 +985,13 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
     }
 
     @Override
-    public void onInstallComplete(@Nullable DownloadInfo info, @Nullable String filePath) {
+    public void onInstallStarted(@Nullable DownloadInfo info, @Nullable String filePath) {
         if (info == null) {
             Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));
             return;
         }
 
-        int mode = DownloadSettings.getDownloadSettings(info)
+        int mode = DownloadConfig.obtain(info)
                 .getInt(StringDecoder.decode("", ""));
         boolean autoOpen = (mode & 2) != 0;
         if (!autoOpen) {
@@ -1002,7 +1001,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         final JSONObject eventJson = (JSONObject) info.getTempCacheData()
                 .get(StringDecoder.decode("", ""));
 
-        CallbackDispatcher.getInstance().register(new BooleanCallback() {
+        CallbackDispatcher.getInstance().checkWithDefaultDelay(new BooleanCallback() {
             @Override
             public void onResult(boolean autoLaunched) {
                 int openStatus;
@@ -1086,7 +1085,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
                         json.put(resumeLatencyKey, durationMs);
 
                         String threshold = StringDecoder.decode("", "");
-                        DownloadSettings downloadSettings = DownloadSettings.getDownloadSettings(info.getId());
+                        DownloadConfig downloadSettings = DownloadConfig.obtain(info.getId());
                         long cacheThresholdMillis = 24 * 60 * 60 * 1000L;
                         long resumeThreshold = downloadSettings.getLong(threshold, cacheThresholdMillis);
 
@@ -1209,7 +1208,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             try {
                 AdDownloadCache cache = AdDownloadCache.getInstance();
                 cache.loadRecords();
-                ConcurrentHashMap<Long, DownloadAdInfo> allRecords = cache.getAllRecords();
+                ConcurrentHashMap<Long, DownloadAdInfo> allRecords = cache.getAdRecords();
                 if (allRecords == null || allRecords.isEmpty()) {
                     return;
                 }

@@ -24,7 +24,7 @@ import com.ss.android.downloadlib.monitor.Logger2;
 import com.ss.android.downloadlib.util.DownloadPlanFactory;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
-import com.ss.android.socialbase.appdownloader.callback.DeleteCallback;
+import com.ss.android.socialbase.appdownloader.depend.DeleteCallback;
 import com.ss.android.socialbase.appdownloader.security.EmulatorDetector;
 import com.ss.android.socialbase.appdownloader.security.RomUtils;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
@@ -35,7 +35,7 @@ import com.ss.android.socialbase.downloader.downloader.DownloaderBuilder;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationTracker;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import strings.StringDecoder;
 
@@ -93,15 +93,15 @@ class DownloadApiImpl implements DownloadApi {
     @Override
     public DownloadApi configureDownloader(DownloaderBuilder downloaderBuilder) {
         if (downloaderBuilder.getNotificationClickCallback() == null) {
-            downloaderBuilder.notificationClickCallback(new NotificationClickCallback() {
+            DownloadSdk.setNotificationClickCallback(new NotificationClickCallback() {
                 private boolean handleAdOpen(DownloadInfo downloadInfo) {
                     DownloadInterceptor config = DownloadSdk.getInterceptor();
                     if (config != null) {
                         DownloadAdInfo adInfo = AdDownloadCache.getInstance().findRecordByDownloadInfo(downloadInfo);
                         String url = null;
                         if (adInfo != null && adInfo.getIsAd()) {
-                            DownloadConfig downloadConfig = DownloadConfig.forDownloadId(downloadInfo.getId());
-                            url = downloadConfig.getString(StringDecoder.decode("", ""), null);
+                            DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo.getId());
+                            url = downloadConfig.getString(StringDecoder.decode("", ""));
                         } else {
                             url = DownloadHelper.getExtraString(downloadInfo);
                         }
@@ -120,7 +120,7 @@ class DownloadApiImpl implements DownloadApi {
                     DownloadAdInfo adInfo = AdDownloadCache.getInstance().findRecordByDownloadInfo(downloadInfo);
 
                     if (adInfo != null) {
-                        DownloadActionHandler.handleAdClick(adInfo);
+                        DownloadActionHandler.handleDeepLinkByConfig(adInfo);
                     } else {
                         DownloadPlanFactory.openAppPackage(DownloadSdk.getContext(), downloadInfo.getPackageName());
                     }
@@ -132,7 +132,7 @@ class DownloadApiImpl implements DownloadApi {
 
                 @Override
                 public boolean onNotificationButtonClick(DownloadInfo downloadInfo) {
-                    DownloadConfig downloadConfig = DownloadConfig.forDownloadId(downloadInfo.getId());
+                    DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo.getId());
                     if (downloadConfig.getIntValue(StringDecoder.decode("", "")) == 1) {
                         if (downloadInfo.getStatus() == -2) {
                             DeleteCallback deleteCallback = AppDownloadManager.getInstance().getCallback();
@@ -154,9 +154,9 @@ class DownloadApiImpl implements DownloadApi {
             });
         }
 
-        downloaderBuilder.addDownloadCompleteHandler(new DownloadFileHandler());
+        downloaderBuilder.getDownloadCompleteHandlers().add(new DownloadFileHandler());
 
-        Downloader.initOrCover(downloaderBuilder, true);
+        DownloadFacade.configure(downloaderBuilder);
         return this;
     }
 
@@ -182,11 +182,8 @@ class DownloadApiImpl implements DownloadApi {
         DownloadExecutors.getInstance().executeDownload(new Runnable() {
             @Override
             public void run() {
-                RomUtils.detectRomType("");
-                if (RomUtils.isFuntouch()) {
-                    DownloadFacade.setCallbackSyncEnabled(true);
-                }
-                if (DownloadConfig.getDefault().getInt(StringDecoder.decode("", ""), 1) == 1) {
+                RomUtils.getRomName();
+                if (DownloadConfig.getGlobal().getInt(StringDecoder.decode("", ""), 1) == 1) {
                     EmulatorDetector.checkEnvironment(DownloadSdk.getContext());
                 }
             }

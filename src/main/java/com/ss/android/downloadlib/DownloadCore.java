@@ -16,8 +16,7 @@ import com.ss.android.download.api.download.listener.DownloadTaskListener;
 import com.ss.android.downloadlib.addownload.DownloadEventListener;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
-import com.ss.android.downloadlib.callback.AppDownloaderCallback;
-import com.ss.android.downloadlib.callback.DownloadMonitor;
+import com.ss.android.downloadlib.callback.AppDialogFactory;
 import com.ss.android.downloadlib.callback.DownloadStatusListener;
 import com.ss.android.downloadlib.support.DownloadSupport;
 import com.ss.android.downloadlib.thread.ThreadUtils;
@@ -31,7 +30,7 @@ import decoder.StringDecoder;
 public class DownloadCore {
     private static volatile DownloadCore instance;
     private com.ss.android.downloadad.api.AdDownloader adDownloader;
-    private final com.ss.android.downloadad.api.AdDownloadHelper adDownloadHelper;
+    private final com.ss.android.downloadad.api.AdLifecycleListener adDownloadHelper;
     private final com.ss.android.download.api.DownloadApi downloadCallback;
     private final MainHandlerProvider downloadHelper;
     private long createTime;
@@ -55,13 +54,13 @@ public class DownloadCore {
         DownloadSdk.init(context);
         Downloader.getInstance(DownloadSdk.getContext());
         AdDownloadCache.getInstance().loadRecords();
-        AppDownloadManager.getInstance().init(DownloadSdk.getContext(), StringDecoder.decode("", ""), new AppDownloaderCallback(), new com.ss.android.downloadlib.callback.DownloadEventHandler(context), new DownloadStatusHandler());
+        AppDownloadManager.getInstance().init(DownloadSdk.getContext(), StringDecoder.decode("", ""), new AppDialogFactory(), new com.ss.android.downloadlib.callback.DownloadEventHandler(context), new DownloadStatusHandler());
         DownloadStatusListener downloadStatusListener = new DownloadStatusListener();
-        AppDownloadManager.getInstance().register(downloadStatusListener);
-        Downloader.getInstance(context).registerDownloadCacheSyncListener(downloadStatusListener);
-        AppDownloadManager.getInstance().register(new DownloadEventListener());
-        DownloadFacade.register(new DownloadMonitor());
-        AppDownloadManager.getInstance().register(DownloadSupport.getInstance());
+        AppDownloadManager.getInstance().setAppListener(downloadStatusListener);
+        downloadStatusListener.checkPendingDownloads();
+        AppDownloadManager.getInstance().setWifiStatusListener(new DownloadEventListener());
+        DownloadFacade.setMonitorListener(new com.ss.android.downloadlib.callback.DownloadEventListener());
+        AppDownloadManager.getInstance().setReserveListener(DownloadSupport.getInstance());
     }
 
     public static DownloadCore getInstance(final Context context) {
@@ -85,7 +84,7 @@ public class DownloadCore {
     }
 
     public com.ss.android.download.api.DownloadApi getDownloadCallback(String str) {
-        DownloadApiProvider provider = DownloadComponentManager.getInstance().getDownloadApiProvider();
+        DownloadApiProvider provider = DownloadSdk.getDownloadApiProvider();
         return (provider == null || !provider.supports(str)) ? this.downloadCallback : provider.getDownloadApi(str);
     }
 
@@ -171,7 +170,7 @@ public class DownloadCore {
         return findDownloadInfo(str);
     }
 
-    public com.ss.android.downloadad.api.AdDownloadHelper getAdDownloadHelper() {
+    public com.ss.android.downloadad.api.AdLifecycleListener getAdDownloadHelper() {
         return this.adDownloadHelper;
     }
 

@@ -2,16 +2,14 @@ package com.ss.android.downloadlib;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.util.SparseArray;
+import java.util.List;
 
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.socialbase.downloader.downloader.DownloadDatabase;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.impls.DatabaseImpl;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.thread.NamedThreadFactory;
+import com.ss.android.socialbase.downloader.dispatch.NamedThreadFactory;
 
 import strings.StringDecoder;
 
@@ -146,13 +144,9 @@ public class DownloadExecutors {
                                 sp.edit().clear().apply();
                             }
                         }
-                        DownloadDatabase downloadDatabase = DownloadFacade.getTaskStore();
-                        if (!(downloadDatabase instanceof DatabaseImpl)) {
-                            return;
-                        }
-                        SparseArray<DownloadInfo> downloadInfoSparseArray = ((DatabaseImpl) downloadDatabase).getStore().getDownloadInfos();
-                        for (int i = downloadInfoSparseArray.size() - 1; i >= 0; i--) {
-                            DownloadInfo downloadInfo = downloadInfoSparseArray.get(downloadInfoSparseArray.keyAt(i));
+                        List<DownloadInfo> downloadInfos = DownloadFacade.getTaskStore().getAllDownloadInfo();
+                        for (int i = downloadInfos.size() - 1; i >= 0; i--) {
+                            DownloadInfo downloadInfo = downloadInfos.get(i);
                             if (downloadInfo == null) {
                                 continue;
                             }

@@ -17,11 +17,11 @@ import com.ss.android.downloadlib.util.DownloadReportHelper;
 import com.ss.android.downloadlib.util.DownloadSettings;
 import com.ss.android.downloadlib.util.LogUtils;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.socialbase.appdownloader.callback.AppDownloadHandler;
+import com.ss.android.socialbase.appdownloader.depend.AppDownloadHandler;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import strings.StringDecoder;
@@ -34,7 +34,12 @@ public class DownloadStatusHandler implements AppDownloadHandler {
     private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     @Override
-    public void onDownloadStatus(DownloadInfo downloadInfo, BaseException exception, int eventType) {
+    public void onInstallResult(DownloadInfo downloadInfo, BaseException exception, int eventType) {
+        onError(downloadInfo, exception, eventType);
+    }
+
+    @Override
+    public void onError(DownloadInfo downloadInfo, BaseException exception, int eventType) {
         if (downloadInfo == null) {
             return;
         }
@@ -55,13 +60,13 @@ public class DownloadStatusHandler implements AppDownloadHandler {
             if (eventType == -1) {
                 BaseException reportedException = null;
                 if (exception != null) {
-                    if (DownloadConfig.forDownloadId(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) == 1) {
+                    if (DownloadConfig.obtain(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) == 1) {
                         if (exception.getErrorCode() == 1049) {
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {
                                     String tip = StringDecoder.decode("", "");
-                                    DownloadSdk.getUiHandler().show(5, DownloadSdk.getContext(), null, tip, null, 0);
+                                    DownloadSdk.getDefaultDialogFactory().showToast(5, DownloadSdk.getContext(), null, tip, null, 0);
                                 }
                             });
                         }
@@ -81,13 +86,13 @@ public class DownloadStatusHandler implements AppDownloadHandler {
                             DownloadModel downloadModel = AdDownloadCache.getInstance().getModel(adInfo.getAdId());
 
                             if (downloadModel != null && downloadModel.isShowToast()) {
-                                DownloadConfig downloadConfig = DownloadConfig.forDownloadId(downloadInfo.getId());
+                                DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo.getId());
                                 if (downloadConfig.getInt(StringDecoder.decode("", ""), 0) == 1) {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            String tip = downloadConfig.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                                            DownloadSdk.getUiHandler().show(2, DownloadSdk.getContext(), downloadModel, tip, null, 0);
+                                            String tip = downloadConfig.getString(StringDecoder.decode("", ""));
+                                            DownloadSdk.getDefaultDialogFactory().showToast(2, DownloadSdk.getContext(), downloadModel, tip, null, 0);
                                         }
                                     });
                                 }
@@ -140,7 +145,7 @@ public class DownloadStatusHandler implements AppDownloadHandler {
                 }
                 if (freeSpace > -1 && totalBytes > -1 && freeSpace < requiredFree) {
                     long requiredSpace = (long) requiredFree - freeSpace;
-                    AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), AdDownloadStarter.createEventJson(StringDecoder.decode("", "")), adInfo);
+                    AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), AdDownloadStarter.buildSingleValueJson(StringDecoder.decode("", "")), adInfo);
                     if (AdDownloadStarter.tryContinueDownload(downloadInfo, requiredSpace)) {
                         ForegroundMonitor.getInstance().removeListener(this);
                         adInfo.setNotifyEnabled(true);

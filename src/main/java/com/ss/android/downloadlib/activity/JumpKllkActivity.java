@@ -19,7 +19,7 @@ public class JumpKllkActivity extends TTDelegateActivity {
     }
 
     @Override
-    public void handleIntent() {
+    public void dispatchPendingIntent() {
         final Intent intent = getIntent();
         if (getIntent() == null) {
             Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));

@@ -15,14 +15,14 @@ import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
 import com.ss.android.download.api.config.PermissionCallback;
-import com.ss.android.download.api.model.DialogModel;
+import com.ss.android.download.api.model.AlertDialogInfo;
 import com.ss.android.downloadad.api.model.AdEntry;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.WifiReserveManager;
 import com.ss.android.downloadlib.addownload.DownloadProgressHelper;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
-import com.ss.android.downloadlib.addownload.compliance.ComplianceDialog;
+import com.ss.android.downloadlib.addownload.compliance.AppInfoDialog;
 import com.ss.android.downloadlib.addownload.intercept.ContinueDownloadHandler;
 import com.ss.android.downloadlib.addownload.intercept.MobileDataDownloadHandler;
 import com.ss.android.downloadlib.addownload.intercept.ProgressThresholdInterceptor;
@@ -39,7 +39,7 @@ import com.ss.android.downloadlib.util.PermissionResultHelper;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import decoder.StringDecoder;
 
@@ -90,7 +90,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             if (!TextUtils.isEmpty(monitoredAd.getTaskKey2())) {
                 downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(monitoredAd.getTaskKey2(), null, true);
             } else {
-                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfoByUrl(monitoredAd.getDownloadUrl());
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(monitoredAd.getDownloadUrl());
             }
             if (downloadInfo != null && downloadInfo.getCurBytes() >= downloadInfo.getTotalBytes()) {
                 if (!isFinishing()) {
@@ -122,7 +122,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             if (!TextUtils.isEmpty(info.getTaskKey2())) {
                 downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(info.getTaskKey2(), null, true);
             } else {
-                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfoByUrl(info.getDownloadUrl());
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(info.getDownloadUrl());
             }
 
             if (downloadInfo != null) {
@@ -273,7 +273,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
         Intent intent=buildIntent(disposition);//创建Intent
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.putExtra(StringDecoder.decode("", ""), 4);
-        intent.putExtra(StringDecoder.decode("", ""), disposition.getId());
+        intent.putExtra(StringDecoder.decode("", ""), disposition.getAdId());
         if (DownloadSdk.getContext() != null) {
             DownloadSdk.getContext().startActivity(intent);
         }
@@ -377,7 +377,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
         if (!TextUtils.isEmpty(msg)) {
             intent.putExtra(StringDecoder.decode("", ""), msg);
         }
-        intent.putExtra(StringDecoder.decode("", ""), entry.getId());
+        intent.putExtra(StringDecoder.decode("", ""), entry.getAdId());
         if (DownloadSdk.getContext() != null) {
             DownloadSdk.getContext().startActivity(intent);
         }
@@ -529,7 +529,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
             return;
         }
 
-        DownloadSdk.getDefaultDialogConfig().showDialog(new DialogModel.DialogBuilder(this)
+        DownloadSdk.getDefaultDialogFactory().showAlertDialog(new AlertDialogInfo.Builder(this)
                 .setTitle(StringDecoder.decode("", ""))
                 .setMessage(String.format(StringDecoder.decode("", ""),
                         TextUtils.isEmpty(info.getAppName()) ? StringDecoder.decode(
@@ -538,7 +538,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 .setNegativeText(StringDecoder.decode("", ""))
                 .setCancelable(false)
                 .setIcon(PackageUtils.getAppIcon(this, info.getPackageName()))
-                .setListener(new DialogModel.DialogListener() {
+                .setListener(new AlertDialogInfo.DialogListener() {
                     @Override
                     public void onNegativeClick(DialogInterface dialog) {
                         AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), info);
@@ -555,7 +555,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
 
                     @Override
                     public void onPositiveClick(DialogInterface dialog) {
-                        DownloadActionHandler.handleDownloadClick(info);
+                        DownloadActionHandler.handleDeepLink(info);
                         if (TTDelegateActivity.this != null && !TTDelegateActivity.this.isFinishing()) {
                             dialog.dismiss();
                         }
@@ -573,7 +573,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
      * @param id id
      */
     private void showComplianceDialog(long id) {
-        new ComplianceDialog(this, id).show();
+        new AppInfoDialog(this, id).show();
     }
 
     /**

@@ -8,7 +8,7 @@ import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.AdRecordStore;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
-import com.ss.android.downloadlib.addownload.cleanup.CleanupCallback;
+import com.ss.android.downloadlib.addownload.cleanup.SpaceDialogCallback;
 import com.ss.android.downloadlib.addownload.cleanup.DownloadCacheManager;
 import com.ss.android.downloadlib.addownload.cleanup.FileCleaner;
 import com.ss.android.downloadlib.database.AdEventReporter;
@@ -74,8 +74,8 @@ public class AdDownloadStarter {
         }
         final DownloadAdInfo currentAd = downloadAdInfo;
         currentAd.setIgnored(false);
-        if (AppDownloaderApi.getDialogProvider() != null) {
-            AppDownloaderApi.getDialogProvider().notifyAdId(currentAd.getAdId());
+        if (DownloadSdk.getDialogProvider() != null) {
+            DownloadSdk.getDialogProvider().notifyAdId(currentAd.getAdId());
         }
         DownloadCacheManager.getInstance().unregisterCallback(currentAd.getDownloadUrl());
 
@@ -84,9 +84,9 @@ public class AdDownloadStarter {
             handleDownloadStart(adId, downloadUrl, knownContentLength,
                     currentAd, maxDelta, continueCall);
         } else if (isMobileAndSettingOn) {
-            requestContentLength(downloadUrl, currentAd, new DownloadCallback.IdCallback() {
+            requestContentLength(downloadUrl, currentAd, new DownloadCallback.DownloadIdCallback() {
                 @Override
-                public void onIdReady(long contentLength) {
+                public void onDownloadId(long contentLength) {
                     handleDownloadStart(adId, downloadUrl, contentLength,
                             currentAd, maxDelta, continueCall);
                 }
@@ -108,7 +108,7 @@ public class AdDownloadStarter {
         }, maxContinueTime);
     }
 
-    private void requestContentLength(final String downloadUrl, final DownloadAdInfo downloadAdInfo, final DownloadCallback.IdCallback continueCall) {
+    private void requestContentLength(final String downloadUrl, final DownloadAdInfo downloadAdInfo, final DownloadCallback.DownloadIdCallback continueCall) {
         if (continueCall == null) {
             return;
         }
@@ -132,7 +132,7 @@ public class AdDownloadStarter {
                     }
 
                 }
-                continueCall.onIdReady(contentLength);
+                continueCall.onDownloadId(contentLength);
             }
         });
     }
@@ -180,7 +180,7 @@ public class AdDownloadStarter {
                 if (timeAfterClear < maxQuitTime) {
                     downloadAdInfo.setAutoOpen(true);
                     String key = downloadAdInfo.getDownloadUrl();
-                    DownloadCacheManager.getInstance().registerCallback(key, new CleanupCallback() {
+                    DownloadCacheManager.getInstance().registerCallback(key, new SpaceDialogCallback() {
                     });
                     startDownload = tryStartDownload(adId, downloadAdInfo, downloadUrl, maxQuitTime);
                     if (startDownload) {
@@ -206,8 +206,8 @@ public class AdDownloadStarter {
             return false;
         }
         boolean dialogShowed = false;
-        if (AppDownloaderApi.getDialogProvider() != null) {
-            dialogShowed = AppDownloaderApi.getDialogProvider().showMobileDataDialog(adId, downloadUrl, true, mMaxQuitTime);
+        if (DownloadSdk.getDialogProvider() != null) {
+            dialogShowed = DownloadSdk.getDialogProvider().showMobileDataDialog(adId, downloadUrl, true, mMaxQuitTime);
         } else {
             JSONObject data = new JSONObject();
             try {
@@ -222,8 +222,8 @@ public class AdDownloadStarter {
 
 
     public static long getRemainingTime() {
-        if (AppDownloaderApi.getDialogProvider() != null) {
-            return AppDownloaderApi.getDialogProvider().remainingMs();
+        if (DownloadSdk.getDialogProvider() != null) {
+            return DownloadSdk.getDialogProvider().remainingMs();
         }
         return 0;
     }
@@ -234,10 +234,10 @@ public class AdDownloadStarter {
             return false;
         }
         boolean dialogShowed = false;
-        if (AppDownloaderApi.getDialogProvider() != null) {
-            dialogShowed = AppDownloaderApi.getDialogProvider().showMobileDataDialog(adId, downloadInfo.getUrl(), false, mMaxQuitTime);
+        if (DownloadSdk.getDialogProvider() != null) {
+            dialogShowed = DownloadSdk.getDialogProvider().showMobileDataDialog(adId, downloadInfo.getUrl(), false, mMaxQuitTime);
             if (dialogShowed) {
-                DownloadCacheManager.getInstance().registerCallback(downloadInfo.getUrl(), new CleanupCallback() {
+                DownloadCacheManager.getInstance().registerCallback(downloadInfo.getUrl(), new SpaceDialogCallback() {
                 });
             }
         }
@@ -277,13 +277,13 @@ public class AdDownloadStarter {
 
     private static void reportFinish(DownloadAdInfo downloadAdInfo) {
         long timeCost = readClockTime();
-        if (AppDownloaderApi.getDialogProvider() != null) {
-            AppDownloaderApi.getDialogProvider().notifyCleanup();
+        if (DownloadSdk.getDialogProvider() != null) {
+            DownloadSdk.getDialogProvider().notifyCleanup();
         }
         FileCleaner.cleanStaleTempFiles();
         FileCleaner.cleanExpiredFiles();
         if (DownloadSettings.isOptionEnabled(downloadAdInfo.getPosition())) {
-            FileCleaner.cleanExternalCache(AppDownloaderApi.getContext());
+            FileCleaner.cleanExternalCache(DownloadSdk.getContext());
         }
         timeCost = readClockTime() - timeCost;
         JSONObject data_in = new JSONObject();
@@ -307,8 +307,8 @@ public class AdDownloadStarter {
         if (!DownloadSettings.isSwitchOn(adId)) {
             return;
         }
-        if (AppDownloaderApi.getDialogProvider() != null && AppDownloaderApi.getDialogProvider().isReady()) {
-            AppDownloaderApi.getDialogProvider().show();
+        if (DownloadSdk.getDialogProvider() != null && DownloadSdk.getDialogProvider().isReady()) {
+            DownloadSdk.getDialogProvider().show();
         }
     }
 

@@ -42,7 +42,7 @@ public class DownloadActionHandler {
     }
 
     public void checkAndHandle(final AdDownloadTask task, final int status, final DownloadModel model) {
-        CallbackDispatcher.getInstance().register(new BooleanCallback() {
+        CallbackDispatcher.getInstance().checkWithDelay(new BooleanCallback() {
             @Override
             public void onResult(boolean data) {
                 handleStatus(task, data, status, model);

@@ -13,9 +13,9 @@ import androidx.annotation.NonNull;
 import com.ss.android.download.api.config.DefaultStatusChangeListener;
 import com.ss.android.download.api.config.IDownloadButtonClickListener;
 import com.ss.android.download.api.config.OnItemClickListener;
-import com.ss.android.download.api.config.PathVerifyCallback;
-import com.ss.android.download.api.download.DefaultDownloadController;
-import com.ss.android.download.api.download.DefaultEventConfig;
+import com.ss.android.download.api.config.PermissionCallback;
+import com.ss.android.downloadad.api.download.AdDownloadController;
+import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
@@ -28,12 +28,10 @@ import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.AdRecordStore;
 import com.ss.android.downloadlib.addownload.cache.DownloadDurationReporter;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
-import com.ss.android.downloadlib.addownload.cache.PackageVersionCheck;
-import com.ss.android.downloadlib.addownload.callback.OnDeleteListener;
+import com.ss.android.downloadlib.addownload.cache.InstallStatus;
 import com.ss.android.downloadlib.addownload.compliance.AppComplianceManager;
 import com.ss.android.downloadlib.addownload.compliance.ComplianceCallback;
-import com.ss.android.downloadlib.addownload.compliance.ComplianceReporter;
-import com.ss.android.downloadlib.addownload.intercept.InterceptCallback;
+import com.ss.android.downloadlib.addownload.compliance.ComplianceRequester;
 import com.ss.android.downloadlib.addownload.intercept.InterceptorChain;
 import com.ss.android.downloadlib.addownload.intercept.MainInterceptorChain;
 import com.ss.android.downloadlib.callback.DownloadAdScheduler;
@@ -49,10 +47,10 @@ import com.ss.android.downloadlib.util.SafeHandler;
 import com.ss.android.downloadlib.util.SystemPropertyUtils;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.DownloadHandlerService;
-import com.ss.android.socialbase.appdownloader.callback.DeleteCallback;
+import com.ss.android.socialbase.appdownloader.depend.DeleteCallback;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
-import com.ss.android.socialbase.downloader.downloader.DownloadNotifyHolder;
+import com.ss.android.socialbase.downloader.downloader.DownloadDispatcher;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
@@ -94,7 +92,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
     private DownloadController downloadController = null;
     private DownloadTaskHandler downloadStateManager = new DownloadTaskHandler(this);
     private AdDownloadStarter eventSender = new AdDownloadStarter(eventHandler);
-    private final boolean optionEnabled = DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""));
+    private final boolean optionEnabled = DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""));
 
     @Override
     public AdDownloadApi setFileName(String name) {
@@ -130,49 +128,49 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
             throw new IllegalArgumentException(StringDecoder.a("", ""));
         }
         downloadStateManager.bindTask(this.downloadId);
-        if (!AdDownloadCache.getInstance().getDownloadBundle(this.downloadId).isValid()) {
+        if (AdDownloadCache.getInstance().getDownloadBundle(this.downloadId).isInvalid()) {
             Logger2.getInstance().reportWarning(StringDecoder.a("", ""));
         }
         if (downloadStateManager.isAutoInstallAllowed(types, downloadModel)) {
-            ComplianceReporter.getInstance().showComplianceDialog(downloadStateManager.task, new ComplianceCallback() {
+            ComplianceRequester.getInstance().verify(downloadStateManager.task, new ComplianceCallback() {
                     @Override
-                    public void onConfirmed(String url) {
+                    public void onSuccess(String url) {
                         JSONObject jsonObject = new JSONObject();
                         try {
                             jsonObject.putOpt(StringDecoder.a("", ""), 1);
                             jsonObject.putOpt(StringDecoder.a("", ""), url);
                             if (ComplianceHelper.handleCompliance(getContextOf(DownloadCallback.this), DownloadCallback.getDownloadManager(DownloadCallback.this).task, url, jsonObject, true, types)) {
                                 jsonObject.putOpt(StringDecoder.a("", ""), 1);
-                                ComplianceReporter.getInstance().reportCompliance(0, DownloadCallback.getDownloadManager(DownloadCallback.this).task, jsonObject);
+                                ComplianceRequester.getInstance().sendErrorEvent(0, DownloadCallback.getDownloadManager(DownloadCallback.this).task, jsonObject);
                             } else {
                                 jsonObject.putOpt(StringDecoder.a("", ""), 0);
-                                ComplianceReporter.getInstance().reportCompliance(1, DownloadCallback.getDownloadManager(DownloadCallback.this).task, jsonObject);
+                                ComplianceRequester.getInstance().sendErrorEvent(1, DownloadCallback.getDownloadManager(DownloadCallback.this).task, jsonObject);
                                 switch (types) {
                                     case 1:
-                                        DownloadLogger.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                        LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
                                         DownloadCallback.this.restartDownload(true);
                                         break;
                                     case 2:
-                                        DownloadLogger.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                        LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
                                         DownloadCallback.this.restartFromState(true);
                                         break;
                                 }
                             }
                         } catch (Exception ex) {
-                            Logger2.getInstance().reportException(ex, StringDecoder.a("", ""));
+                            Logger2.getInstance().reportThrowable(ex, StringDecoder.a("", ""));
                         }
 
                     }
 
                     @Override
-                    public void onCancelled() {
+                    public void onFailure() {
                         switch (types) {
                             case 1:
-                                DownloadLogger.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
                                 DownloadCallback.this.restartDownload(true);
                                 break;
                             case 2:
-                                DownloadLogger.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
                                 DownloadCallback.this.restartFromState(true);
                                 break;
                         }
@@ -404,12 +402,12 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
             itemClickListener.get().onItemClick(downloadModel, getEventConfig(), getDownloadController());
             itemClickListener = null;
         } else {
-            DownloadSdk.getDefaultAdConfig().handleClick(getContext(), this.downloadModel, getDownloadController(), getEventConfig());
+            DownloadSdk.getDefaultAdConfig().start(getContext(), this.downloadModel, getDownloadController(), getEventConfig());
         }
     }
 
     private boolean shouldRestart() {
-        if (DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
+        if (DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
             if (this.downloadInfo == null) {
                 return true;
             } else if (this.downloadInfo.getStatus() == -3 && this.downloadInfo.getCurBytes() <= 0) {
@@ -438,7 +436,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
     private void resumeOrStart() {
         LogUtils.log(TAG, StringDecoder.a("", ""), null);
-        if (!this.downloadStateManager.shouldHandleInstall(downloadInfo)) {
+        if (this.downloadStateManager.isLinkModeOrFinished(downloadInfo)) {
             LogUtils.log(TAG, StringDecoder.a("", ""), null);
             performClickAction();
         } else {
@@ -493,11 +491,11 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                     }
                 });
                 if (status == -2) {
-                    if (DownloadSettings.getIntSetting(record).getInt(StringDecoder.a("", ""), 0) == 1) {
+                    if (DownloadSettings.resolveConfig(record).getInt(StringDecoder.a("", ""), 0) == 1) {
                         MainHandlerProvider.getInstance().getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                DownloadSdk.getEventDispatcher().sendEvent(13, DownloadSdk.getContext(), getDownloadModel(DownloadCallback.this), StringDecoder.a("", ""),null,0);
+                                DownloadSdk.getDefaultDialogFactory().showToast(13, DownloadSdk.getContext(), getDownloadModel(DownloadCallback.this), StringDecoder.a("", ""),null,0);
                             }
                         }, 500);
                     }
@@ -508,12 +506,12 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 }
                 eventSender.setStarted(true);
                 DownloadAdScheduler.getInstance().scheduleCheck(AdDownloadCache.getInstance().getRecord(this.downloadId));
-                int type = DownloadSettings.getIntSetting(record).getInt(StringDecoder.a("", ""), 0);
+                int type = DownloadSettings.resolveConfig(record).getInt(StringDecoder.a("", ""), 0);
                 if (type == 1) {
-                    MainInterceptorChain.getInstance().dispatch(record, status, new InterceptCallback() {
+                    MainInterceptorChain.getInstance().dispatch(record, status, new com.ss.android.downloadlib.addownload.intercept.DownloadCallback() {
                         @Override
-                        public void onResult(DownloadAdInfo info) {
-                            if (getDownloadInfo2(DownloadCallback.this) == null && DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
+                        public void proceed(DownloadAdInfo info) {
+                            if (getDownloadInfo2(DownloadCallback.this) == null && DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
                                 setDownloadInfo(DownloadCallback.this, Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId));
                             }
                             getDownloadManager(DownloadCallback.this).reportStatusEvent(getDownloadInfo2(DownloadCallback.this), shouldReserve);
@@ -524,17 +522,17 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                                 DownloadCallback.dispatchStatus(DownloadCallback.this, downloadId, status, DownloadCallback.getDownloadInfo2(DownloadCallback.this));
                             }
                         }
-                    }, new OnDeleteListener() {
+                    }, new com.ss.android.downloadlib.addownload.store.DeleteCallback() {
                         @Override
                         public void delete() {
                             cancelOrDelete(true);
                         }
                     });
                 } else {
-                    InterceptorChain.getInstance().dispatch(record, status, new InterceptCallback() {
+                    InterceptorChain.getInstance().dispatch(record, status, new com.ss.android.downloadlib.addownload.intercept.DownloadCallback() {
                         @Override
-                        public void onResult(DownloadAdInfo info) {
-                            if (getDownloadInfo2(DownloadCallback.this) == null && DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
+                        public void proceed(DownloadAdInfo info) {
+                            if (getDownloadInfo2(DownloadCallback.this) == null && DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
                                 setDownloadInfo(DownloadCallback.this, Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId));
                             }
                             getDownloadManager(DownloadCallback.this).reportStatusEvent(getDownloadInfo2(DownloadCallback.this), shouldReserve);
@@ -581,15 +579,15 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
         if (DownloadSettings.getModelConfigInt(this.downloadModel) == 0) {
             LogUtils.log(TAG, StringDecoder.a("", ""), null);
-            downloadStateManager.verifyDownloadPath(new PathVerifyCallback() {
+            downloadStateManager.verifyDownloadPath(new PermissionCallback() {
                 @Override
-                public void onVerified() {
+                public void onGranted() {
                     LogUtils.log(getTag(), StringDecoder.a("", ""), null);
                     DownloadCallback.scheduleDownloadOf(DownloadCallback.this, forceReserve);
                 }
 
                 @Override
-                public void onError(String path) {
+                public void onDenied(String path) {
                     LogUtils.log(getTag(), StringDecoder.a("", ""), null);
                 }
             });
@@ -609,8 +607,8 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
     }
 
     private void dispatchStatusChange(int id, int status, @NonNull DownloadInfo info) {
-        if (DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
-            if (status != -3 && !DownloadNotifyHolder.getInstance().isAvailable(id)) {
+        if (DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
+            if (status != -3 && DownloadDispatcher.getInstance().getDownloadInfo(id) == null) {
                 prepareAndDownload(false, false);
             } else {
                 AppDownloadManager.getInstance().controlDownload(DownloadSdk.getContext(), id, status);
@@ -649,7 +647,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         if (DownloadSettings.toDownloadConfig(downloadModel).getInt(StringDecoder.a("", "")) == 1) {
             getDownloadController().setLinkMode(1);
         }
-        if (DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
+        if (DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
             JSONObject extra = downloadModel.getExtra();
             if (extra != null && extra.optInt(StringDecoder.a("", "")) > 0) {
                 getDownloadController().setEnableNewActivity(false);
@@ -674,7 +672,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 }
             } else if (model.getId() == 0 && model instanceof AdDownloadModel) {
                 Logger2.getInstance().reportWarning(false, StringDecoder.a("", ""));
-                if (DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
+                if (DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
                     ((AdDownloadModel) model).setId(model.getDownloadUrl().hashCode());
                 }
             }
@@ -774,10 +772,10 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 return;
             }
             try {
-                PackageVersionCheck pVersionCheck = PackageUtils.checkPackageVersion(getDownloadModel(DownloadCallback.this).getPackageName(), getDownloadModel(DownloadCallback.this).getVersionCode(), getDownloadModel(DownloadCallback.this).getVersionName());
+                InstallStatus pVersionCheck = PackageUtils.checkPackageVersion(getDownloadModel(DownloadCallback.this).getPackageName(), getDownloadModel(DownloadCallback.this).getVersionCode(), getDownloadModel(DownloadCallback.this).getVersionName());
                 int matchStatus = pVersionCheck.getResultCode();
                 DownloadDurationReporter.getInstance().reportDuration(getDownloadModel(DownloadCallback.this).getVersionCode(), matchStatus, AdDownloadCache.getInstance().findRecordByDownloadInfo(handleQueryResult));
-                boolean installed = pVersionCheck.isNewer();
+                boolean installed = pVersionCheck.isInstalled();
                 if (handleQueryResult != null && handleQueryResult.getId() != 0 && (installed || !Downloader.getInstance(DownloadSdk.getContext()).isDownloadSuccessAndFileNotExist(handleQueryResult))) {
                     Downloader.getInstance(DownloadSdk.getContext()).removeTaskMainListener(handleQueryResult.getId());
                     if (DownloadCallback.this.getDownloadInfo2(DownloadCallback.this) != null && DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getStatus() == -4) {
@@ -807,7 +805,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                     }
 
                     if (installed) {
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, new DownloadInfo.Builder(DownloadCallback.this.getDownloadModel(DownloadCallback.this).getDownloadUrl()).build());
+                        DownloadCallback.setDownloadInfo(DownloadCallback.this, newDownloadInfo(DownloadCallback.this.getDownloadModel(DownloadCallback.this).getDownloadUrl()));
                         DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).setStatus(-3);
                         DownloadCallback.getDownloadManager(DownloadCallback.this).notifyListeners(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this), DownloadCallback.getShortInfoOf(DownloadCallback.this), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.getListenerMap(DownloadCallback.this)));
                     } else {
@@ -839,13 +837,13 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
     @NonNull
     private DownloadEventConfig getEventConfig() {
-        return eventConfig == null ? new DefaultEventConfig.Builder().build() : eventConfig;
+        return eventConfig == null ? new AdDownloadEventConfig.Builder().build() : eventConfig;
     }
 
     @NonNull
     private DownloadController getDownloadController() {
         if (downloadController == null) {
-            downloadController = new DefaultDownloadController();
+            downloadController = new AdDownloadController();
         }
         return downloadController;
     }
@@ -897,7 +895,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         return callback.downloadInfo;
     }
 
-    private static Map getListenerMap(DownloadCallback callback) {
+    private static Map<Integer, Object> getListenerMap(DownloadCallback callback) {
         return callback.statusListeners;
     }
 
@@ -953,13 +951,13 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         int startState = this.downloadStateManager.startDownload(DownloadSdk.getContext(), downloadListener);
         LogUtils.log(TAG, StringDecoder.a("", "") + startState, null);
         if (startState == 0) {
-            DownloadInfo _info = new DownloadInfo.Builder(downloadModel.getDownloadUrl()).build();
+            DownloadInfo _info = DownloadCallback.newDownloadInfo(downloadModel.getDownloadUrl());
             _info.setStatus(-1);
             this.sendDownloadInfoMessage(_info);
             AdEventReporter.getInstance().sendDownloadErrorEvent(downloadId, new BaseException(2, StringDecoder.a("", "")));
             Logger2.getInstance().reportError(StringDecoder.a("", ""));
         } else {
-            if (downloadInfo == null || DownloadConfig.getInstance().isEnabled(StringDecoder.a("", ""))) {
+            if (downloadInfo == null || DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
                 if (shouldReserve) {
                     this.downloadStateManager.ensureInfoCallback();
                 }
@@ -982,5 +980,11 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 this.downloadStateManager.handleDownloadMessage(msg, this.getShortInfo(), statusListeners);
             }
         }
+    }
+
+    private static DownloadInfo newDownloadInfo(String url) {
+        DownloadInfo info = new DownloadInfo();
+        info.setUrl(url);
+        return info;
     }
 }

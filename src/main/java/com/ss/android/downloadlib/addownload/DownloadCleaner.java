@@ -51,8 +51,8 @@ public class DownloadCleaner {
             @Override
             public void run() {
                 String tag = StringDecoder.decode("", "");
-                DownloadSdk.getDefaultDialogFactory().sendEvent(3, DownloadSdk.getContext(), null, tag, null, 0);
-                AdDownloadTask task = MainHandlerProvider.getInstance().getAdTask(url);
+                DownloadSdk.getDefaultDialogFactory().showToast(3, DownloadSdk.getContext(), null, tag, null, 0);
+                AdDownloadTask task = MainHandlerProvider.getInstance().getTask(url);
                 if (task != null) {
                     task.notifyIdle();
                 }

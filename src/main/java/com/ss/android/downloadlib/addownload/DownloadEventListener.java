@@ -3,7 +3,7 @@ package com.ss.android.downloadlib.addownload;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.database.AdEventReporter;
-import com.ss.android.socialbase.downloader.downloader.DownloadStatusCallback;
+import com.ss.android.socialbase.downloader.downloader.ReserveWifiStatusListener;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import decoder.StringDecoder;
@@ -11,10 +11,10 @@ import decoder.StringDecoder;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class DownloadEventListener implements DownloadStatusCallback {
+public class DownloadEventListener implements ReserveWifiStatusListener {
 
     @Override
-    public void onDownloadStatus(DownloadInfo downloadInfo, int status, int errorCode) {
+    public void updateStatus(DownloadInfo downloadInfo, int status, int errorCode) {
         DownloadAdInfo downloadAdInfo = AdDownloadCache.getInstance().findRecordByDownloadInfo(downloadInfo);
         JSONObject object = new JSONObject();
         try {
@@ -23,6 +23,6 @@ public class DownloadEventListener implements DownloadStatusCallback {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdEventReporter.getInstance().sendEventWithExtraInfo(StringDecoder.decode("", ""), object, downloadAdInfo);
+        AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), object, downloadAdInfo);
     }
 }

@@ -63,7 +63,7 @@ public class DownloadHelper {
         try {
             mediaRes = prepareSavePath(builder, builder.getUrl());
         } catch (Throwable e) {
-            AppDownloaderApi.getExceptionHandler().handle(e, StringDecoder.decode("", ""));
+            DownloadSdk.getDefaultExceptionHandler().handleException(e, StringDecoder.decode("", ""));
         }
         builder.setSdkVersion(mediaRes);
         if (mediaRes == 0) {
@@ -82,7 +82,7 @@ public class DownloadHelper {
         downloadAdInfo.setRetryTime(System.currentTimeMillis());
         downloadAdInfo.setStartTime(0L);
 
-        DownloadConfig config = DownloadConfig.of(builder.getExtraJson());
+        DownloadConfig config = DownloadConfig.obtain(builder.getExtraJson());
         boolean openedApp = tryOpenApp(builder, config, downloadId);
         if (!openedApp && info.model.isShowToast()) {
             String startToastMsg = info.model.getStartToast();
@@ -93,7 +93,7 @@ public class DownloadHelper {
                 startToastMsg = isOpenAd ? StringDecoder.decode("", "") : StringDecoder.decode("", "");
             }
 
-            AppDownloaderApi.getUiFactory().showToast(2, builder.getContext(), info.model, startToastMsg, null, 0);
+            DownloadSdk.getDefaultDialogFactory().showToast(2, builder.getContext(), info.model, startToastMsg, null, 0);
         }
         return downloadId;
     }
@@ -106,7 +106,7 @@ public class DownloadHelper {
             try {
                 String pkgName = info.model.getPackageName();
                 if (!TextUtils.isEmpty(pkgName)) {
-                    PackageManager pm = AppDownloaderApi.getContext().getPackageManager();
+                    PackageManager pm = DownloadSdk.getContext().getPackageManager();
                     PackageInfo packageInfo = pm.getPackageInfo(pkgName, 0);
                     boolean isInstalled = (packageInfo != null);
                     downloadAdInfo.setNeedsRetry(isInstalled);
@@ -118,7 +118,7 @@ public class DownloadHelper {
     }
 
     private static int prepareSavePath(AppDownloadBuilder builder, String url) {
-        DownloadConfig config = DownloadConfig.of(builder.getExtraJson());
+        DownloadConfig config = DownloadConfig.obtain(builder.getExtraJson());
         JSONObject saveSettings = config.getJsonObject(StringDecoder.decode("", ""));
         if (saveSettings == null || TextUtils.isEmpty(saveSettings.optString(StringDecoder.decode("", "")))) {
             return -1;
@@ -150,7 +150,7 @@ public class DownloadHelper {
             }
         } else if (info == null &&
                 StringDecoder.decode("", "").equalsIgnoreCase(AppDownloadManager.getInstance().resolveFileName(referer, builder.getUserAgent()))) {
-            media = UnknownSourceInstallHelper.isInstallAllowed(config);
+            media = UnknownSourceInstallHelper.checkInstallStatus(config);
             if (media == 0) {
                 builder.setCookie(expectedPath);
             }
@@ -163,7 +163,7 @@ public class DownloadHelper {
     }
 
     private static boolean tryOpenApp(AppDownloadBuilder builder, @NonNull DownloadConfig config, int downloadId) {
-        JSONArray rules = config.getJsonArray(StringDecoder.decode("", ""));
+        JSONArray rules = config.optJSONArray(StringDecoder.decode("", ""));
         if (rules == null || rules.length() == 0) {
             return false;
         }
@@ -228,7 +228,7 @@ public class DownloadHelper {
                     case 1:
                     case 2:
                     case 3:
-                        if (UnknownSourceInstallHelper.checkItem(rule, config).code != 0) {
+                        if (UnknownSourceInstallHelper.resolveResultObject(rule, config).retryCount != 0) {
                             break;
                         }
                         broke = true;
@@ -238,7 +238,7 @@ public class DownloadHelper {
                         broke = true;
                         break;
                     case 6:
-                        if (UnknownSourceInstallHelper.checkItemEnabled(rule, config).code != 0) {
+                        if (UnknownSourceInstallHelper.resolveIntentResult(rule, config).retryCount != 0) {
                             break;
                         }
                         broke = true;
@@ -261,7 +261,7 @@ public class DownloadHelper {
         if (!shouldOpen) {
             return false;
         }
-        boolean opened = UnknownSourceInstallHelper.openAppWithRule(DownloadFacade.getAppContext(),
+        boolean opened = UnknownSourceInstallHelper.scheduleTimeoutInstall(DownloadFacade.getAppContext(),
                 null, openRule, downloadId, new DownloadRecord());
         return opened;
     }

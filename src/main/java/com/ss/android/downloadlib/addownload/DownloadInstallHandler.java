@@ -13,13 +13,13 @@ import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.downloadlib.util.SafeHandler;
 import com.ss.android.downloadlib.util.DownloadSettings;
-import com.ss.android.socialbase.appdownloader.AppInstaller;
+import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.appdownloader.security.RomUtils;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
-import com.ss.android.socialbase.downloader.util.PermissionChecker;
+import com.ss.android.socialbase.downloader.util.PermissionUtils;
 
 import decoder.StringDecoder;
 
@@ -54,7 +54,7 @@ public class DownloadInstallHandler implements SafeHandler.MessageCallback {
         DownloadConfig downloadConfig = DownloadConfig.getInstance(downloadInfo.getId());
         if (downloadConfig.getInt(StringDecoder.decode("", ""), 1) == 0
                 && (RomUtils.isOppo() || RomUtils.isVivo())
-                && PermissionChecker.check(DownloadSdk.getContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))) {
+                && PermissionUtils.checkWithRationale(DownloadSdk.getContext(), StringDecoder.decode("", ""), StringDecoder.decode("", ""))) {
             boolean isEnqueue = DownloadUtils.castToBoolean(downloadInfo.getTempCacheData().get(StringDecoder.decode("", ""))
                     , false);
             if (isEnqueue) {
@@ -78,9 +78,9 @@ public class DownloadInstallHandler implements SafeHandler.MessageCallback {
 
                 BaseException baseException = new BaseException(status, jsonObject.toString());
 
-                DownloadSdk.getDefaultStatusListener().onStatus(null, baseException, status);
+                DownloadSdk.getDefaultStatusListener().onError(null, baseException, status);
 
-                AdEventReporter.getInstance().sendEventWithLabelInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""), jsonObject, record1);
+                AdEventReporter.getInstance().sendEventWithLabel(StringDecoder.decode("", ""), StringDecoder.decode("", ""), jsonObject, record1);
             }
         }
         if (!DownloadSettings.isFeatureEnabled()) {
@@ -132,8 +132,8 @@ public class DownloadInstallHandler implements SafeHandler.MessageCallback {
 
             BaseException baseException = new BaseException(status, jsonObject.toString());
 
-            DownloadSdk.getDefaultStatusListener().onStatus(null, baseException, status);
-            AdEventReporter.getInstance().sendEventWithLabelInfo(StringDecoder.decode("", ""), StringDecoder.decode("", ""), jsonObject, record1);
+            DownloadSdk.getDefaultStatusListener().onError(null, baseException, status);
+            AdEventReporter.getInstance().sendEventWithLabel(StringDecoder.decode("", ""), StringDecoder.decode("", ""), jsonObject, record1);
         }
 
         if (PackageUtils.isPackageInstalled(DownloadSdk.getContext(), record.url)) {
@@ -152,7 +152,7 @@ public class DownloadInstallHandler implements SafeHandler.MessageCallback {
         }
 
         AdEventReporter.getInstance().sendEventForId(StringDecoder.decode("", ""), record.extraId);
-        AppInstaller.startInstall(DownloadSdk.getContext(), (int) record.downloadId);
+        DownloadAppUtils.installOrNotify(DownloadSdk.getContext(), (int) record.adId, true);
     }
 
 

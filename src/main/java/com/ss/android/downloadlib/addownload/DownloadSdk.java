@@ -19,11 +19,14 @@ import com.ss.android.download.api.config.EventConfig;
 import com.ss.android.download.api.config.EventSender;
 import com.ss.android.download.api.config.ExtensionConfig;
 import com.ss.android.download.api.config.FallbackHandler;
-import com.ss.android.download.api.config.Interceptor;
+import com.ss.android.download.api.config.DownloadInterceptor;
 import com.ss.android.download.api.config.NetworkProvider;
 import com.ss.android.download.api.config.OptionalConfig;
 import com.ss.android.download.api.config.SdkConfig;
-import com.ss.android.download.api.config.SettingsProvider;
+import com.ss.android.download.api.config.CleanSpaceListener;
+import com.ss.android.download.api.config.DownloadApiProvider;
+import com.ss.android.download.api.config.GlobalConfig;
+import com.ss.android.download.api.config.PermissionConfig;
 import com.ss.android.download.api.config.SettingsSource;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
@@ -31,8 +34,10 @@ import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.model.DefaultModel;
 import com.ss.android.download.api.impl.DefaultDialogFactory;
 import com.ss.android.download.api.impl.DefaultExtensionConfig;
+import com.ss.android.download.api.impl.DefaultPermissionConfig;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
-import com.ss.android.socialbase.appdownloader.callback.AppDownloadHandler;
+import com.ss.android.socialbase.appdownloader.depend.AppDownloadHandler;
+import com.ss.android.socialbase.downloader.depend.NotificationClickCallback;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
@@ -46,7 +51,7 @@ public class DownloadSdk {
 
     private static Context appContext;
     public static final JSONObject settings;
-    private static Interceptor interceptor;
+    private static DownloadInterceptor interceptor;
     private static ExceptionHandler exceptionHandler;
     private static EventSender eventSender;
     private static DefaultModel defaultModel;
@@ -57,7 +62,7 @@ public class DownloadSdk {
     private static NetworkProvider networkProvider;
     private static DialogProvider dialogProvider;
     private static SdkConfig sdkConfig;
-    private static SettingsProvider settingsProvider;
+    private static CleanSpaceListener settingsProvider;
     private static DownloadCallbackConfig downloadCallbackConfig;
     private static EventConfig eventConfig;
     private static DialogFactory dialogFactory;
@@ -66,6 +71,10 @@ public class DownloadSdk {
     private static OptionalConfig optionalConfig;
     private static ExtensionConfig extensionConfig;
     private static FallbackHandler fallbackHandler;
+    private static GlobalConfig globalConfig;
+    private static PermissionConfig permissionConfig;
+    private static DownloadApiProvider downloadApiProvider;
+    private static NotificationClickCallback notificationClickCallback;
 
     static {
         settings = new JSONObject();
@@ -166,8 +175,12 @@ public class DownloadSdk {
         if (downloadStatusListener == null) {
             downloadStatusListener = new AppDownloadHandler() {
                 @Override
-                public void onStatus(DownloadInfo info, BaseException ex, int status) {
+                public void onError(DownloadInfo info, BaseException ex, int status) {
 
+                }
+
+                @Override
+                public void onInstallResult(DownloadInfo info, BaseException ex, int status) {
                 }
             };
         }
@@ -218,6 +231,27 @@ public class DownloadSdk {
         return adEventConfig;
     }
 
+    public static void setGlobalConfig(@NonNull GlobalConfig globalConfig) {
+        DownloadSdk.globalConfig = globalConfig;
+    }
+
+    @NonNull
+    public static PermissionConfig getDefaultPConfig() {
+        if (permissionConfig == null) {
+            permissionConfig = new DefaultPermissionConfig();
+        }
+        return permissionConfig;
+    }
+
+    /** The ad layer's handling of clicks on download notifications. */
+    public static void setNotificationClickCallback(NotificationClickCallback callback) {
+        notificationClickCallback = callback;
+    }
+
+    public static DownloadApiProvider getDownloadApiProvider() {
+        return downloadApiProvider;
+    }
+
     public static void setDownloadCallbackConfig(@NonNull DownloadCallbackConfig downloadCallbackConfig) {
         DownloadSdk.downloadCallbackConfig = downloadCallbackConfig;
     }
@@ -262,7 +296,7 @@ public class DownloadSdk {
         DownloadSdk.exceptionHandler = exceptionHandler;
     }
 
-    public static SettingsProvider getSettingsProvider() {
+    public static CleanSpaceListener getSettingsProvider() {
         return settingsProvider;
     }
 
@@ -310,7 +344,7 @@ public class DownloadSdk {
         return downloadCallback;
     }
 
-    public static Interceptor getInterceptor() {
+    public static DownloadInterceptor getInterceptor() {
         return interceptor;
     }
 }

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.ss.android.download.api.config.DownloadPermissionCallback;
+import com.ss.android.download.api.config.PermissionCallback;
 import com.ss.android.download.api.download.DownloadInfoListener;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.download.DownloadStatusChangeListener;
@@ -32,7 +32,6 @@ import com.ss.android.socialbase.appdownloader.AppDownloadBuilder;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.appdownloader.security.RomUtils;
-import com.ss.android.socialbase.downloader.depend.BaseDownloadListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
@@ -161,7 +160,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
     public void bindTask(long id) {
         downloadId = id;
         task = AdDownloadCache.getInstance().getDownloadBundle(id);
-        if (task.isMissing()) {
+        if (task.isInvalid()) {
             Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));
         }
     }
@@ -171,7 +170,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
      *
      * @param callback 下载任务权限回调
      */
-    private void requestStoragePermission(DownloadPermissionCallback callback) {
+    private void requestStoragePermission(PermissionCallback callback) {
         if (PermissionHelper.isPermissionGranted(StringDecoder.decode("", ""))) {
             if (callback != null) {
                 callback.onGranted();
@@ -193,7 +192,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
             permissionName = StringDecoder.decode("", "");
         }
         PermissionHelper.requestPermissions(new String[]{permissionName},
-                new PermissionHelper.PermissionCallback() {
+                new PermissionCallback() {
                     @Override
                     public void onGranted() {
                         if (callback != null) {
@@ -240,12 +239,12 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
             if (record != null) {
                 NotificationTracker.getInstance().removeAndCancel(record.getPosition());
             }
-            return DownloadActionHandler.handleDeepLinkDownload(task);
+            return DownloadActionHandler.handleTaskDeepLink(task);
         } else if (isDirectDownloadMode(clickType) && !TextUtils.isEmpty(task.model.getPackageName()) && DownloadSdk.getSettings().optInt(StringDecoder.decode("", "")) != 1) {
             if (DownloadActionHandler.handleInstalledPlan(task, clickType)) {
                 return true;
             }
-            if (interceptor.isComplianceRequired()) {
+            if (interceptor.handleComplianceDialogPresence()) {
                 return interceptor.handleComplianceDialog2(true);
             }
         } else if (notIgnoreWifi && task.controller.getDownloadMode() == 4 && !interceptor.canOpenQuickApp()) {
@@ -325,7 +324,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
     /**
      * 检查下载路径，必要时请求存储权限
      */
-    public void verifyDownloadPath(@NonNull DownloadPermissionCallback callback) {
+    public void verifyDownloadPath(@NonNull PermissionCallback callback) {
         boolean needRequestPermission = !TextUtils.isEmpty(task.model.getFilePath());
         if (needRequestPermission) {
             String filePath = task.model.getFilePath();
@@ -344,7 +343,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
                 // ignore
             }
         }
-        requestStoragePermission(new DownloadPermissionCallback() {
+        requestStoragePermission(new PermissionCallback() {
             @Override
             public void onGranted() {
                 callback.onGranted();
@@ -352,7 +351,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
 
             @Override
             public void onDenied(String permission) {
-                DownloadSdk.getEventSender().sendEvent(1, DownloadSdk.getContext(), task.model, StringDecoder.decode("", ""), null, 1);
+                DownloadSdk.getDefaultDialogFactory().showToast(1, DownloadSdk.getContext(), task.model, StringDecoder.decode("", ""), null, 1);
                 AdEventReporter.getInstance().sendActionEvent(getDownloadId(DownloadTaskHandler.this), 1);
                 callback.onDenied(permission);
             }
@@ -500,7 +499,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
         // 前置下载参数构建
         String savePath = resolveSavePath(downloadConfig);
 
-        int downloadId = DownloadFacade.generateId(task.model.getDownloadUrl(), savePath);
+        int downloadId = DownloadFacade.getDownloadId(task.model.getDownloadUrl(), savePath);
         Downloader downloader = Downloader.getInstance(DownloadSdk.getContext());
         DownloadInfo originalInfo = downloader.getDownloadInfo(downloadId);
         if (originalInfo != null && 3 == task.model.getModelType()) {
@@ -809,14 +808,13 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
         void accept(DownloadInfo info);
     }
 
-    public static class MessageForwarder extends BaseDownloadListener {
+    public static class MessageForwarder implements IDownloadListener {
         private SafeHandler handler;
 
         public MessageForwarder(SafeHandler h) {
             handler = h;
         }
 
-        @Override
         public void onDownloadActive(DownloadInfo info) {
             postEvent(info, 11);
         }

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
-import com.ss.android.downloadlib.addownload.intercept.ReserveResultCallback;
+import com.ss.android.downloadlib.addownload.intercept.DownloadCallback;
 import com.ss.android.downloadlib.addownload.store.ContinueCallback;
 import com.ss.android.downloadlib.addownload.store.DeleteCallback;
 import com.ss.android.downloadlib.database.AdEventReporter;
@@ -38,7 +38,7 @@ public class WifiReserveManager {
         return callback;
     }
 
-    public static boolean reserveWifi(final DownloadAdInfo adInfo, DownloadInfo info, int status, final ReserveResultCallback downloadCallback, final boolean adMode, final DeleteCallback deleteCallback) {
+    public static boolean reserveWifi(final DownloadAdInfo adInfo, DownloadInfo info, int status, final DownloadCallback downloadCallback, final boolean adMode, final DeleteCallback deleteCallback) {
         if (adInfo == null) {
             Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));
             return false;
@@ -81,7 +81,7 @@ public class WifiReserveManager {
         if (DownloadUtils.isWifiConnected(DownloadSdk.getContext())) {
             return false;
         }
-        if (!adMode && info.hasPauseReservedOnWifi()) {
+        if (!adMode && info.isPauseReserveOnWifi()) {
             return false;
         }
         setListener(new ContinueCallback() {
@@ -97,7 +97,7 @@ public class WifiReserveManager {
                 } else {
                     AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), adInfo);
                 }
-                downloadCallback.onResult(adInfo);
+                downloadCallback.proceed(adInfo);
             }
 
             @Override
@@ -105,7 +105,7 @@ public class WifiReserveManager {
                 setListener(null);
                 DownloadInfo info = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId);
                 if (info != null) {
-                    info.startPauseReserveOnWifi();
+                    info.setPauseReserveOnWifi(true);
                     DownloadRetryManager.getInstance().handleDownloadInfo(info);
                     if (adMode) {
                         AdEventReporter.getInstance().sendSimpleEvent(StringDecoder.decode("", ""), adInfo);
@@ -113,7 +113,7 @@ public class WifiReserveManager {
                         AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), adInfo);
                     }
                 }
-                downloadCallback.onResult(adInfo);
+                downloadCallback.proceed(adInfo);
             }
         });
         if (adMode && deleteCallback != null) {
@@ -126,9 +126,9 @@ public class WifiReserveManager {
             });
         }
         if (adMode) {
-            TTDelegateActivity.start(adInfo, StringDecoder.decode("", ""));
+            TTDelegateActivity.launchWithMessage(adInfo, StringDecoder.decode("", ""));
         } else {
-            TTDelegateActivity.startWifiReserve(adInfo);
+            TTDelegateActivity.launchInstallPrompt(adInfo);
         }
         return true;
     }

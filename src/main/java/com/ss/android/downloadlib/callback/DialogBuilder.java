@@ -6,15 +6,14 @@ import android.content.DialogInterface;
 import com.ss.android.download.api.model.AlertDialogInfo;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.util.LogUtils;
-import com.ss.android.socialbase.appdownloader.dialog.DownloadDialog;
-import com.ss.android.socialbase.appdownloader.dialog.DownloadDialogBuilder;
+import com.ss.android.socialbase.appdownloader.api.DownloadDialog;
 
 import codec.StringDecoder;
 
-class DialogBuilder implements DownloadDialogBuilder {
+class DialogBuilder implements com.ss.android.socialbase.appdownloader.api.DialogBuilder {
     public final Context context;
     public final AppDialogFactory outer;
-    private AlertDialogInfo.DialogBuilder builder;
+    private AlertDialogInfo.Builder builder;
     private DialogInterface.OnCancelListener cancelListener;
     private DialogInterface.OnClickListener negativeListener;
     private DialogInterface.OnClickListener positiveListener;
@@ -34,52 +33,52 @@ class DialogBuilder implements DownloadDialogBuilder {
     public DialogBuilder(AppDialogFactory outer, Context context) {
         this.outer = outer;
         this.context = context;
-        this.builder = new AlertDialogInfo.DialogBuilder(context);
+        this.builder = new AlertDialogInfo.Builder(context);
     }
 
     @Override
-    public DownloadDialogBuilder setNegativeButton(int messageId, DialogInterface.OnClickListener negativeListener) {
-        this.builder.setNegativeButtonText(this.context.getResources().getString(messageId));
+    public DialogBuilder setNegativeButton(int messageId, DialogInterface.OnClickListener negativeListener) {
+        this.builder.setNegativeText(this.context.getResources().getString(messageId));
         this.negativeListener = negativeListener;
         return this;
     }
 
     @Override
-    public DownloadDialogBuilder setPositiveButton(int messageId, DialogInterface.OnClickListener positiveListener) {
-        this.builder.setPositiveButtonText(this.context.getResources().getString(messageId));
+    public DialogBuilder setPositiveButton(int messageId, DialogInterface.OnClickListener positiveListener) {
+        this.builder.setPositiveText(this.context.getResources().getString(messageId));
         this.positiveListener = positiveListener;
         return this;
     }
 
     @Override
-    public DownloadDialogBuilder setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
+    public DialogBuilder setOnCancelListener(DialogInterface.OnCancelListener cancelListener) {
         this.cancelListener = cancelListener;
         return this;
     }
 
     @Override
-    public DownloadDialogBuilder setTitle(int messageId) {
+    public DialogBuilder setTitle(int messageId) {
         this.builder.setTitle(this.context.getResources().getString(messageId));
         return this;
     }
 
     @Override
-    public DownloadDialogBuilder setMessage(String message) {
+    public DialogBuilder setMessage(String message) {
         this.builder.setMessage(message);
         return this;
     }
 
     @Override
-    public DownloadDialogBuilder setCancelable(boolean allowVisible) {
+    public DialogBuilder setCancelable(boolean allowVisible) {
         this.builder.setCancelable(allowVisible);
         return this;
     }
 
     @Override
     public DownloadDialog create() {
-        this.builder.setDialogListener(new DialogListenerAdapter(this));
+        this.builder.setListener(new DialogListenerAdapter(this));
         LogUtils.log(AppDialogFactory.getTag(), StringDecoder.decode("", ""), null);
-        this.builder.setDialogType(3);
-        return new AppDialogFactory.DialogWrapper(DownloadSdk.getUiFactory().createAlertDialog(this.builder.build()));
+        this.builder.setType(3);
+        return new AppDialogFactory.DialogWrapper(DownloadSdk.getDefaultDialogFactory().showAlertDialog(this.builder.build()));
     }
 }

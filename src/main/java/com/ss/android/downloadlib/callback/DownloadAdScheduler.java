@@ -9,9 +9,9 @@ import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.util.DownloadReportHelper;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.appdownloader.notification.DownloadProgressNotification;
-import com.ss.android.socialbase.appdownloader.notification.IconCache;
+import com.ss.android.socialbase.appdownloader.notification.NotificationIconCache;
 import com.ss.android.socialbase.appdownloader.notification.PermissionChecker;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.notification.NotificationTracker;
@@ -29,7 +29,7 @@ public class DownloadAdScheduler {
         if (downloadModel==null) return;
         final long delay = DownloadConfig
                 .getConfig( downloadModel.getPosition())
-                .getIntOrDefault(StringDecoder.decode("", ""), 5 );
+                .getInt(StringDecoder.decode("", ""), 5 );
         checkAfterDelay(downloadModel, delay);
     }
 
@@ -45,12 +45,12 @@ public class DownloadAdScheduler {
     }
 
     public void scheduleRetryCheck(@NonNull DownloadAdInfo adInfo) {
-        int delaySeconds5 = DownloadConfig.getConfig(adInfo.getPosition()).getIntOrDefault(StringDecoder.decode("", ""), 5);
+        int delaySeconds5 = DownloadConfig.getConfig(adInfo.getPosition()).getInt(StringDecoder.decode("", ""), 5);
         checkInstallAfterDelay(adInfo, delaySeconds5);
     }
 
     public void scheduleResumeCheck(@NonNull final DownloadAdInfo adInfo) {
-        int delaySeconds5 = DownloadConfig.getConfig(adInfo.getPosition()).getIntOrDefault(StringDecoder.decode("", ""), 5);
+        int delaySeconds5 = DownloadConfig.getConfig(adInfo.getPosition()).getInt(StringDecoder.decode("", ""), 5);
         scheduleAutoOpenAfter(adInfo, delaySeconds5);
     }
 
@@ -150,7 +150,7 @@ public class DownloadAdScheduler {
     }
 
     private void showNotification(int downloadId, DownloadAdInfo adInfo, JSONObject json ) {
-        if ( !PermissionChecker.isGranted() ) {
+        if ( !PermissionChecker.hasPermission() ) {
             PackageUtils.putJsonSafely( json, StringDecoder.decode("", ""), 1004 );
             return;
         }
@@ -164,7 +164,7 @@ public class DownloadAdScheduler {
         }
         DownloadProgressNotification notification = new DownloadProgressNotification(DownloadSdk.getContext(), downloadId,
                 info.getTitle(), info.getSavePath(), info.getName(), info.getExtra());
-        notification.setCurBytes(info.getCurBytes());
+        notification.setDownloadedBytes(info.getCurBytes());
         notification.setTotalBytes(info.getTotalBytes());
         notification.setStatus(info.getStatus(), null, false, false);
         NotificationTracker.getInstance().putEntry(notification);
@@ -177,10 +177,10 @@ public class DownloadAdScheduler {
     }
 
     public void cacheIconUrl(int id) {
-        if (IconCache.getInstance().getCachedIcon(id) == null) {
+        if (NotificationIconCache.getInstance().getIcon(id) == null) {
             DownloadInfo downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(id);
             if (downloadInfo != null) {
-                IconCache.getInstance().cacheIcon(id, downloadInfo.getIconUrl());
+                NotificationIconCache.getInstance().loadIcon(id, downloadInfo.getIconUrl());
             }
         }
     }

@@ -10,8 +10,8 @@ import com.ss.android.downloadlib.addownload.DownloadInstallHandler;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.database.AdEventReporter;
-import com.ss.android.socialbase.appdownloader.listener.DeleteCallback;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.appdownloader.depend.DeleteCallback;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -29,7 +29,7 @@ public class DownloadEventHandler implements DeleteCallback {
     }
 
     @Override
-    public boolean shouldIntercept(int status, boolean isWifi) {
+    public boolean onInstallRequest(int status, boolean isWifi) {
         if (DownloadSdk.getEventConfig() != null) {
             return DownloadSdk.getEventConfig().isInterceptEnabled(isWifi);
         }
@@ -37,7 +37,7 @@ public class DownloadEventHandler implements DeleteCallback {
     }
 
     @Override
-    public void onEvent(int downloadId, int status, String apkPath, int ttDownloadId, long adId) {
+    public void notifyStatus(int downloadId, int status, String apkPath, int ttDownloadId, long adId) {
         if (context == null) {
             return;
         }
@@ -79,12 +79,12 @@ public class DownloadEventHandler implements DeleteCallback {
     }
 
     @Override
-    public void onDownloadStarted(DownloadInfo downloadInfo) {
+    public void onDelete(DownloadInfo downloadInfo) {
         if (downloadInfo == null) {
             return;
         }
         MainHandlerProvider.getInstance().postDownloadInfo(downloadInfo);
-        int retryInstall = DownloadConfig.getConfig(downloadInfo.getId()).getIntOrDefault( StringDecoder.decode("", ""), 1);
+        int retryInstall = DownloadConfig.getConfig(downloadInfo.getId()).getInt( StringDecoder.decode("", ""), 1);
         if (retryInstall == 1) {
             AdEventReporter.getInstance().sendDownloadStatusEvent(downloadInfo, new BaseException(1012, ""));
         } else {
@@ -93,7 +93,7 @@ public class DownloadEventHandler implements DeleteCallback {
     }
 
     @Override
-    public void onPackageChanged(int downloadId, int versionCode, String versionName, String packageName, String apkPath) {
+    public void onStatusChanged(int downloadId, int versionCode, String versionName, String packageName, String apkPath) {
         if (context == null) {
             return;
         }
@@ -106,12 +106,12 @@ public class DownloadEventHandler implements DeleteCallback {
     }
 
     @Override
-    public boolean isCleanEnabled() {
+    public boolean isHandled() {
         return DownloadCleaner.getInstance().isEnabled();
     }
 
     @Override
-    public void onDelete(Context context, String packageName) {
+    public void onPackageRemoved(Context context, String packageName) {
         DownloadAdController.getInstance().handleInstallRequest(packageName);
     }
 }

@@ -7,7 +7,7 @@ import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.event.DownloadEventCallback;
+import com.ss.android.socialbase.downloader.monitor.DownloadMonitorListener;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import codec.StringDecoder;
@@ -17,10 +17,10 @@ import org.json.JSONObject;
 /**
  * 页面事件的监听,当有下载过程中的事件（如开始下载，下载暂停等）回来的时候，会回调给这里
  */
-public class DownloadEventListener implements DownloadEventCallback {
+public class DownloadEventListener implements DownloadMonitorListener {
 
     @Override
-    public void onEvent(int downLoadInfoId, String event, JSONObject extraJson) {
+    public void reportEvent(int downLoadInfoId, String event, JSONObject extraJson) {
         DownloadInfo info = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downLoadInfoId);
         if (info == null) {
             return;
@@ -33,7 +33,7 @@ public class DownloadEventListener implements DownloadEventCallback {
     }
 
     @Override
-    public void onEventWithExtra(int downLoadInfoId, String event, JSONObject extraJson) {
+    public void reportStatus(int downLoadInfoId, String event, JSONObject extraJson) {
         DownloadInfo info = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downLoadInfoId);
         if (info == null) {
             return;

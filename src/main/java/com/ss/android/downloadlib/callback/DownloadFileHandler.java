@@ -6,8 +6,8 @@ import com.ss.android.download.api.util.MimeTypeChecker;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
-import com.ss.android.socialbase.downloader.depend.FileRenameCallback;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
+import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
@@ -19,9 +19,8 @@ import java.io.File;
 
 import org.json.JSONObject;
 
-public class DownloadFileHandler implements FileRenameCallback {
+public class DownloadFileHandler implements DownloadCompleteHandler {
     
-    @Override
     public boolean isMimeSupported(DownloadInfo downloadInfo) {
         boolean isSupported = false;
         if (downloadInfo != null) {
@@ -31,7 +30,6 @@ public class DownloadFileHandler implements FileRenameCallback {
         return isSupported;
     }
 
-    @Override
     public void handleRename(DownloadInfo downloadInfo) throws BaseException {
         NetworkProvider provider = DownloadSdk.getNetworkProvider();
         if (downloadInfo == null || provider == null) {

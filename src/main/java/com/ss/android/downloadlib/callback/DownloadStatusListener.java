@@ -9,9 +9,8 @@ import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.AdRecordStore;
 import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.socialbase.appdownloader.listener.AppListener;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
-import com.ss.android.socialbase.downloader.depend.DownloadCheckCallback;
+import com.ss.android.socialbase.appdownloader.depend.AppListener;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
@@ -23,14 +22,13 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public class DownloadStatusListener implements AppListener, DownloadCheckCallback {
-    @Override
+public class DownloadStatusListener implements AppListener {
     public void onStartup() {
 
     }
 
     @Override
-    public void onStatusChanged(DownloadInfo downloadInfo, boolean isResume) {
+    public void onResumeResult(DownloadInfo downloadInfo, boolean isResume) {
         if (downloadInfo == null) {
             return;
         }
@@ -77,11 +75,10 @@ public class DownloadStatusListener implements AppListener, DownloadCheckCallbac
     }
 
     @Override
-    public void onRestore(List<DownloadInfo> downloadInfos) {
+    public void onDownloadsRestored(List<DownloadInfo> downloadInfos) {
 
     }
 
-    @Override
     public void checkPendingDownloads() {
         DownloadExecutors.getInstance().scheduleDelayed(new Runnable() {
             @Override
@@ -103,24 +100,24 @@ public class DownloadStatusListener implements AppListener, DownloadCheckCallbac
                         continue;
                     }
                     if (PackageUtils.canInstallAd(downloadModel) && !PackageUtils.isInstalledOutdated(downloadModel.getPackageName())) {
-                        int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
-                        if (retryScheduleCount < downloadConfig.getIntOrDefault(StringDecoder.decode("", ""), 1)) {
+                        int retryScheduleCount = spInt(downloadInfo, StringDecoder.decode("", ""));
+                        if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                             DownloadAdScheduler.getInstance().scheduleIdleCheck(downloadModel);
-                            downloadInfo.setSpValue(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
+                            downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
                         }
                     } else if (downloadInfo.getRealStatus() == -2) {
-                        int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
-                        if (retryScheduleCount < downloadConfig.getIntOrDefault(StringDecoder.decode("", ""), 1)) {
+                        int retryScheduleCount = spInt(downloadInfo, StringDecoder.decode("", ""));
+                        if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                             DownloadAdScheduler.getInstance().scheduleAutoOpen(downloadModel);
-                            downloadInfo.setSpValue(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
+                            downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
                         }
                     } else if (downloadInfo.getRealStatus() == -3) {
                         boolean downloadedFileValid = DownloadUtils.isDownloadedFileValid(downloadInfo);
                         if (downloadedFileValid && !PackageUtils.canInstallAd(downloadModel)) {
-                            int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
-                            if (retryScheduleCount < downloadConfig.getIntOrDefault(StringDecoder.decode("", ""), 1)) {
+                            int retryScheduleCount = spInt(downloadInfo, StringDecoder.decode("", ""));
+                            if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                                 DownloadAdScheduler.getInstance().scheduleInstallCheck(downloadModel);
-                                downloadInfo.setSpValue(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
+                                downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
                             }
                         }
                     }
@@ -128,5 +125,13 @@ public class DownloadStatusListener implements AppListener, DownloadCheckCallbac
                 }
             }
         }, 5000);
+    }
+
+    private static int spInt(DownloadInfo downloadInfo, String key) {
+        try {
+            return Integer.parseInt(downloadInfo.getDBJsonString(key));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 }

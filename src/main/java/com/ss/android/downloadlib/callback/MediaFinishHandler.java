@@ -27,16 +27,14 @@ import java.io.File;
 
 public class MediaFinishHandler implements DownloadCompleteHandler {
 
-    @Override
     public boolean canHandle(DownloadInfo downloadInfo) {
         boolean downloadSettings = false;
         if (downloadInfo != null){
-            downloadSettings = DownloadSettings.isDownloadEnabled(DownloadConfig.obtain(downloadInfo.getId()));
+            downloadSettings = DownloadSettings.isEnabled(DownloadConfig.obtain(downloadInfo.getId()));
         }
         return downloadSettings;
     }
 
-    @Override
     public void handle(DownloadInfo downloadInfo) throws BaseException {
         if (downloadInfo != null && renameFileByPackage(downloadInfo)) {
             insertIntoMediaStore(DownloadSdk.getContext(), downloadInfo);
@@ -89,7 +87,7 @@ public class MediaFinishHandler implements DownloadCompleteHandler {
                     if (uri != null) {
                         downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), uri.toString());
                         //保存数据
-                        DownloadFacade.getTaskStore().saveDownloadInfo(downloadInfo);
+                        DownloadFacade.getTaskStore().updateDownloadInfo(downloadInfo);
                     }
                 }
             });

@@ -12,7 +12,7 @@ import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.AdEntry;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadAdController;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.AdRecordStore;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
@@ -56,14 +56,14 @@ public class AdEventReporter {
         } else {
             tag = eventConfig.getClickButtonTag();
         }
-        String label = PackageUtils.concatStrings(new String[]{eventConfig.getClickLabel(), StringDecoder.decode("", "")});
+        String label = PackageUtils.concatStrings(new String[]{eventConfig.getClickStartLabel(), StringDecoder.decode("", "")});
         JSONObject extraObj = new JSONObject();
         try {
             extraObj.putOpt(StringDecoder.decode("", ""), clickButton);
-            extraObj.putOpt(StringDecoder.decode("", ""), PermissionChecker.isGranted() ? 1 : 2);
+            extraObj.putOpt(StringDecoder.decode("", ""), PermissionChecker.hasPermission() ? 1 : 2);
             extraObj.putOpt(
                     StringDecoder.decode("", ""),
-                    DownloadUtils.isNetworkConnected(AdGlobals.getContext()) ? 1 : 2
+                    DownloadUtils.isNetworkConnected(DownloadSdk.getContext()) ? 1 : 2
             );
         } catch (JSONException e) {
             e.printStackTrace();
@@ -95,7 +95,7 @@ public class AdEventReporter {
         }
         String tag = null;
         JSONObject extraJson = new JSONObject();
-        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getStatus());
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getDefaultStatus());
 
 
         switch (actionType) {
@@ -151,7 +151,7 @@ public class AdEventReporter {
             Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));
             return;
         }
-        if (downloadAdInfo.downloadCompleted.get()) {
+        if (downloadAdInfo.completed.get()) {
             return;
         }
         final JSONObject extraJson = new JSONObject();
@@ -176,7 +176,7 @@ public class AdEventReporter {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendEventWithLabel(downloadAdInfo.getTag(), StringDecoder.decode("", ""),
+        sendEventWithLabel(downloadAdInfo.getClickButtonTag(), StringDecoder.decode("", ""),
                 extraJson, downloadAdInfo);
         AdRecordStore.getInstance().save(downloadAdInfo);
     }
@@ -204,7 +204,7 @@ public class AdEventReporter {
         if (downloadAdInfo == null) {
             return;
         }
-        if (downloadAdInfo.downloadCompleted.get()) {
+        if (downloadAdInfo.completed.get()) {
             return;
         }
 
@@ -227,12 +227,12 @@ public class AdEventReporter {
                 extraJson.put(StringDecoder.decode("", ""), currentTime - downloadAdInfo.getEffectiveTime());
             }
             extraJson.put(StringDecoder.decode("", ""), downloadAdInfo.getNeedsRetry() ? 1 : 2);
-            extraJson.put(StringDecoder.decode("", ""), PermissionChecker.isGranted() ? 1 : 2);
+            extraJson.put(StringDecoder.decode("", ""), PermissionChecker.hasPermission() ? 1 : 2);
             extraJson.put(StringDecoder.decode("", ""), downloadAdInfo.paused.get() ? 1 : 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        sendEventWithLabel(downloadAdInfo.getTag(), StringDecoder.decode("", ""),
+        sendEventWithLabel(downloadAdInfo.getClickButtonTag(), StringDecoder.decode("", ""),
                 extraJson, downloadAdInfo);
     }
 
@@ -295,7 +295,7 @@ public class AdEventReporter {
             DownloadReportHelper.appendDownloadBasics(downloadInfo, extraJson);
             downloadAdInfo.setCustomTime(System.currentTimeMillis());
             sendEventWithLabel(
-                    downloadAdInfo.getTag(), StringDecoder.decode("", ""),
+                    downloadAdInfo.getClickButtonTag(), StringDecoder.decode("", ""),
                     extraJson, downloadAdInfo);
             AdRecordStore.getInstance().save(downloadAdInfo);
         } catch (Throwable e) {
@@ -307,7 +307,7 @@ public class AdEventReporter {
      * 内部处理动态传入的params,不校验其正确性
      */
     public void sendEventWithObject(JSONObject details, @NonNull DownloadAdInfo downloadAdInfo) {
-        sendEventWithLabel(downloadAdInfo.getTag(), StringDecoder.decode("", ""), details, downloadAdInfo);
+        sendEventWithLabel(downloadAdInfo.getClickButtonTag(), StringDecoder.decode("", ""), details, downloadAdInfo);
     }
 
     /**
@@ -360,24 +360,24 @@ public class AdEventReporter {
             return;
         }
         try {
-            tag = PackageUtils.concatStrings(new String[]{tag, entry.getTag(), StringDecoder.decode("", "")});
+            tag = PackageUtils.concatStrings(new String[]{tag, entry.getClickButtonTag(), StringDecoder.decode("", "")});
             dispatchEvent(new AdEvent.Builder()
                     .setTag(tag)
                     .setLabel(label)
-                    .setIsAd(entry.isAd())
+                    .setIsAd(entry.getIsAd())
                     .setAdId(entry.getAdId())
                     .setLogExtra(entry.getLogExtra())
                     .setCustomTime(customTime > 0 ? customTime : entry.getCustomTime())
                     .setExtraValue(entry.getExtraValue())
                     .setLinkMode(entry.getLinkMode())
                     .setExtJson(PackageUtils.mergeJsonArray(new JSONObject[]{buildEventParams(entry), extraJson}))
-                    .setWebUrl(entry.getWebUrl())
+                    .setWebUrl(entry.getOpenUrl2())
                     .setDownloadMode(entry.getDownloadMode())
                     .setIsClick(isClick > 0 ? isClick : 2)
-                    .setV3(entry.isV3Enabled())
+                    .setV3(entry.getEnableV3Event())
                     .build());
         } catch (Exception exc) {
-            Logger2.getInstance().reportException(exc, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(exc, StringDecoder.decode("", ""));
         }
     }
 
@@ -385,11 +385,11 @@ public class AdEventReporter {
         JSONObject extra = new JSONObject();
         try {
             PackageUtils.mergeJson(entry.getExtra(), extra);
-            PackageUtils.mergeJson(entry.getExtraJson(), extra);
+            PackageUtils.mergeJson(entry.getEmptyJsonExtra(), extra);
             extra.putOpt(StringDecoder.decode("", ""), entry.getAppName());
             extra.putOpt(StringDecoder.decode("", ""), entry.getPackageName());
             extra.putOpt(StringDecoder.decode("", ""), Build.VERSION.SDK_INT);
-            extra.putOpt(StringDecoder.decode("", ""), RomUtils.getRomType());
+            extra.putOpt(StringDecoder.decode("", ""), RomUtils.getRomName());
             extra.putOpt(StringDecoder.decode("", ""), RomUtils.getRomPropValue());
             extra.putOpt(StringDecoder.decode("", ""), 1);
             extra.putOpt(StringDecoder.decode("", ""), entry.getFunnelType());
@@ -399,17 +399,17 @@ public class AdEventReporter {
             if (RomUtils.isHarmonyOs())
                 DownloadReportHelper.appendDeviceInfo(extra);
         } catch (Exception exc) {
-            AdGlobals.getDefaultExceptionHandler().handle(exc, StringDecoder.decode("", ""));
+            DownloadSdk.getDefaultExceptionHandler().handleException(exc, StringDecoder.decode("", ""));
         }
         return extra;
     }
 
     private void dispatchEvent(AdEvent event) {
-        if (AdGlobals.getDownloadCallbackConfig() == null) return;
+        if (DownloadSdk.getDownloadCallbackConfig() == null) return;
         if (event.isV3()) {
-            AdGlobals.getDownloadCallbackConfig().sendV3(event);
+            DownloadSdk.getDownloadCallbackConfig().sendV3(event);
         } else {
-            AdGlobals.getDownloadCallbackConfig().sendV1(event);
+            DownloadSdk.getDownloadCallbackConfig().sendV1(event);
         }
     }
 

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.text.TextUtils;
 
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.monitor.Logger2;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import h4.StringDecoder;
 
@@ -21,7 +21,7 @@ public class RecordStore {
     private static volatile RecordStore INSTANCE;
 
     private RecordStore() {
-        SQLiteOpenHelper sqLiteOpenHelper = new DatabaseHelper(AdGlobals.getContext());
+        SQLiteOpenHelper sqLiteOpenHelper = new DatabaseHelper(DownloadSdk.getContext());
         try {
             this.database = sqLiteOpenHelper.getWritableDatabase();
         } catch (Throwable throwable) {

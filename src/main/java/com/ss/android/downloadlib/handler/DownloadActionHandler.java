@@ -11,7 +11,7 @@ import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.AdEntry;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
-import com.ss.android.downloadlib.addownload.LinkModeHelper;
+import com.ss.android.downloadlib.addownload.DownloadHelper;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.DownloadPlan;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
@@ -19,8 +19,8 @@ import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.database.RecordStore;
 import com.ss.android.downloadlib.monitor.Logger2;
 import com.ss.android.downloadlib.util.DownloadPlanFactory;
+import com.ss.android.downloadlib.util.DownloadReportHelper;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.downloadlib.util.ToolUtils;
 import com.ss.android.socialbase.downloader.notification.NotificationTracker;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
@@ -36,8 +36,8 @@ public class DownloadActionHandler {
         }
         int deepOpenStyle = DownloadConfig.getInstance().getIntValue(StringDecoder.decode("", ""));
         String openUrl = deepOpenStyle == 1 ? info.getOpenUrl2() : null;
-        JSONObject extraJson = PackageUtils.appendModelInfo(new JSONObject(), info);
-        ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        JSONObject extraJson = DownloadReportHelper.appendModelInfo(new JSONObject(), info);
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, info);
         DownloadPlan plan = DownloadPlanFactory.createUrlPlan(openUrl, info);
         if (plan.getType() == 2) {
@@ -66,8 +66,8 @@ public class DownloadActionHandler {
     public static boolean handleTaskDeepLink(@NonNull DownloadTaskInfo taskInfo) {
         DeepLink deepLink = taskInfo.model.getDeepLink();
         String openUrl = deepLink == null ? null : deepLink.getOpenUrl();
-        JSONObject extraJson = PackageUtils.appendModelInfo(new JSONObject(), taskInfo);
-        ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        JSONObject extraJson = DownloadReportHelper.appendModelInfo(new JSONObject(), taskInfo);
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, taskInfo);
         DownloadPlan plan = DownloadPlanFactory.createUrlPlan(openUrl, taskInfo);
         if (plan.getType() == 2) {
@@ -110,8 +110,8 @@ public class DownloadActionHandler {
 
     public static void handleDeepLink(@NonNull DownloadAdInfo info) {
         String openUrl = info.getOpenUrl2();
-        JSONObject extraJson = PackageUtils.appendModelInfo(new JSONObject(), info);
-        ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        JSONObject extraJson = DownloadReportHelper.appendModelInfo(new JSONObject(), info);
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, info);
         DownloadPlan plan = DownloadPlanFactory.createUrlPlan(openUrl, info);
         if (plan.getType() == 2) {
@@ -138,7 +138,7 @@ public class DownloadActionHandler {
 
 
     public static boolean tryHandleDownload(String extra, @NonNull DownloadAdInfo info) {
-        if (!LinkModeHelper.isEmbeddedModel(info.getLinkMode())) {
+        if (!DownloadHelper.isStatusPending(info.getLinkMode())) {
             return false;
         }
 
@@ -147,8 +147,8 @@ public class DownloadActionHandler {
         }
         NotificationTracker.getInstance().removeAndCancel(info.getPosition());
         JSONObject extraJson = new JSONObject();
-        PackageUtils.appendModelInfo(extraJson, info);
-        ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        DownloadReportHelper.appendModelInfo(extraJson, info);
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), info);
         DownloadPlan plan = DownloadPlanFactory.createAdPlan(info, info.getOpenUrl2(), info.getPackageName());
         switch (plan.getType()) {
@@ -170,8 +170,8 @@ public class DownloadActionHandler {
     }
 
     public static void startDownloadByEvent(String extra, @NonNull JSONObject extraParams, @NonNull AdEntry entry) {
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getEntryType());
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getDefaultStatus());
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraParams, entry);
 
         // only the four recognised values go on
@@ -195,32 +195,32 @@ public class DownloadActionHandler {
         }
         if (knownAction) {
             if ((DownloadSdk.getSettings().optInt(StringDecoder.decode("", "")) & 1) != 0) {
-                ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), 1);
-                CallbackDispatcher.getInstance().register(new BooleanCallback() {
+                PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), 1);
+                CallbackDispatcher.getInstance().checkWithDefaultDelay(new BooleanCallback() {
                     @Override
                     public void onResult(boolean result) {
                         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode(result ? "" : "", result ? "" : ""), extraParams, entry);
                         if (result) {
-                            DownloadSdk.getDefaultEventSender().trackDownloadEvent(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), 0);
+                            DownloadSdk.getDefaultEventSender().sendEvent(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), 0);
                         }
                     }
                 });
             } else {
-                DownloadSdk.getDefaultAdConfig().startDownload(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), extra);
+                DownloadSdk.getDefaultAdConfig().startWithExtra(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), extra);
             }
         }
     }
 
     public static void reportPlanEvent(String extra, @NonNull DownloadPlan plan, @NonNull JSONObject extraParams, @NonNull AdEntry entry) {
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), plan.getPlanId());
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getEntryType());
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), plan.getPlanId());
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getDefaultStatus());
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraParams, entry);
     }
 
     public static void startDownloadByAction(String extra, @NonNull JSONObject extraParams, @NonNull AdEntry entry) {
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getEntryType());
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getDefaultStatus());
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraParams, entry);
 
         // only the four recognised values go on
@@ -244,35 +244,35 @@ public class DownloadActionHandler {
         }
         if (knownAction) {
             if ((DownloadSdk.getSettings().optInt(StringDecoder.decode("", "")) & 1) != 0) {
-                ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), 1);
-                CallbackDispatcher.getInstance().register(new BooleanCallback() {
+                PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), 1);
+                CallbackDispatcher.getInstance().checkWithDefaultDelay(new BooleanCallback() {
                     @Override
                     public void onResult(boolean result) {
                         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode(result ? "" : "", result ? "" : ""), extraParams, entry);
                         if (result) {
-                            DownloadSdk.getDefaultEventSender().trackDownloadEvent(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), 0);
+                            DownloadSdk.getDefaultEventSender().sendEvent(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), 0);
                         }
                     }
                 });
             } else {
-                DownloadSdk.getDefaultAdConfig().startDownload(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), extra);
+                DownloadSdk.getDefaultAdConfig().startWithExtra(DownloadSdk.getContext(), entry.getDownloadModel(), entry.getDownloadController(), entry.getEventConfig(), entry.getPackageName(), extra);
             }
         }
     }
 
     public static void logPlanEvent(String extra, @NonNull DownloadPlan plan, @NonNull JSONObject extraParams, @NonNull AdEntry entry) {
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), plan.getPlanId());
-        ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getEntryType());
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), plan.getPlanId());
+        PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), entry.getDefaultStatus());
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraParams, entry);
     }
 
     public static boolean handleInstalledPlan(@NonNull DownloadTaskInfo taskInfo, int position) {
         JSONObject extraJson = new JSONObject();
-        ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getEntryType());
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getDefaultStatus());
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, taskInfo);
         DownloadPlan plan = DownloadPlanFactory.createInstalledPlan(DownloadSdk.getContext(), taskInfo, taskInfo.model.getPackageName());
-        String planKey = ToolUtils.concatStrings(plan.getPlanKey(), StringDecoder.decode("", ""));
+        String planKey = PackageUtils.concatStrings(plan.getPlanKey(), StringDecoder.decode("", ""));
         switch (plan.getType()) {
             case 5:
                 startPlanDownload(planKey, extraJson, taskInfo, true);
@@ -281,8 +281,8 @@ public class DownloadActionHandler {
                 AdEventReporter.getInstance().sendClickEvent(taskInfo.id, position);
                 return true;
             case 6:
-                ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), plan.getPlanId());
-                ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getEntryType());
+                PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), plan.getPlanId());
+                PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getDefaultStatus());
                 AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, taskInfo);
                 return false;
         }
@@ -294,14 +294,14 @@ public class DownloadActionHandler {
             if (extraParams == null) {
                 extraParams = new JSONObject();
             }
-            ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
-            ToolUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), taskInfo.getEntryType());
+            PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), extra);
+            PackageUtils.putJsonSafely(extraParams, StringDecoder.decode("", ""), taskInfo.getDefaultStatus());
             if (recordExtra) {
                 AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraParams, taskInfo);
             }
             if ((DownloadSdk.getSettings().optInt(StringDecoder.decode("", "")) & 4) != 0) {
                 JSONObject finalExtraParams = extraParams;
-                CallbackDispatcher.getInstance().registerPending(new BooleanCallback() {
+                CallbackDispatcher.getInstance().check(new BooleanCallback() {
                     @Override
                     public void onResult(boolean result) {
                         if (!result && !StringDecoder.decode("", "").equals(extra)) {
@@ -310,12 +310,12 @@ public class DownloadActionHandler {
                         }
                         AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode(result ? "" : "", result ? "" : ""), finalExtraParams, taskInfo);
                         if (result) {
-                            DownloadSdk.getDefaultEventSender().trackDownloadEvent(DownloadSdk.getContext(), taskInfo.model, taskInfo.controller, taskInfo.eventConfig, taskInfo.model.getPackageName(), 2);
+                            DownloadSdk.getDefaultEventSender().sendEvent(DownloadSdk.getContext(), taskInfo.model, taskInfo.controller, taskInfo.eventConfig, taskInfo.model.getPackageName(), 2);
                         }
                     }
                 });
             } else {
-                DownloadSdk.getDefaultAdConfig().startDownload(DownloadSdk.getContext(), taskInfo.model, taskInfo.controller, taskInfo.eventConfig, taskInfo.model.getPackageName(), extra);
+                DownloadSdk.getDefaultAdConfig().startWithExtra(DownloadSdk.getContext(), taskInfo.model, taskInfo.controller, taskInfo.eventConfig, taskInfo.model.getPackageName(), extra);
             }
             DownloadAdInfo info = new DownloadAdInfo(taskInfo.model, taskInfo.eventConfig, taskInfo.controller);
             info.setScene(2);
@@ -324,21 +324,21 @@ public class DownloadActionHandler {
             info.setFunnelType(2);
             AdDownloadCache.getInstance().putRecord(info);
         } catch (Exception e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
     }
 
     public static void handleResultEvent(DownloadPlan plan, DownloadTaskInfo taskInfo, boolean recordExtra) {
-        String planKey = ToolUtils.concatStrings(plan.getPlanKey(), StringDecoder.decode("", ""));
+        String planKey = PackageUtils.concatStrings(plan.getPlanKey(), StringDecoder.decode("", ""));
         JSONObject extraJson = new JSONObject();
-        ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+        PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         switch (plan.getType()) {
             case 5:
                 startPlanDownload(planKey, extraJson, taskInfo, recordExtra);
                 break;
             case 6:
-                ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), plan.getPlanId());
-                ToolUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getEntryType());
+                PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), plan.getPlanId());
+                PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), taskInfo.getDefaultStatus());
                 AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, taskInfo);
                 break;
         }

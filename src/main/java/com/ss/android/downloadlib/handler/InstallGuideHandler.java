@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.database.AdEventReporter;
-import com.ss.android.downloadlib.guide.install.InstallGuideCallback;
+import com.ss.android.downloadlib.guide.install.InstallCallback;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.logger.DownloadLogger;
@@ -18,7 +18,7 @@ public class InstallGuideHandler {
     /**
      * 切回前台并检查安装是否完成
      */
-    public static void handleInstallGuide(final DownloadAdInfo adInfo, @NonNull final InstallGuideCallback guide) {
+    public static void handleInstallGuide(final DownloadAdInfo adInfo, @NonNull final InstallCallback guide) {
         boolean hasForeground = ForegroundMonitor.getInstance().isForeground();
         if (!hasForeground && Build.VERSION.SDK_INT >= 29) {
             PackageUtils.bringAppToFront();
@@ -27,7 +27,7 @@ public class InstallGuideHandler {
         if (!hasForeground && isForeground && adInfo != null) {
             adInfo.setInstalled(true);
         }
-        guide.invoke();
+        guide.execute();
         DownloadLogger.log(StringDecoder.a("", ""), StringDecoder.a("", "") + isForeground);
         if (!isForeground) {
             ForegroundMonitor.getInstance().addListener(new ForegroundMonitor.ForegroundListener() {
@@ -39,7 +39,7 @@ public class InstallGuideHandler {
                     if (!PackageUtils.canInstallAd(adInfo)) {
                         adInfo.setCheckComplete(true);
                         AdEventReporter.getInstance().sendSimpleEvent(StringDecoder.a("", ""), adInfo);
-                        guide.invoke();
+                        guide.execute();
                     }
                 }
 

@@ -21,7 +21,7 @@ public class InstallPlanGate {
                 && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q
                 && DownloadSdk.getDownloadCallback() != null
                 && DownloadSdk.getDownloadCallback().isEnabled()
-                && DownloadSettings.getDownloadSettings(adEntry).getInt(StringDecoder.a("", "")) == 1 &&
-                adEntry.isInstallPlanEnabled();
+                && DownloadSettings.resolveConfig(adEntry).getInt(StringDecoder.a("", "")) == 1 &&
+                adEntry.getNewActivity();
     }
 }

@@ -56,7 +56,7 @@ public class InstallPollHandler {
         pollInstallStatus(adInfo, remain);
     }
 
-    public static void waitForInstall(final DownloadAdInfo adInfo, @NonNull final InstallWaitCallback callback) {
+    public static void waitForInstall(final DownloadAdInfo adInfo, @NonNull final BooleanCallback callback) {
 
         boolean wasForeground = ForegroundMonitor.getInstance().isForeground();
         if (!wasForeground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -115,13 +115,13 @@ public class InstallPollHandler {
 
 
     public static boolean isInstallPlanEnabled(DownloadAdInfo adInfo) {
-        int refollowSwitch = DownloadSettings.getDownloadSettings(adInfo).getInt(StringDecoder.a("", ""));
+        int refollowSwitch = DownloadSettings.resolveConfig(adInfo).getInt(StringDecoder.a("", ""));
         return refollowSwitch == 1;
     }
 
 
     public static boolean isAutoOpenEnabled(DownloadAdInfo adInfo) {
-        int openSwitch = DownloadSettings.getDownloadSettings(adInfo).getInt(StringDecoder.a("", ""));
+        int openSwitch = DownloadSettings.resolveConfig(adInfo).getInt(StringDecoder.a("", ""));
         return openSwitch == 1;
     }
 
@@ -129,12 +129,12 @@ public class InstallPollHandler {
      * 读取超时时间（毫秒），默认5分钟
      */
     private static long readPollTimeout(DownloadAdInfo adInfo) {
-        long millis = DownloadSettings.getDownloadSettings(adInfo).optLong(StringDecoder.a("", ""), 5 * 60 * 1000L);
+        long millis = DownloadSettings.resolveConfig(adInfo).optLong(StringDecoder.a("", ""), 5 * 60 * 1000L);
         return millis;
     }
 
     public static boolean isPollEnabled(DownloadAdInfo adInfo) {
-        int intervalSwitch = DownloadSettings.getDownloadSettings(adInfo).getInt(StringDecoder.a("", ""));
+        int intervalSwitch = DownloadSettings.resolveConfig(adInfo).getInt(StringDecoder.a("", ""));
         return intervalSwitch == 1;
     }
 
@@ -142,7 +142,7 @@ public class InstallPollHandler {
      * 读取轮询间隔（秒），默认1秒
      */
     private static int readPollIntervalSec(DownloadAdInfo adInfo) {
-        return DownloadSettings.getDownloadSettings(adInfo).optInt(StringDecoder.a("", ""), 1);
+        return DownloadSettings.resolveConfig(adInfo).optInt(StringDecoder.a("", ""), 1);
     }
 
 
@@ -150,7 +150,7 @@ public class InstallPollHandler {
      * 读取轮询次数，默认10次
      */
     private static int readPollCount(DownloadAdInfo adInfo) {
-        return DownloadSettings.getDownloadSettings(adInfo).optInt(StringDecoder.a("", ""), 10);
+        return DownloadSettings.resolveConfig(adInfo).optInt(StringDecoder.a("", ""), 10);
     }
 
     public static long getPollTimeout(DownloadAdInfo adInfo) {
@@ -158,7 +158,7 @@ public class InstallPollHandler {
     }
 
     public static boolean isResultEnabled(DownloadAdInfo adInfo) {
-        int resultSwitch = DownloadSettings.getDownloadSettings(adInfo).getInt(StringDecoder.a("", ""));
+        int resultSwitch = DownloadSettings.resolveConfig(adInfo).getInt(StringDecoder.a("", ""));
         return resultSwitch == 1;
     }
 
@@ -168,7 +168,7 @@ public class InstallPollHandler {
         if (adInfo == null) {
             return 3 * 1000;
         }
-        return DownloadSettings.getDownloadSettings(adInfo).optInt(StringDecoder.a("", ""), 3) * 1000;
+        return DownloadSettings.resolveConfig(adInfo).optInt(StringDecoder.a("", ""), 3) * 1000;
     }
 
     public static int getPollCount(DownloadAdInfo adInfo) {

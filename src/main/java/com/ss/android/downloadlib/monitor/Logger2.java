@@ -3,7 +3,7 @@ package com.ss.android.downloadlib.monitor;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.ss.android.download.api.monitor.ExceptionReporter;
+import com.ss.android.download.api.config.AppLogger;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.appdownloader.security.EmulatorDetector;
@@ -12,7 +12,7 @@ import codec.StringDecoder;
 
 import org.json.JSONObject;
 
-public class Logger2 implements ExceptionReporter {
+public class Logger2 implements AppLogger {
 
     /**
      * 持有单例的静态内部类
@@ -52,7 +52,7 @@ public class Logger2 implements ExceptionReporter {
         JSONObject log = new JSONObject();
         PackageUtils.putJsonSafely(log, StringDecoder.decode("", ""), content);
         PackageUtils.putJsonSafely(log, StringDecoder.decode("", ""), getStackTrace(new Throwable()));
-        DownloadSdk.getDefaultConfig().report(StringDecoder.decode("", ""), 3, log);
+        DownloadSdk.getDefaultConfig().handleFallback(StringDecoder.decode("", ""), 3, log);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class Logger2 implements ExceptionReporter {
         JSONObject log = new JSONObject();
         PackageUtils.putJsonSafely(log, StringDecoder.decode("", ""), TextUtils.isEmpty(content) ? e.getMessage() : content);
         PackageUtils.putJsonSafely(log, StringDecoder.decode("", ""), Log.getStackTraceString(e));
-        DownloadSdk.getDefaultConfig().report(StringDecoder.decode("", ""), 1, log);
+        DownloadSdk.getDefaultConfig().handleFallback(StringDecoder.decode("", ""), 1, log);
     }
 
     private void throwIfDebug(Throwable e) {
@@ -106,7 +106,7 @@ public class Logger2 implements ExceptionReporter {
         JSONObject log = new JSONObject();
         PackageUtils.putJsonSafely(log, StringDecoder.decode("", ""), content);
         PackageUtils.putJsonSafely(log, StringDecoder.decode("", ""), getStackTrace(new Throwable()));
-        DownloadSdk.getDefaultConfig().report(StringDecoder.decode("", ""), 2, log);
+        DownloadSdk.getDefaultConfig().handleFallback(StringDecoder.decode("", ""), 2, log);
     }
 
     public static String getStackTrace(Throwable throwable) {

@@ -8,12 +8,11 @@ import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
 import com.ss.android.downloadlib.addownload.cache.AdRecordStore;
 import com.ss.android.socialbase.appdownloader.UnknownSourceInstallHelper;
-import com.ss.android.socialbase.appdownloader.AppInfo;
-import com.ss.android.socialbase.appdownloader.permission.PermissionHelper;
+import android.content.pm.PackageInfo;
 import com.ss.android.socialbase.appdownloader.security.DeviceEnvironmentChecker;
 import com.ss.android.socialbase.appdownloader.security.RomUtils;
 import com.ss.android.socialbase.appdownloader.security.RuleMatcher;
-import com.ss.android.socialbase.downloader.downloader.DownloadComponentManager;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
@@ -137,17 +136,17 @@ public class DownloadReportHelper {
         if (jsonObject == null) {
             return;
         }
-        JSONArray packageList = DownloadConfig.forType(currentConfigType)
-                .getJsonArray(StringDecoder.decode("", ""));
+        JSONArray packageList = DownloadConfig.obtain(currentConfigType)
+                .optJSONArray(StringDecoder.decode("", ""));
         if (packageList != null) {
             try {
                 for (int i = 0; i < packageList.length(); i++) {
                     String packageName = packageList.getString(i);
-                    AppInfo appInfo = RuleMatcher.findRule(packageName);
+                    PackageInfo appInfo = RuleMatcher.findRule(packageName);
                     if (appInfo != null) {
                         jsonObject.put(packageName.replaceAll(StringDecoder.decode("", ""),
                                 StringDecoder.decode("", "")),
-                                appInfo.getVersionCode() + StringDecoder.decode("", "") + appInfo.getVersionName());
+                                appInfo.versionCode + StringDecoder.decode("", "") + appInfo.versionName);
                     }
                 }
             } catch (Throwable throwable) {
@@ -155,14 +154,14 @@ public class DownloadReportHelper {
             }
         }
         try {
-            boolean install = UnknownSourceInstallHelper.isInstallAllowed(DownloadComponentManager.getAppContext());
+            boolean install = UnknownSourceInstallHelper.isPackageInstallAllowed(DownloadFacade.getAppContext());
             jsonObject.put(StringDecoder.decode("", ""), install ? 1 : 2);
         } catch (Throwable ignored) {
         }
     }
 
     public static JSONObject appendModelInfo(@NonNull JSONObject jsonObject, AdEntry downloadModel) {
-        String detailString = PackageUtils.concatStrings(new String[]{downloadModel.getKey(),
+        String detailString = PackageUtils.concatStrings(new String[]{downloadModel.getClickButtonTag(),
                 StringDecoder.decode("", "")});
         PackageUtils.putJsonSafely(jsonObject, StringDecoder.decode("", ""), detailString);
         return jsonObject;

@@ -20,7 +20,7 @@ public class DownloadSettings {
 
     @NonNull
     public static DownloadConfig toDownloadConfig(DownloadModel downloadModel) {
-        return DownloadConfig.fromJson(getDownloadSettings(downloadModel));
+        return DownloadConfig.obtain(getDownloadSettings(downloadModel));
     }
 
     /**
@@ -47,11 +47,11 @@ public class DownloadSettings {
     }
 
     public static long getLongSetting(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getLong(StringDecoder.decode("", ""), 0);
+        return DownloadConfig.obtain(currentConfigType).getLong(StringDecoder.decode("", ""), 0);
     }
 
     public static double getDoubleSetting(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getDouble(StringDecoder.decode("", ""),
+        return DownloadConfig.obtain(currentConfigType).getDouble(StringDecoder.decode("", ""),
                 0);
     }
 
@@ -61,7 +61,7 @@ public class DownloadSettings {
     }
 
     public static boolean isSettingEnabled(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getLong(StringDecoder.decode("", ""),
+        return DownloadConfig.obtain(currentConfigType).getLong(StringDecoder.decode("", ""),
                 0) == 1;
     }
 
@@ -70,12 +70,12 @@ public class DownloadSettings {
     }
 
     public static boolean isConfigFlagSet(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getLong(StringDecoder.decode("", ""),
+        return DownloadConfig.obtain(currentConfigType).getLong(StringDecoder.decode("", ""),
                 0) == 1;
     }
 
     public static long getLongSettingDefault800(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getLong(StringDecoder.decode("", ""),
+        return DownloadConfig.obtain(currentConfigType).getLong(StringDecoder.decode("", ""),
                 800);
     }
 
@@ -91,17 +91,17 @@ public class DownloadSettings {
     public static DownloadConfig resolveConfig(AdEntry adEntry) {
         DownloadConfig config;
         if (adEntry == null) {
-            config = DownloadConfig.getDefault();
+            config = DownloadConfig.getGlobal();
         } else {
-            if (adEntry.getConfigId() != 0) {
-                config = DownloadConfig.forType(adEntry.getConfigId());
-            } else if (adEntry.isDefaultConfig()) {
-                config = DownloadConfig.fromJson(getAdSettings());
+            if (adEntry.getPosition() != 0) {
+                config = DownloadConfig.obtain(adEntry.getPosition());
+            } else if (adEntry.getIsAd()) {
+                config = DownloadConfig.obtain(getAdSettings());
             } else {
-                if (adEntry.getConfigJson() == null) {
-                    config = DownloadConfig.getDefault();
+                if (adEntry.getEmptyJson() == null) {
+                    config = DownloadConfig.getGlobal();
                 } else {
-                    config = DownloadConfig.fromJson(adEntry.getConfigJson());
+                    config = DownloadConfig.obtain(adEntry.getEmptyJson());
                 }
             }
         }
@@ -111,7 +111,7 @@ public class DownloadSettings {
     public static boolean isAdEnabled(AdEntry mAdEntry) {
         DownloadConfig config = resolveConfig(mAdEntry);
         return config.getInt(StringDecoder.decode("", ""),
-                0) == 1 && mAdEntry.isEnabled();
+                0) == 1 && mAdEntry.getNewActivity();
     }
 
     public static boolean isFeatureEnabled() {
@@ -119,22 +119,22 @@ public class DownloadSettings {
     }
 
     public static boolean isOptionEnabled(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getInt(StringDecoder.decode("", ""), 0) == 1;
+        return DownloadConfig.obtain(currentConfigType).getInt(StringDecoder.decode("", ""), 0) == 1;
     }
 
 
     public static boolean isDownloadEnabled(AdEntry downloadModel) {
         DownloadConfig config = resolveConfig(downloadModel);
         return config.getInt(StringDecoder.decode("", ""),
-                0) == 1 && downloadModel.isEnabled();
+                0) == 1 && downloadModel.getNewActivity();
     }
 
     public static boolean isSwitchOn(int currentConfigType) {
-        return DownloadConfig.forType(currentConfigType).getInt(StringDecoder.decode("", ""), 0) == 1;
+        return DownloadConfig.obtain(currentConfigType).getInt(StringDecoder.decode("", ""), 0) == 1;
     }
 
     public static boolean isDefaultConfigEnabled() {
-        if (DownloadConfig.getDefault().getBoolean(StringDecoder.decode("", ""))) {
+        if (DownloadConfig.getGlobal().getBoolean(StringDecoder.decode("", ""))) {
             return true;
         }
         return false;

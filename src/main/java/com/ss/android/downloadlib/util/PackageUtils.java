@@ -19,14 +19,14 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.ss.android.download.api.config.AppContext;
+import com.ss.android.download.api.config.AppInfoProvider;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
-import com.ss.android.downloadlib.addownload.GlobalInfo;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.InstallStatus;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
-import com.ss.android.socialbase.downloader.logger.Logger;
+import com.ss.android.socialbase.downloader.logger.DownloadLogger;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
 import java.io.File;
@@ -218,11 +218,11 @@ public class PackageUtils {
             return res;
         } else {
             try {
-                PackageInfo info = GlobalInfo.getContext().getPackageManager().getPackageInfo(pkg, 0);
+                PackageInfo info = DownloadSdk.getContext().getPackageManager().getPackageInfo(pkg, 0);
                 if (info != null) {
                     res.setVersionCode(info.versionCode);
                     res.setStatus(InstallStatus.INSTALLED);
-                    AppContext infoProvider = GlobalInfo.getAppInfoProvider();
+                    AppInfoProvider infoProvider = DownloadSdk.getAppInfoProvider();
                     if (infoProvider != null && infoProvider.isVersionCheckEnabled()) {
                         boolean canInstallWitchVersion = isVersionSatisfied(info.versionCode, versionCode, info.versionName, versionName);
                         if (!canInstallWitchVersion) {
@@ -285,7 +285,7 @@ public class PackageUtils {
 
     public static boolean isPackageInstalled(Context context, String pkg) {
         if (context == null) {
-            context = GlobalInfo.getContext();
+            context = DownloadSdk.getContext();
         }
 
         if (context != null && !TextUtils.isEmpty(pkg)) {
@@ -304,19 +304,19 @@ public class PackageUtils {
 
     @WorkerThread
     public static boolean isInstalledOutdated(String pkg) {
-        Context context = GlobalInfo.getContext();
+        Context context = DownloadSdk.getContext();
         if (TextUtils.isEmpty(pkg)) {
             return false;
         } else if (!isPackageInstalled(context, pkg)) {
             return false;
         } else {
             int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-            if (GlobalInfo.getSettings().optInt(h4.a_2.a("", "")) == 0 && Build.VERSION.SDK_INT >= 29 && (targetSdkVersion == 29 && !Environment.isExternalStorageLegacy() || targetSdkVersion > 29)) {
+            if (DownloadSdk.getSettings().optInt(h4.a_2.a("", "")) == 0 && Build.VERSION.SDK_INT >= 29 && (targetSdkVersion == 29 && !Environment.isExternalStorageLegacy() || targetSdkVersion > 29)) {
                 return true;
             } else {
                 try {
                     File apkFile;
-                    if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29 && GlobalInfo.getSettings().optInt(h4.a_2.a("", "")) == 1) {
+                    if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29 && DownloadSdk.getSettings().optInt(h4.a_2.a("", "")) == 1) {
                         apkFile = getExternalFile(context, pkg);
                     } else {
                         apkFile = new File(Environment.getExternalStorageDirectory().getPath(), h4.a_2.a("", "") + pkg);
@@ -325,7 +325,7 @@ public class PackageUtils {
                     if (!apkFile.exists()) {
                         return false;
                     } else {
-                        long apkFileCreateTime = FileUtils.getCreateTime(apkFile);
+                        long apkFileCreateTime = apkFile.lastModified();
                         PackageInfo packageInfo = context.getPackageManager().getPackageInfo(pkg, 0);
                         return packageInfo != null && packageInfo.lastUpdateTime < apkFileCreateTime;
                     }
@@ -342,7 +342,7 @@ public class PackageUtils {
         File externalPackageDir = externalFilesDir.getParentFile();
         String externalAbsPath = externalPackageDir == null ? null : externalPackageDir.getParent();
         File file = new File(externalAbsPath + File.separator + pkg);
-        Logger.log(h4.a_2.a("", ""), h4.a_2.a("", "") + file.toString());
+        DownloadLogger.log(h4.a_2.a("", ""), h4.a_2.a("", "") + file.toString());
         return file;
     }
 
@@ -450,7 +450,7 @@ public class PackageUtils {
             return false;
         } else {
             if (context == null) {
-                context = GlobalInfo.getContext();
+                context = DownloadSdk.getContext();
             }
 
             List<ResolveInfo> list = context.getPackageManager().queryIntentActivities(intent, 65536);
@@ -510,7 +510,7 @@ public class PackageUtils {
         }
         long avaliableSize = def;
         try {
-            avaliableSize = com.ss.android.socialbase.downloader.util.DownloadUtils.getAvailableBytes2(file.getAbsolutePath());
+            avaliableSize = com.ss.android.socialbase.downloader.util.DownloadUtils.getAvailableBytes(file.getAbsolutePath());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -559,14 +559,14 @@ public class PackageUtils {
     @SuppressLint("MissingPermission")
     public static void bringAppToFront() {
         try {
-            if (GlobalInfo.getDefaultPConfig().hasPermission(GlobalInfo.getContext(), h4.a_2.a("", ""))) {
-                ActivityManager activityManager = (ActivityManager) GlobalInfo.getContext().getSystemService(h4.a_2.a("", ""));
+            if (DownloadSdk.getDefaultPConfig().hasPermission(DownloadSdk.getContext(), h4.a_2.a("", ""))) {
+                ActivityManager activityManager = (ActivityManager) DownloadSdk.getContext().getSystemService(h4.a_2.a("", ""));
                 List<ActivityManager.RunningTaskInfo> list = activityManager.getRunningTasks(20);
                 Iterator<ActivityManager.RunningTaskInfo> iterator = list.iterator();
 
                 while (iterator.hasNext()) {
                     ActivityManager.RunningTaskInfo info = iterator.next();
-                    if (GlobalInfo.getContext().getPackageName().equals(info.topActivity.getPackageName())) {
+                    if (DownloadSdk.getContext().getPackageName().equals(info.topActivity.getPackageName())) {
                         activityManager.moveTaskToFront(info.id, 1);
                         return;
                     }
@@ -582,13 +582,13 @@ public class PackageUtils {
         if (info == null) {
             return null;
         } else {
-            Downloader downloader = Downloader.getInstance(GlobalInfo.getContext());
+            Downloader downloader = Downloader.getInstance(DownloadSdk.getContext());
             DownloadInfo downloadInfo = downloader.getDownloadInfo(info.getPosition());
             if (downloadInfo == null) {
                 return null;
             } else {
                 try {
-                    return DownloadAppUtils.getPackageInfoFromFile(GlobalInfo.getContext(), downloadInfo, downloadInfo.getSavePath(), downloadInfo.getName());
+                    return DownloadAppUtils.getPackageInfoFromFile(DownloadSdk.getContext(), downloadInfo, downloadInfo.getSavePath(), downloadInfo.getName());
                 } catch (Throwable e) {
                     return null;
                 }
@@ -617,7 +617,7 @@ public class PackageUtils {
 
     public static boolean isAndroid13Target() {
         try {
-            PackageInfo info = GlobalInfo.getContext().getPackageManager().getPackageInfo(GlobalInfo.getContext().getPackageName(), 0);
+            PackageInfo info = DownloadSdk.getContext().getPackageManager().getPackageInfo(DownloadSdk.getContext().getPackageName(), 0);
             return info.applicationInfo.targetSdkVersion == 33 && Build.VERSION.SDK_INT == 33;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();

@@ -4,12 +4,12 @@ import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.download.api.model.DeepLink;
-import com.ss.android.download.api.utils.JsonUtils;
+import com.ss.android.download.api.util.CommonUtils;
 import com.ss.android.downloadad.api.constant.AdBaseConstants;
 import com.ss.android.downloadad.api.download.AdDownloadController;
 import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 
 import StringKeys.StringDecoder;
 
@@ -80,6 +80,7 @@ public class DownloadAdInfo implements AdEntry {
   private boolean eventSent;
   private String taskKey;
   private JSONObject extra;
+  private String installExtra;
 
   @Override
   public DownloadEventConfig getEventConfig() {
@@ -279,6 +280,22 @@ public class DownloadAdInfo implements AdEntry {
         .build();
   }
 
+  public long getCustomTime() {
+    return customTime;
+  }
+
+  public int getDownloadMode() {
+    return downloadMode;
+  }
+
+  public String getInstallExtra() {
+    return installExtra;
+  }
+
+  public void setInstallExtra(String installExtra) {
+    this.installExtra = installExtra;
+  }
+
   public long getStartTime() {
     return startTime;
   }
@@ -343,7 +360,7 @@ public class DownloadAdInfo implements AdEntry {
       json.putOpt(StringDecoder.decode("", ""), eventSent);
       json.put(StringDecoder.decode("", ""), taskKey);
     } catch (Exception e) {
-      AdGlobals.getDefaultExceptionHandler()
+      DownloadSdk.getDefaultExceptionHandler()
           .handleException(e, StringDecoder.decode("", ""));
     }
     return json;
@@ -356,9 +373,9 @@ public class DownloadAdInfo implements AdEntry {
 
     DownloadAdInfo info = new DownloadAdInfo();
     try {
-      info.setExtraValue2(JsonUtils.optLong(json,
+      info.setExtraValue2(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
-      info.setAdId2(JsonUtils.optLong(json,
+      info.setAdId2(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
       info.setLogExtra2(json.optString(
           StringDecoder.decode("", "")));
@@ -367,7 +384,7 @@ public class DownloadAdInfo implements AdEntry {
           StringDecoder.decode("", "")));
       info.setIsAd2(json.optBoolean(
           StringDecoder.decode("", ""), true));
-      info.setCreateTime(JsonUtils.optLong(json,
+      info.setCreateTime(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
       info.setVersionCode2(json.optInt(
           StringDecoder.decode("", "")));
@@ -409,13 +426,13 @@ public class DownloadAdInfo implements AdEntry {
           StringDecoder.decode("", "")));
       info.setClickCount(json.optInt(
           StringDecoder.decode("", ""), 0));
-      info.setCustomTime(JsonUtils.optLong(json,
+      info.setCustomTime(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
       info.setDownloadCount(json.optInt(
           StringDecoder.decode("", "")));
-      info.setPatchVersion(JsonUtils.optLong(json,
+      info.setPatchVersion(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
-      info.setClickTime(JsonUtils.optLong(json,
+      info.setClickTime(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
       info.setPriority(json.optInt(
           StringDecoder.decode("", "")));
@@ -456,7 +473,7 @@ public class DownloadAdInfo implements AdEntry {
       info.setTaskKey2(json.optString(
           StringDecoder.decode("", "")));
     } catch (Exception e) {
-      AdGlobals.getDefaultExceptionHandler()
+      DownloadSdk.getDefaultExceptionHandler()
           .handleException(e, StringDecoder.decode("", ""));
     }
     return info;

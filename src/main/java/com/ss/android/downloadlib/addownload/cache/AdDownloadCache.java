@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import com.ss.android.download.api.download.DownloadController;
 import com.ss.android.download.api.download.DownloadEventConfig;
 import com.ss.android.download.api.download.DownloadModel;
-import com.ss.android.download.api.download.SimpleDownloadController;
-import com.ss.android.download.api.download.SimpleDownloadEventConfig;
+import com.ss.android.download.api.download.EmptyDownloadController;
+import com.ss.android.download.api.download.EmptyDownloadEventConfig;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadExecutors;
@@ -192,7 +192,7 @@ public class AdDownloadCache {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(packageName)) {
             for (DownloadAdInfo value : adRecords.values()) {
                 if (value != null && TextUtils.equals(value.getDownloadUrl(), url)) {
-                    value.setPackageName(packageName);
+                    value.setPackageName2(packageName);
                     needUpdateAdInfo.put(value.getAdId(), value);
                 }
             }
@@ -226,11 +226,11 @@ public class AdDownloadCache {
         downloadTaskInfo.model = getModel(id);
         downloadTaskInfo.eventConfig = getEventConfig(id);
         if (downloadTaskInfo.eventConfig == null) {
-            downloadTaskInfo.eventConfig = new SimpleDownloadEventConfig();
+            downloadTaskInfo.eventConfig = new EmptyDownloadEventConfig();
         }
         downloadTaskInfo.controller = getController(id);
         if (downloadTaskInfo.controller == null) {
-            downloadTaskInfo.controller = new SimpleDownloadController();
+            downloadTaskInfo.controller = new EmptyDownloadController();
         }
         return downloadTaskInfo;
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.annotation.NonNull;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.DownloadExecutors;
 
 import h4.StringDecoder;
@@ -100,7 +100,7 @@ public class AdRecordStore {
     }
 
     private SharedPreferences getPrefs() {
-        return AdGlobals.getContext().getSharedPreferences(StringDecoder.decode("", ""), 0);
+        return DownloadSdk.getContext().getSharedPreferences(StringDecoder.decode("", ""), 0);
     }
 
     public static SharedPreferences prefsOf(AdRecordStore database) {

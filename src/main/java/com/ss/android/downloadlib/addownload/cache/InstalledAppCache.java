@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.util.Pair;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.util.PackageUtils;
 
 import h4.StringDecoder;
@@ -55,7 +55,7 @@ public class InstalledAppCache {
 
     private InstalledAppInfo queryPackageInfo(String packageName) {
         try {
-            PackageManager pm = AdGlobals.getContext().getPackageManager();
+            PackageManager pm = DownloadSdk.getContext().getPackageManager();
             PackageInfo pkgInfo = pm.getPackageInfo(packageName, 0);
             if (pkgInfo == null) {
                 return null;
@@ -144,7 +144,7 @@ public class InstalledAppCache {
                         }
                         if (localPkgInfo != null) {
                             try {
-                                appName = (String) AdGlobals.getContext().getPackageManager()
+                                appName = (String) DownloadSdk.getContext().getPackageManager()
                                         .getApplicationLabel(localPkgInfo.applicationInfo);
                             } catch (Throwable ignore) {
                             }

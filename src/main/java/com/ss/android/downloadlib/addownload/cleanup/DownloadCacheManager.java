@@ -8,7 +8,7 @@ import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import strings.StringDecoder;
 

@@ -3,16 +3,16 @@ package com.ss.android.downloadlib.addownload.cleanup;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.util.LogUtils;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.downloadlib.DownloadStatsReporter;
-import com.ss.android.socialbase.downloader.depend.DiskSpaceHandler;
+import com.ss.android.downloadlib.DownloadAdController;
+import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.depend.DiskSpaceCallback;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import strings.StringDecoder;
 
-public class DownloadWaitListener implements DiskSpaceHandler {
+public class DownloadWaitListener implements DownloadCompleteHandler {
 
 
     private int downloadId;
@@ -44,7 +44,6 @@ public class DownloadWaitListener implements DiskSpaceHandler {
         this.downloadId = downloadId;
     }
 
-    @Override
     public boolean checkAndWait(
             long curBytes,
             long totalBytes,
@@ -143,7 +142,7 @@ public class DownloadWaitListener implements DiskSpaceHandler {
         }
         boolean cleanSuccess = availableSpaceAfterClean > totalBytes;
         try {
-            DownloadStatsReporter.getInstance().reportDownloadTiming(downloadInfo, availableSpaceBeforeClean, availableSpaceAfterClean, totalBytes, cleanSpaceTime, simulateWaitTime, cleanSuccess);
+            DownloadAdController.getInstance().reportDownloadTiming(downloadInfo, availableSpaceBeforeClean, availableSpaceAfterClean, totalBytes, cleanSpaceTime, simulateWaitTime, cleanSuccess);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -6,7 +6,7 @@ import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.settings.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import strings.StringDecoder;
 
@@ -41,7 +41,7 @@ public class FileCleaner {
                     }
                     boolean realExpired = installGap >= expiredGap;
 
-                    if (realExpired || PackageUtils.isArchiveNotNewer(DownloadSdk.getContext(), savePath)) {
+                    if (realExpired || PackageUtils.isApkVersionInstalled(DownloadSdk.getContext(), savePath)) {
                         truncateAndDelete(apk);
                     }
                 }

@@ -13,7 +13,7 @@ import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.AdDownloadTask;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.AdDownloadCache;
-import com.ss.android.downloadlib.addownload.cache.ComplianceRecord;
+import com.ss.android.downloadlib.addownload.compliance.ComplianceRecord;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
 import com.ss.android.downloadlib.monitor.Logger2;
 import com.ss.android.downloadlib.util.AsyncTasks;
@@ -112,7 +112,7 @@ public class AppComplianceManager {
         }
 
 
-        long downloadId = taskInfo.downloadId;
+        long downloadId = taskInfo.id;
         ComplianceRecord record = ComplianceRecordStore.getInstance().findRecord(adId, downloadId);
         if (record != null) {
             ComplianceLogger.getInstance().log(record.getAdId(), downloadId, record.appName);
@@ -183,7 +183,7 @@ public class AppComplianceManager {
     public void continueDownload(long id) {
 
         DownloadTaskInfo info = AdDownloadCache.getInstance().getDownloadBundle(id);
-        AdDownloadTask task = MainHandlerProvider.getInstance().findTaskByUrl(info.model.getDownloadUrl());
+        AdDownloadTask task = MainHandlerProvider.getInstance().getTask(info.model.getDownloadUrl());
 
         if (task != null) {
             task.prepareAndDownload(true, true);
@@ -224,7 +224,7 @@ public class AppComplianceManager {
             ComplianceRecordStore.getInstance().saveRecord(info);
             ComplianceLogger.getInstance().log(info.getAdId(), downloadId, info.appName);
         } catch (Exception e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
             ComplianceEvents.sendStatusEventById(7, downloadId);
             return false;
         }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Pair;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -15,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.openadsdk.R;
-import com.ss.android.downloadlib.addownload.cache.ComplianceRecord;
+import com.ss.android.downloadlib.addownload.compliance.ComplianceRecord;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 
 import StringKeys.StringDecoder;
@@ -111,16 +112,21 @@ public class AppDetailInfoActivity extends Activity {
         @NonNull
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-            return null;
+            View item = LayoutInflater.from(parent.getContext()).inflate(R.layout.ttdownloader_item_permission, parent, false);
+            return new RecyclerView.ViewHolder(item) {
+            };
         }
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+            Pair<String, String> permission = permissions.get(position);
+            ((TextView) holder.itemView.findViewById(R.id.tv_permission_title)).setText(permission.first);
+            ((TextView) holder.itemView.findViewById(R.id.tv_permission_desc)).setText(permission.second);
         }
 
         @Override
         public int getItemCount() {
-            return 0;
+            return permissions.size();
         }
     }
 }

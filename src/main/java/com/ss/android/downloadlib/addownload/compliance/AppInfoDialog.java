@@ -15,7 +15,6 @@ import androidx.annotation.NonNull;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
-import com.ss.android.downloadlib.addownload.cache.AdRecord;
 import com.ss.android.downloadlib.guide.install.ClipImageView;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
@@ -26,7 +25,7 @@ public class AppInfoDialog extends Dialog {
     private Activity activity;
     private long appId;
     private LinearLayout downloadLayout;
-    private final AdRecord downloadInfo;
+    private final ComplianceRecord downloadInfo;
     private final long downloadId;
     private TextView detailText;
     private TextView developerText;
@@ -40,7 +39,7 @@ public class AppInfoDialog extends Dialog {
         super(activity2);
         this.activity = activity2;
         this.downloadId = j;
-        this.downloadInfo = ComplianceRecordCache.getInstance().get(j);
+        this.downloadInfo = ComplianceRecordStore.getInstance().findRecordById(j);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class AppInfoDialog extends Dialog {
         }
         setCancelable(true);
         setCanceledOnTouchOutside(true);
-        this.appId = this.downloadInfo.appId;
+        this.appId = this.downloadInfo.adId;
         bindViews();
         ComplianceEvents.sendEventById(StringDecoder.decode("", ""), this.appId);
         setOnCancelListener(new OnCancelListener() {
@@ -85,11 +84,11 @@ public class AppInfoDialog extends Dialog {
         this.downloadLayout = (LinearLayout) findViewById(R.id.ll_download);
         this.nameText.setText(PackageUtils.concatStrings(new String[]{this.downloadInfo.appName, StringDecoder.decode("", "")}));
         this.versionText.setText(StringDecoder.decode("", "") + PackageUtils.concatStrings(new String[]{this.downloadInfo.versionName, StringDecoder.decode("", "")}));
-        this.developerText.setText(StringDecoder.decode("", "") + PackageUtils.concatStrings(new String[]{this.downloadInfo.developerName, StringDecoder.decode("", "")}));
+        this.developerText.setText(StringDecoder.decode("", "") + PackageUtils.concatStrings(new String[]{this.downloadInfo.developer, StringDecoder.decode("", "")}));
         this.iconView.setRoundRadius(PackageUtils.dipToPx(DownloadSdk.getContext(), 8.0f));
         this.iconView.setBackgroundColor(Color.parseColor(StringDecoder.decode("", "")));
-        IconLoader.getInstance().loadIcon(this.downloadId, new IconLoader.BitmapCallback() {
-            public void onBitmap(Bitmap bitmap) {
+        IconCache.getInstance().requestIcon(this.downloadId, new IconCache.IconCallback() {
+            public void onLoaded(Bitmap bitmap) {
                 if (bitmap != null) {
                     AppInfoDialog.this.iconView.setImageBitmap(bitmap);
                 } else {

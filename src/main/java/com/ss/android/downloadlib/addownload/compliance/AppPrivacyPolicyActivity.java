@@ -18,7 +18,7 @@ import android.widget.ImageView;
 
 import com.bytedance.sdk.openadsdk.R;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
-import com.ss.android.downloadlib.addownload.cache.ComplianceRecord;
+import com.ss.android.downloadlib.addownload.compliance.ComplianceRecord;
 import com.ss.android.downloadlib.util.LogUtils;
 import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 

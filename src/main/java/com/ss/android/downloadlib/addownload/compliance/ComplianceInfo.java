@@ -52,7 +52,7 @@ public class ComplianceInfo {
             complianceInfo.setFunctionDesc(jSONObject.optString(StringDecoder.decode("", "")));
             complianceInfo.setDescription(jSONObject.optString(StringDecoder.decode("", "")));
         } catch (Exception e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
         return complianceInfo;
     }
@@ -175,7 +175,7 @@ public class ComplianceInfo {
             jSONObject.putOpt(StringDecoder.decode("", ""), complianceInfo.functionDesc);
             jSONObject.putOpt(StringDecoder.decode("", ""), complianceInfo.description);
         } catch (JSONException e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
         return jSONObject.toString();
     }
@@ -190,7 +190,7 @@ public class ComplianceInfo {
                 extraInfo2.setContent(optJSONObject.optString(StringDecoder.decode("", "")));
             }
         } catch (Exception e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
         return extraInfo2;
     }
@@ -230,7 +230,7 @@ public class ComplianceInfo {
                 appInfo2.setPermissionDesc(optJSONObject.optString(StringDecoder.decode("", "")));
             }
         } catch (Exception e) {
-            Logger2.getInstance().reportException(e, StringDecoder.decode("", ""));
+            Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
         return appInfo2;
     }

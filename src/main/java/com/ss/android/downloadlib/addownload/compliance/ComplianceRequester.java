@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.ss.android.download.api.config.RequestCallback;
 import com.ss.android.downloadlib.DownloadExecutors;
 import com.ss.android.downloadlib.MainHandlerProvider;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
 import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.monitor.Logger2;
@@ -45,7 +45,7 @@ public class ComplianceRequester {
     }
 
     public void verify(final DownloadTaskInfo task, final ComplianceCallback callback) {
-        if (AdGlobals.getSdkConfig() == null) {
+        if (DownloadSdk.getSdkConfig() == null) {
             Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));
             sendErrorEvent(401, task);
             return;
@@ -60,7 +60,7 @@ public class ComplianceRequester {
 
     private void sendRequest(@NonNull final DownloadTaskInfo task, final String url,
                              final byte[] body, final ComplianceCallback callback) {
-        AdGlobals.getSdkConfig().request(url, body, StringDecoder.decode("", ""), 0, new RequestCallback() {
+        DownloadSdk.getSdkConfig().request(url, body, StringDecoder.decode("", ""), 0, new RequestCallback() {
             @Override
             public void onResponse(String response) {
                 verifyResponse(task, response, callback);
@@ -89,7 +89,7 @@ public class ComplianceRequester {
         MainHandlerProvider.getInstance().getHandler().post(new Runnable() {
             @Override
             public void run() {
-                AdGlobals.getDefaultUiConfig().log(6, AdGlobals.getContext(), null,
+                DownloadSdk.getDefaultDialogFactory().showToast(6, DownloadSdk.getContext(), null,
                         message, null, 0);
             }
         });
@@ -100,16 +100,16 @@ public class ComplianceRequester {
         JSONObject object = new JSONObject();
         try {
             object.put(StringDecoder.decode("", ""), task.getId());
-            object.put(StringDecoder.decode("", ""), task.getTag());
+            object.put(StringDecoder.decode("", ""), task.getClickButtonTag());
             object.put(StringDecoder.decode("", ""), 50);
             if (isUseFullParam) {
-                object.put(StringDecoder.decode("", ""), AdGlobals.getContext().getPackageName());
-                object.put(StringDecoder.decode("", ""), AdGlobals.getDefaultModel().packageName);
+                object.put(StringDecoder.decode("", ""), DownloadSdk.getContext().getPackageName());
+                object.put(StringDecoder.decode("", ""), DownloadSdk.getDefaultModel().packageName);
                 if (versionCode > 0) {
                     object.put(StringDecoder.decode("", ""), versionCode);
                 }
             } else {
-                object.put(StringDecoder.decode("", ""), String.valueOf(task.getDownloadId()));
+                object.put(StringDecoder.decode("", ""), String.valueOf(task.getId()));
                 if (task.getModel().getDeepLink() != null) {
                     if (TextUtils.isEmpty(task.getModel().getDeepLink().getWebUrl())) {
                         Logger2.getInstance().reportWarning(StringDecoder.decode("", ""));

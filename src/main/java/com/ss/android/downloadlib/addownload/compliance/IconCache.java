@@ -6,11 +6,11 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.monitor.Logger2;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.downloadlib.util.TaskRunner;
+import com.ss.android.downloadlib.util.AsyncTasks;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.network.DownloadConnection;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
@@ -40,7 +40,7 @@ public class IconCache extends LruCache2<Long, Bitmap> {
     private final Map<Long, SoftReference<IconCallback>> callbacks = new HashMap<>();
 
     private IconCache() {
-        super(8, 8);
+        super(8, 8, true);
     }
 
     // 已缓存则立即回调，否则登记回调，等待加载完成后再回调
@@ -70,24 +70,24 @@ public class IconCache extends LruCache2<Long, Bitmap> {
 
         final String url =
                 urlStr;
-        TaskRunner.execute(new TaskRunner.Task<Object, Object>() {
+        AsyncTasks.of(new AsyncTasks.Function<Object, Object>() {
             @Override
-            public Object run(Object o) {
+            public Object apply(Object o) {
 
                 InputStream is = null;
                 try {
-                    DownloadConnection mConn = DownloadFacade.createConnection(true, 0, url, null);
+                    DownloadConnection mConn = DownloadFacade.downloadWithConnection(true, 0, url, null);
                     if (mConn == null) {
                         return null;
                     }
-                    is = new BufferedInputStream(mConn.openStream());
+                    is = new BufferedInputStream(mConn.getInputStream());
                     is.mark(is.available());
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(is, null, options);
                     int width = options.outWidth;
                     int height = options.outHeight;
-                    int px = PackageUtils.dipToPx(AdGlobals.getContext(), 60.0F);
+                    int px = PackageUtils.dipToPx(DownloadSdk.getContext(), 60.0F);
                     options.inSampleSize = calculateSampleSize(px, px, options);
                     options.inJustDecodeBounds = false;
                     is.reset();
@@ -112,9 +112,9 @@ public class IconCache extends LruCache2<Long, Bitmap> {
                 }
                 return null;
             }
-        }, null).then(new TaskRunner.Task<Object, Object>() {
+        }, null).then(new AsyncTasks.Function<Object, Object>() {
             @Override
-            public Object run(Object o) {
+            public Object apply(Object o) {
                 SoftReference<IconCallback> callback =
                         callbacks.remove(id);
                 if (callback != null && callback.get() != null) {

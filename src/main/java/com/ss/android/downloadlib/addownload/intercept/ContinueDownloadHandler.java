@@ -43,7 +43,7 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
     }
 
     @Override
-    public boolean tryShowContinueDialog(final DownloadAdInfo downloadAdInfo, int scene, final DownloadCallback downloadCallback, final DeleteCallback deleteCallback) {
+    public boolean intercept(final DownloadAdInfo downloadAdInfo, int scene, final DownloadCallback downloadCallback, final DeleteCallback deleteCallback) {
         if (downloadAdInfo == null) {
             return false;
         }
@@ -52,10 +52,10 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
         }
 
         final DownloadInfo info;
-        if (!TextUtils.isEmpty(downloadAdInfo.getTaskKey())) {
-            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadAdInfo.getTaskKey(), null, true);
+        if (!TextUtils.isEmpty(downloadAdInfo.getTaskKey2())) {
+            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadAdInfo.getTaskKey2(), null, true);
         } else {
-            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfoByUrl(downloadAdInfo.getDownloadUrl());
+            info = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(downloadAdInfo.getDownloadUrl());
         }
         if (info == null) {
             return false;
@@ -78,7 +78,7 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
             public void onContinue() {
                 setPendingTask(null);
                 reportEvent(ContinueDownloadHandler.this, progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
-                downloadCallback.continueDownload(downloadAdInfo);
+                downloadCallback.proceed(downloadAdInfo);
             }
 
             @Override
@@ -107,7 +107,7 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
                 }
             });
         }
-        TTDelegateActivity.showContinueDialog(downloadAdInfo, progressText,
+        TTDelegateActivity.launchOptionDialogExtended(downloadAdInfo, progressText,
                 StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         return true;
     }
@@ -117,7 +117,7 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
     }
 
     private boolean canResumeDownload(AdEntry adEntry) {
-        return DownloadSettings.getIntSetting(adEntry).getInt(StringDecoder.decode("", ""), 0) == 1 && adEntry.getNewActivity();
+        return DownloadSettings.resolveConfig(adEntry).getInt(StringDecoder.decode("", ""), 0) == 1 && adEntry.getNewActivity();
     }
 
     private void sendEventLog(int progress, int curMB, int totalMB, DownloadAdInfo downloadAdInfo, String tag, String label) {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadCore;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import StringKeys.StringDecoder;
 
@@ -59,10 +59,10 @@ public class InterceptorChain
             DownloadInfo downloadInfo;
             if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
             {
-                downloadInfo = DownloadCore.getInstance((Context) null).getDownloadInfo3(adInfo.getTaskKey2(), null, true);
+                downloadInfo = DownloadCore.getInstance((Context) null).getDownloadInfo(adInfo.getTaskKey2(), null, true);
             } else
             {
-                downloadInfo = DownloadCore.getInstance((Context) null).getDownloadInfo4(adInfo.getDownloadUrl());
+                downloadInfo = DownloadCore.getInstance((Context) null).findDownloadInfo(adInfo.getDownloadUrl());
             }
 
             if (downloadInfo != null && StringDecoder.decode("", "").equals(downloadInfo.getMimeType()))

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadCore;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.store.DeleteCallback;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
@@ -57,15 +57,15 @@ public class MainInterceptorChain
             DownloadInfo downloadInfo;
             if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
             {
-                downloadInfo = DownloadCore.getInstance(AdGlobals.getContext()).getDownloadInfo3(adInfo.getTaskKey2(), null, true);
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey2(), null, true);
             } else
             {
-                downloadInfo = DownloadCore.getInstance(AdGlobals.getContext()).getDownloadInfo4(adInfo.getDownloadUrl());
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(adInfo.getDownloadUrl());
             }
 
             if (downloadInfo == null)
             {
-                downloadInfo = Downloader.getInstance(AdGlobals.getContext()).getDownloadInfo(adInfo.getPosition());
+                downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getPosition());
             }
 
             if (downloadInfo != null && StringDecoder.decode("", "").equals(downloadInfo.getMimeType()))

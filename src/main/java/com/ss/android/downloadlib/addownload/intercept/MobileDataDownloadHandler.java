@@ -30,7 +30,7 @@ public class MobileDataDownloadHandler implements MobileDataInterceptor {
     }
 
     @Override
-    public boolean tryShowMobileDataDialog(final DownloadAdInfo downloadAdInfo, int scene, final DownloadCallback downloadCallback) {
+    public boolean intercept(final DownloadAdInfo downloadAdInfo, int scene, final DownloadCallback downloadCallback) {
         if (downloadAdInfo == null) {
             return false;
         }
@@ -43,10 +43,10 @@ public class MobileDataDownloadHandler implements MobileDataInterceptor {
         }
 
         final DownloadInfo info;
-        if (!TextUtils.isEmpty(downloadAdInfo.getTaskKey())) {
-            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadAdInfo.getTaskKey(), null, true);
+        if (!TextUtils.isEmpty(downloadAdInfo.getTaskKey2())) {
+            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadAdInfo.getTaskKey2(), null, true);
         } else {
-            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfoByUrl(downloadAdInfo.getDownloadUrl());
+            info = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(downloadAdInfo.getDownloadUrl());
         }
 
         if (info == null) {
@@ -71,7 +71,7 @@ public class MobileDataDownloadHandler implements MobileDataInterceptor {
                     jsonException.printStackTrace();
                 }
                 AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, downloadAdInfo);
-                downloadCallback.continueDownload(downloadAdInfo);
+                downloadCallback.proceed(downloadAdInfo);
             }
 
             @Override
@@ -88,7 +88,7 @@ public class MobileDataDownloadHandler implements MobileDataInterceptor {
             }
         } ;
         String byteText = PackageUtils.formatFileSize(totalBytes - curBytes);
-        TTDelegateActivity.showMobileDataDialog(downloadAdInfo, String.format(StringDecoder.decode("", ""), byteText),
+        TTDelegateActivity.launchOptionDialogType8(downloadAdInfo, String.format(StringDecoder.decode("", ""), byteText),
                 StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         downloadAdInfo.setLinkEnabled(true);
         return true;
@@ -104,7 +104,7 @@ public class MobileDataDownloadHandler implements MobileDataInterceptor {
     }
 
     private boolean canResumeDownload(AdEntry adEntry) {
-        return DownloadSettings.getIntSetting(adEntry).getInt(StringDecoder.decode("", ""), 0) == 1 && adEntry.getNewActivity();
+        return DownloadSettings.resolveConfig(adEntry).getInt(StringDecoder.decode("", ""), 0) == 1 && adEntry.getNewActivity();
     }
 
 }

@@ -6,13 +6,13 @@ import com.ss.android.downloadad.api.model.AdEntry;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadCore;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.DownloadProgressHelper;
 import com.ss.android.downloadlib.addownload.store.ContinueCallback;
 import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.util.DownloadSettings;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import StringKeys.StringDecoder;
 
@@ -62,10 +62,10 @@ public class ProgressThresholdInterceptor implements MobileDataInterceptor
         DownloadInfo downloadInfo;
         if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
         {
-            downloadInfo = DownloadCore.getInstance(AdGlobals.getContext()).getDownloadInfo3(adInfo.getTaskKey2(), null, true);
+            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey2(), null, true);
         } else
         {
-            downloadInfo = DownloadCore.getInstance(AdGlobals.getContext()).getDownloadInfo4(adInfo.getDownloadUrl());
+            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(adInfo.getDownloadUrl());
         }
 
         if (downloadInfo == null)
@@ -134,7 +134,7 @@ public class ProgressThresholdInterceptor implements MobileDataInterceptor
 
                     };
                     String dialogMsg = String.format(StringDecoder.decode("", ""), percent);
-                    TTDelegateActivity.showDialog(adInfo, dialogMsg, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    TTDelegateActivity.launchOptionDialog(adInfo, dialogMsg, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     adInfo.setDisabled(true);
                     return true;
                 }
@@ -151,7 +151,7 @@ public class ProgressThresholdInterceptor implements MobileDataInterceptor
 
     private boolean isEnabledFor(AdEntry adEntry)
     {
-        int enable = DownloadSettings.getIntSetting(adEntry).getInt(StringDecoder.decode("", ""), 0);
+        int enable = DownloadSettings.resolveConfig(adEntry).getInt(StringDecoder.decode("", ""), 0);
         return enable == 1 && adEntry.getNewActivity();
     }
 }

@@ -2,7 +2,7 @@ package com.ss.android.downloadlib.addownload.intercept;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.database.AdEventReporter;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import StringKeys.StringDecoder;
 

@@ -6,7 +6,7 @@ import com.ss.android.downloadad.api.model.AdEntry;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadCore;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
-import com.ss.android.downloadlib.addownload.AdGlobals;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.DownloadProgressHelper;
 import com.ss.android.downloadlib.addownload.store.ContinueCallback;
 import com.ss.android.downloadlib.addownload.store.DeleteCallback;
@@ -14,7 +14,7 @@ import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.util.DownloadSettings;
 import com.ss.android.downloadlib.util.PackageUtils;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
-import com.ss.android.socialbase.downloader.config.DownloadConfig;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import StringKeys.StringDecoder;
 
@@ -70,10 +70,10 @@ public class SizeLimitInterceptor implements DownloadInterceptor
         DownloadInfo downloadInfo;
         if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
         {
-            downloadInfo = DownloadCore.getInstance(AdGlobals.getContext()).getDownloadInfo3(adInfo.getTaskKey2(), null, true);
+            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey2(), null, true);
         } else
         {
-            downloadInfo = DownloadCore.getInstance(AdGlobals.getContext()).getDownloadInfo4(adInfo.getDownloadUrl());
+            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(adInfo.getDownloadUrl());
         }
 
         if (downloadInfo == null)
@@ -128,7 +128,7 @@ public class SizeLimitInterceptor implements DownloadInterceptor
                     });
                 }
 
-                TTDelegateActivity.showDialog(adInfo, dialogMsg, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                TTDelegateActivity.launchOptionDialogType21(adInfo, dialogMsg, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 return true;
 
             }
@@ -145,7 +145,7 @@ public class SizeLimitInterceptor implements DownloadInterceptor
 
     private boolean isEnabledFor(AdEntry adEntry)
     {
-        int enable = DownloadSettings.getIntSetting(adEntry).getInt(StringDecoder.decode("", ""), 0);
+        int enable = DownloadSettings.resolveConfig(adEntry).getInt(StringDecoder.decode("", ""), 0);
         return enable == 1 && adEntry.getNewActivity();
     }
 

@@ -10,8 +10,8 @@ import androidx.annotation.MainThread;
 import androidx.annotation.NonNull;
 
 import com.ss.android.download.api.config.DialogFactory;
-import com.ss.android.download.api.model.DialogModel.DialogBuilder;
-import com.ss.android.download.api.model.DialogModel.DialogListener;
+import com.ss.android.download.api.model.AlertDialogInfo.Builder;
+import com.ss.android.download.api.model.AlertDialogInfo.DialogListener;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.DownloadCore;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
@@ -22,7 +22,7 @@ import com.ss.android.downloadlib.database.AdEventReporter;
 import com.ss.android.downloadlib.monitor.Logger2;
 import com.ss.android.downloadlib.util.LogUtils;
 import com.ss.android.downloadlib.util.PackageUtils;
-import com.ss.android.socialbase.appdownloader.AppDownloadUtils;
+import com.ss.android.socialbase.appdownloader.DownloadAppUtils;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
@@ -264,12 +264,12 @@ public class InstallDialogManager {
             return;
         }
 
-        DialogFactory config = DownloadSdk.getDialogFactory();
+        DialogFactory config = DownloadSdk.getDefaultDialogFactory();
         DialogListener listener = new DialogListener() {
             @Override
             public void onPositiveClick(DialogInterface dialog) {
                 AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), downloadAdInfo);
-                AppDownloadUtils.isTaskRestorable(context, (int) download.adId);
+                DownloadAppUtils.installOrNotify(context, (int) download.adId, false);
                 dialog.dismiss();
             }
 
@@ -291,20 +291,20 @@ public class InstallDialogManager {
         String title = isMarket ? StringDecoder.decode("", "") :
                 String.format(StringDecoder.decode("", ""),
                         context.getResources().getString(context.getApplicationContext().getApplicationInfo().labelRes));
-        DialogBuilder builder = new DialogBuilder(context)
+        Builder builder = new Builder(context)
                 .setTitle(StringDecoder.decode(dialogName, additionalName))
                 .setMessage(String.format(
                         StringDecoder.decode("", ""),
                         TextUtils.isEmpty(download.name) ?
                                 StringDecoder.decode("", "") : download.name
                 ))
-                .setPositiveButtonText(StringDecoder.decode("", ""))
-                .setNegativeButtonText(title)
+                .setPositiveText(StringDecoder.decode("", ""))
+                .setNegativeText(title)
                 .setCancelable(defaultValue)
                 .setIcon(PackageUtils.getArchiveIcon(context, download.tag))
                 .setListener(listener)
-                .setDialogType(1);
-        config.showDialog(builder.build());
+                .setType(1);
+        config.showAlertDialog(builder.build());
         AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), downloadAdInfo);
         pendingPackageName = download.url;
     }
@@ -320,7 +320,7 @@ public class InstallDialogManager {
         if (!downloadAdInfo.getShownDialog() && downloadAdInfo.getNewActivity()
                 && Build.VERSION.SDK_INT < 34) {
             downloadAdInfo.setShownDialog(true);
-            TTDelegateActivity.launch(downloadAdInfo);
+            TTDelegateActivity.launchDownloadAction(downloadAdInfo);
         }
     }
 }

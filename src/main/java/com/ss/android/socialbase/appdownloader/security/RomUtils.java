@@ -37,4 +37,23 @@ public class RomUtils {
     public static boolean isRomKeyMatched() {
         return !TextUtils.isEmpty(ManufacturerKeys.manufacturer) && isVendor(ManufacturerKeys.manufacturer.toLowerCase(Locale.ROOT));
     }
+
+    /** The ROM's name, from the checks above ("" for another ROM). */
+    public static String getRomName() {
+        return isEmui() ? "EMUI" : isOppo() ? "ColorOS" : isVivo() ? "Funtouch" : isSmartisan() ? "Smartisan" : "";
+    }
+
+    /** The build's display id, which names the ROM's version. */
+    public static String getRomPropValue() {
+        return Build.DISPLAY;
+    }
+
+    public static boolean isHarmonyOs() {
+        try {
+            Class.forName("ohos.app.Application");
+            return true;
+        } catch (Throwable e) {
+            return false;
+        }
+    }
 }

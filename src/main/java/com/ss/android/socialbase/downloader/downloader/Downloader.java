@@ -2,8 +2,11 @@ package com.ss.android.socialbase.downloader.downloader;
 
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.SparseArray;
 
+import com.ss.android.socialbase.downloader.constants.ConnectionMode;
 import com.ss.android.socialbase.downloader.depend.DownloadNotificationListener;
+import com.ss.android.socialbase.downloader.depend.IDownloadListener;
 import com.ss.android.socialbase.downloader.depend.IDownloadFileUriProvider;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
@@ -17,6 +20,7 @@ public class Downloader {
     private File globalSaveDir;
     private File globalSaveTempDir;
     private volatile ReserveWifiStatusListener reserveWifiStatusListener;
+    private final SparseArray<IDownloadListener> mainListeners = new SparseArray<>();
 
     private Downloader() {
     }
@@ -139,5 +143,54 @@ public class Downloader {
 
     public ReserveWifiStatusListener getReserveWifiStatusListener() {
         return reserveWifiStatusListener;
+    }
+
+    /** Cancels the task; true also deletes its file. */
+    public void cancel(int id, boolean deleteFile) {
+        dispatcher().getProxy(id).cancel(id, deleteFile);
+    }
+
+    public boolean canResume(int id) {
+        return dispatcher().getProxy(id).canResume(id);
+    }
+
+    public int getDownloadId(String url, String savePath) {
+        return DownloadFacade.getDownloadId(url, savePath);
+    }
+
+    public boolean isDownloadServiceForeground(int id) {
+        return dispatcher().getProxy(id).isServiceForeground();
+    }
+
+    /** The task finished, but its file is gone. */
+    public boolean isDownloadSuccessAndFileNotExist(DownloadInfo info) {
+        return info != null && info.getStatus() == -3 && !new File(info.getSavePath(), info.getName()).exists();
+    }
+
+    /** Sets the task's one main-thread listener of the ad layer, replacing the one set before. */
+    public void setMainThreadListener(int id, IDownloadListener listener) {
+        setMainThreadListener(id, listener, true);
+    }
+
+    public void setMainThreadListener(int id, IDownloadListener listener, boolean notifyStatus) {
+        if (listener == null) {
+            return;
+        }
+        removeTaskMainListener(id);
+        synchronized (mainListeners) {
+            mainListeners.put(id, listener);
+        }
+        dispatcher().getProxy(id).addTaskListener(id, listener.hashCode(), listener, ConnectionMode.DEFAULT, false, notifyStatus);
+    }
+
+    public void removeTaskMainListener(int id) {
+        IDownloadListener listener;
+        synchronized (mainListeners) {
+            listener = mainListeners.get(id);
+            mainListeners.remove(id);
+        }
+        if (listener != null) {
+            dispatcher().getProxy(id).removeTaskListener(id, listener.hashCode(), listener, ConnectionMode.DEFAULT, false);
+        }
     }
 }

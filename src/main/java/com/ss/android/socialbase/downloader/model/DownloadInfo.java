@@ -141,6 +141,10 @@ public class DownloadInfo implements Parcelable {
     private NetworkQuality networkQuality = NetworkQuality.UNKNOWN;
     private JSONObject dbJsonData = new JSONObject();
     private final Map<String, Object> tempCacheData = new ConcurrentHashMap<>();
+    private boolean firstDownload;
+    private long downloadPrepareTime;
+    private int preconnectLevel;
+    private boolean rwConcurrent;
     private transient PackageInfo packageInfo;
     private transient BaseException failedException;
     private transient long realStartDownloadTime;
@@ -1316,6 +1320,27 @@ public class DownloadInfo implements Parcelable {
 
     public void setLastNotifyProgressTime() {
         lastNotifyProgressTime = System.currentTimeMillis();
+    }
+
+    /** Whether the ad layer is still to report this task's first start. */
+    public boolean getIsFirstDownload() {
+        return firstDownload;
+    }
+
+    public void setFirstDownload(boolean firstDownload) {
+        this.firstDownload = firstDownload;
+    }
+
+    public long getDownloadPrepareTime() {
+        return downloadPrepareTime;
+    }
+
+    public int getPreconnectLevel() {
+        return preconnectLevel;
+    }
+
+    public boolean isRwConcurrent() {
+        return rwConcurrent;
     }
 
     public void stopPauseReserveOnWifi() {

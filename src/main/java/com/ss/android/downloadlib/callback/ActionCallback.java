@@ -1,0 +1,7 @@
+package com.ss.android.downloadlib.callback;
+
+import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
+
+/** Marks a download that is not installed by itself when it completes (the engine's completion handlers have no members). */
+public class ActionCallback implements DownloadCompleteHandler {
+}
