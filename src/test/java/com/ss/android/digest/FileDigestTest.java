@@ -1,6 +1,11 @@
 package com.ss.android.digest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,5 +66,16 @@ public class FileDigestTest {
         // RandomAccessSource opens the file in a hidden mode (""), which RandomAccessFile refuses.
         assertEquals("", FileDigest.getFileDigest(file));
         assertEquals("", FileDigest.getFileDigest(new File(tmp.getRoot(), "missing")));
+    }
+
+    @Test
+    public void engineChecksGoThroughFileDigest() throws IOException {
+        File file = tmp.newFile("c.apk");
+        Files.write(file.toPath(), new byte[] {4, 5, 6});
+        // No expected checksum: nothing to compare, the file passes; any checksum fails at the hidden header.
+        assertTrue(DownloadUtils.isFileMd5Valid(tmp.getRoot().getPath(), "c.apk", null));
+        assertFalse(DownloadUtils.isFileMd5Valid(tmp.getRoot().getPath(), "c.apk", "abc"));
+        // The digest algorithm's name is hidden (""), so MessageDigest has none to give.
+        assertNull(DownloadUtils.md5Hex("c.apk"));
     }
 }

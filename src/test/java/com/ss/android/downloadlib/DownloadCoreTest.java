@@ -1,0 +1,169 @@
+package com.ss.android.downloadlib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.ss.android.download.api.download.DownloadController;
+import com.ss.android.download.api.download.DownloadModel;
+import com.ss.android.download.api.download.DownloadStatusChangeListener;
+import com.ss.android.download.api.model.DeepLink;
+import com.ss.android.download.api.model.DownloadShortInfo;
+import com.ss.android.downloadad.api.download.AdDownloadController;
+import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
+import com.ss.android.downloadad.api.download.AdDownloadModel;
+import com.ss.android.downloadad.api.model.DownloadAdInfo;
+import com.ss.android.downloadlib.addownload.DownloadSdk;
+import com.ss.android.downloadlib.addownload.intercept.InterceptorChain;
+import com.ss.android.downloadlib.handler.DownloadActionHandler;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadCoreTest {
+    private final MockWebServer server = new MockWebServer();
+    private final List<String> states = new ArrayList<>();
+    private Activity activity;
+    private DownloadCore core;
+    private String url;
+
+    /** The ad view's button, as the ad SDK would give it. */
+    private final DownloadStatusChangeListener button = new DownloadStatusChangeListener() {
+        public void onIdle() {
+            states.add("idle");
+        }
+
+        public void onDownloadStart(DownloadModel model, DownloadController controller) {
+            states.add("start");
+        }
+
+        public void onDownloadActive(DownloadShortInfo info, int percent) {
+            states.add("active");
+        }
+
+        public void onDownloadPaused(DownloadShortInfo info, int percent) {
+            states.add("paused");
+        }
+
+        public void onDownloadFailed(DownloadShortInfo info) {
+            states.add("failed");
+        }
+
+        public void onDownloadFinished(DownloadShortInfo info) {
+            states.add("finished");
+        }
+
+        public void onInstalled(DownloadShortInfo info) {
+            states.add("installed");
+        }
+    };
+
+    @Before
+    public void setUp() throws Exception {
+        server.enqueue(new MockResponse().setBody("apk"));
+        server.start();
+        url = server.url("/app.apk").toString();
+        activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DownloadSdk.init(activity);
+        core = DownloadCore.getInstance(activity);
+        // The host's configuration, as the ad SDK gives it.
+        core.getDownloadCallback().setSettingsSource(JSONObject::new).init();
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.shutdown();
+    }
+
+    private AdDownloadModel model(long id) {
+        AdDownloadModel model = new AdDownloadModel.Builder().setAdId(id).setDownloadUrl(url).setAppName("Game")
+                .setPackageName("com.example.game").setLogExtra("{}")
+                .setDeepLink(new DeepLink("game://open", null, null)).build();
+        // Inside the app's own storage no storage permission is asked for.
+        model.setFilePath(activity.getExternalCacheDir().getPath());
+        return model;
+    }
+
+    /** Runs the main looper until the button shows the state (the engine and the queries run on their threads). */
+    private void settleUntil(String state) throws InterruptedException {
+        for (int i = 0; i < 200 && !states.contains(state); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void buttonFollowsTheDownload() throws Exception {
+        core.bind(activity, 1, button, model(7));
+        settleUntil("idle");
+        assertEquals(List.of("idle"), states);
+        core.action(url, 7, 2, new AdDownloadEventConfig.Builder().build(), new AdDownloadController.Builder().build());
+        settleUntil("failed");
+        // The engine takes the task and reports it, but its User-Agent header has a hidden (empty) name, which
+        // OkHttp refuses: no request reaches the server and the button shows the failure.
+        assertEquals(List.of("idle", "start", "active"), states.subList(0, 3));
+        assertEquals("failed", states.get(states.size() - 1));
+        assertEquals(0, server.getRequestCount());
+        // The view leaves; the handler stays bound to its download by its default listener, until all leave (0).
+        core.unbind(url, 1);
+        assertNotNull(MainHandlerProvider.getInstance().getTask(url));
+        core.unbind(url, 0);
+        assertNull(MainHandlerProvider.getInstance().getTask(url));
+    }
+
+    @Test
+    public void dialogAsksBeforeTheDownload() throws Exception {
+        AdDownloadManager.getInstance().showDialog(activity, "Game", true, model(8), null, null, button, 2);
+        settleUntil("idle");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Game", shadowOf(dialog).getTitle().toString());
+        assertEquals(List.of("idle"), states);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settleUntil("start");
+        assertEquals("start", states.get(1));
+    }
+
+    @Test
+    public void deeplinkOpensTheInstalledApp() {
+        Intent open = new Intent(Intent.ACTION_VIEW, Uri.parse("game://open"));
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(open, new ResolveInfo());
+        AdDownloadModel model = model(9);
+        DownloadAdInfo adInfo = new DownloadAdInfo(model, new AdDownloadEventConfig.Builder().build(),
+                new AdDownloadController.Builder().build());
+        DownloadActionHandler.handleDeepLink(adInfo);
+        Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(Uri.parse("game://open"), started.getData());
+    }
+
+    @Test
+    public void interceptorsLetADownloadWithoutMimeTypeGoOn() {
+        DownloadAdInfo adInfo = new DownloadAdInfo(model(10), new AdDownloadEventConfig.Builder().build(),
+                new AdDownloadController.Builder().build());
+        List<DownloadAdInfo> proceeded = new ArrayList<>();
+        // The chain holds back only downloads of the hidden (empty) APK mime type; no download has it.
+        InterceptorChain.getInstance().dispatch(adInfo, 2, proceeded::add);
+        assertEquals(List.of(adInfo), proceeded);
+    }
+}
