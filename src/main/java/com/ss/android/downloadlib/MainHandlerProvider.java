@@ -139,7 +139,6 @@ public class MainHandlerProvider {
         for (Iterator<AdDownloadApi> it = tasks.values().iterator(); it.hasNext(); ) {
             AdDownloadApi task = it.next();
             if (!task.isRunning() && now - task.getIdleSince() > IDLE_MILLIS) {
-                task.removeRecord();
                 it.remove();
             }
         }
