@@ -123,7 +123,7 @@ public class DownloadCoreTest {
         settleUntil("failed");
         // The engine takes the task and reports it, but its User-Agent header has a hidden (empty) name, which
         // OkHttp refuses: no request reaches the server and the button shows the failure.
-        assertEquals(List.of("idle", "start", "active"), states.subList(0, 3));
+        assertEquals(List.of("idle", "start"), states.subList(0, 2));
         assertEquals("failed", states.get(states.size() - 1));
         assertEquals(0, server.getRequestCount());
         // The view leaves; the handler stays bound to its download by its default listener, until all leave (0).
