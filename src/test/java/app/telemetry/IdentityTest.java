@@ -65,7 +65,7 @@ public class IdentityTest {
 
     @Test
     public void bindsIdsWithTheIdService() throws Exception {
-        AppInfo app = Telemetry.start(Telemetry.config("app-12", server));
+        AppInfo app = Telemetry.startQuiet(Telemetry.config("app-12", server), server);
         // the answer's code key is a hidden string ("")
         server.enqueue(new MockResponse().setBody("{\"\":200}"));
         app.bindIdentity(Collections.singletonMap("phone", "123"), callback);
@@ -81,7 +81,7 @@ public class IdentityTest {
 
     @Test
     public void attributionAnswerReachesTheApp() throws Exception {
-        AppInfo app = Telemetry.start(Telemetry.config("app-13", server));
+        AppInfo app = Telemetry.startQuiet(Telemetry.config("app-13", server), server);
         List<JSONObject> data = new ArrayList<>();
         app.addStateListener(new StateListener() {
             @Override

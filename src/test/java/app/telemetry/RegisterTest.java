@@ -44,7 +44,7 @@ public class RegisterTest {
         app.descriptor.AppConfig config = Telemetry.config("app-10", server);
         config.addTag("");
         config.setDeviceId("local-1");
-        AppInfo app = Telemetry.start(config);
+        AppInfo app = Telemetry.startQuiet(config, server);
         List<String> ids = new ArrayList<>();
         app.addIdCallback(result -> ids.add(result.deviceId));
         ConfigStore store = app.appContext.configStore;
@@ -69,7 +69,7 @@ public class RegisterTest {
 
     @Test
     public void registerTaskHandsTheTokenOn() throws Exception {
-        AppInfo app = Telemetry.start(Telemetry.config("app-11", server));
+        AppInfo app = Telemetry.startQuiet(Telemetry.config("app-11", server), server);
         List<String> tokens = new ArrayList<>();
         app.getConfig().setTokenStore(new TokenStore() {
             @Override

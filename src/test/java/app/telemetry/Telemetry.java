@@ -9,6 +9,7 @@ import org.robolectric.RuntimeEnvironment;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /** Test support: an SDK instance whose collector is a local server, and a look at its stored events. */
@@ -38,6 +39,22 @@ public final class Telemetry {
     public static AppInfo start(app.descriptor.AppConfig config) {
         AppInfo app = new AppInfo();
         app.initWithConfig(RuntimeEnvironment.getApplication(), config, null);
+        return app;
+    }
+
+    /**
+     * Starts the SDK, lets its own first register and config runs end against a plain answer, then stops its workers,
+     * so that the test alone drives the server's queue.
+     */
+    public static AppInfo startQuiet(app.descriptor.AppConfig config, MockWebServer server) throws InterruptedException {
+        server.setDispatcher(answering("{}"));
+        AppInfo app = start(config);
+        app.appContext.stop();
+        idle(app);
+        server.setDispatcher(new QueueDispatcher());
+        for (int i = server.getRequestCount(); i > 0; i--) {
+            server.takeRequest();
+        }
         return app;
     }
 

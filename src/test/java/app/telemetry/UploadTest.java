@@ -35,7 +35,7 @@ public class UploadTest {
 
     @Test
     public void storedEventsAreUploadedAndRetried() throws Exception {
-        AppInfo app = Telemetry.start(Telemetry.config("app-7", server));
+        AppInfo app = Telemetry.startQuiet(Telemetry.config("app-7", server), server);
         AppContext context = app.appContext;
         app.onEventV3("open", new JSONObject().put("n", 1));
         app.onEventV3("close", null);
