@@ -183,6 +183,9 @@ class DownloadApiImpl implements DownloadApi {
             @Override
             public void run() {
                 RomUtils.getRomName();
+                if (RomUtils.isVivo()) {
+                    DownloadFacade.setCallbackSyncEnabled(true);
+                }
                 if (DownloadConfig.getGlobal().getInt(StringDecoder.decode("", ""), 1) == 1) {
                     EmulatorDetector.checkEnvironment(DownloadSdk.getContext());
                 }

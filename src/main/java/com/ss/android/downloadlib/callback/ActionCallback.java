@@ -2,6 +2,6 @@ package com.ss.android.downloadlib.callback;
 
 import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
 
-/** Marks a download that is not installed by itself when it completes (the engine's completion handlers have no members). */
+/** Marks a download that is not installed by itself when it completes (it handles no completion itself). */
 public class ActionCallback implements DownloadCompleteHandler {
 }

@@ -21,7 +21,8 @@ import org.json.JSONObject;
 
 public class DownloadFileHandler implements DownloadCompleteHandler {
     
-    public boolean isMimeSupported(DownloadInfo downloadInfo) {
+    @Override
+    public boolean canHandle(DownloadInfo downloadInfo) {
         boolean isSupported = false;
         if (downloadInfo != null) {
             DownloadConfig downloadConfig = DownloadConfig.getConfig(downloadInfo.getId());
@@ -30,7 +31,8 @@ public class DownloadFileHandler implements DownloadCompleteHandler {
         return isSupported;
     }
 
-    public void handleRename(DownloadInfo downloadInfo) throws BaseException {
+    @Override
+    public void handle(DownloadInfo downloadInfo) throws BaseException {
         NetworkProvider provider = DownloadSdk.getNetworkProvider();
         if (downloadInfo == null || provider == null) {
             return;

@@ -27,6 +27,7 @@ import java.io.File;
 
 public class MediaFinishHandler implements DownloadCompleteHandler {
 
+    @Override
     public boolean canHandle(DownloadInfo downloadInfo) {
         boolean downloadSettings = false;
         if (downloadInfo != null){
@@ -35,6 +36,7 @@ public class MediaFinishHandler implements DownloadCompleteHandler {
         return downloadSettings;
     }
 
+    @Override
     public void handle(DownloadInfo downloadInfo) throws BaseException {
         if (downloadInfo != null && renameFileByPackage(downloadInfo)) {
             insertIntoMediaStore(DownloadSdk.getContext(), downloadInfo);

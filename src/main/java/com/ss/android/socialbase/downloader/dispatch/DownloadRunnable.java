@@ -3,6 +3,7 @@ package com.ss.android.socialbase.downloader.dispatch;
 import android.text.TextUtils;
 
 import com.ss.android.socialbase.downloader.constants.DownloadStatus;
+import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
 import com.ss.android.socialbase.downloader.depend.DownloadTaskListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.exception.BaseException;
@@ -298,7 +299,7 @@ public class DownloadRunnable implements Runnable, DownloadResponseListener {
     }
 
     /** Moves the finished temp file to its place (checking it as the task's settings say). */
-    private void finish(DownloadInfo info) throws BaseException {
+    void finish(DownloadInfo info) throws BaseException {
         final BaseException[] failure = new BaseException[1];
         final boolean[] succeeded = new boolean[1];
         DownloadUtils.performDownload(info, task.getMonitorDepend(), new DownloadTaskListener() {
@@ -313,6 +314,12 @@ public class DownloadRunnable implements Runnable, DownloadResponseListener {
             }
         });
         if (succeeded[0]) {
+            // the task's complete handlers act on the file in place; one that throws makes the download fail
+            for (DownloadCompleteHandler handler : task.getDownloadCompleteHandlers()) {
+                if (handler.canHandle(info)) {
+                    handler.handle(info);
+                }
+            }
             engine.onStatusChanged(task, DownloadStatus.SUCCEEDED, null);
             return;
         }

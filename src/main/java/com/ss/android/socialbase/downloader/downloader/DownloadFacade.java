@@ -149,6 +149,7 @@ public class DownloadFacade {
     private static final List<DownloadTaskEventListener> downloadTaskListeners = new ArrayList<>();
 
     private static boolean autoRefreshUnsuccess = true;
+    private static volatile boolean callbackSyncEnabled = false;
     private static boolean expSwitchEnabled = false;
 
     private static int downloadExpSwitch = 0;
@@ -1187,6 +1188,15 @@ public class DownloadFacade {
 
     public static DownloadDns getConfiguredDns() {
         return downloadDns;
+    }
+
+    /** Main-thread listeners are told on the download thread instead of being posted to the main looper. */
+    public static void setCallbackSyncEnabled(boolean enabled) {
+        callbackSyncEnabled = enabled;
+    }
+
+    public static boolean isCallbackSyncEnabled() {
+        return callbackSyncEnabled;
     }
 
     public static boolean needAutoRefreshUnsuccess() {

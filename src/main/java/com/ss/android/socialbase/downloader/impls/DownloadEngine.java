@@ -99,8 +99,9 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
     }
 
     /**
-     * Stores the task's new status and tells its listeners: main-thread ones on the main looper, the others and the
-     * notification ones at once. A failure is also handed to the task's depend and to the retry manager.
+     * Stores the task's new status and tells its listeners: main-thread ones on the main looper (on this thread when
+     * DownloadFacade's callback sync is on), the others and the notification ones at once. A failure is also handed
+     * to the task's depend and to the retry manager.
      */
     public void onStatusChanged(final DownloadTask task, final int status, final BaseException error) {
         final DownloadInfo info = task.getDownloadInfo();
@@ -122,14 +123,19 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
         }
         final List<IDownloadListener> mainListeners = task.getListeners(ConnectionMode.DEFAULT);
         if (!mainListeners.isEmpty()) {
-            mainHandler.post(new Runnable() {
+            Runnable tellMain = new Runnable() {
                 @Override
                 public void run() {
                     for (IDownloadListener listener : mainListeners) {
                         tell(listener, status, info, error);
                     }
                 }
-            });
+            };
+            if (DownloadFacade.isCallbackSyncEnabled()) {
+                tellMain.run();
+            } else {
+                mainHandler.post(tellMain);
+            }
         }
         DownloadDispatcher.getInstance().getProxy(info.getId()).dispatchStatusChanged(info.getId(), status);
         // tells the task's depend and the monitors of the statuses they watch

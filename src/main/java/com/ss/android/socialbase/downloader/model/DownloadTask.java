@@ -418,6 +418,12 @@ public class DownloadTask {
         return this;
     }
 
+    public List<DownloadCompleteHandler> getDownloadCompleteHandlers() {
+        synchronized (downloadCompleteHandlers) {
+            return new ArrayList<>(downloadCompleteHandlers);
+        }
+    }
+
     public void setDownloadCompleteHandlers(List<DownloadCompleteHandler> handlers) {
         synchronized (downloadCompleteHandlers) {
             for (DownloadCompleteHandler handler : handlers) {
