@@ -35,8 +35,6 @@ public class FullScreenAdManager {
     public boolean loading = false;
     public static String codeId = AdConfig.INSTANCE.getCodeId(adSourceType);
     public final boolean enabled = false;
-    /** The error a waiting caller gets when no load starts for it: one is running already, or no activity is live. */
-    public static final int ERROR_NO_LOAD = -1;
 
     public FullScreenAdManager() {
     }
@@ -69,9 +67,6 @@ public class FullScreenAdManager {
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
         if (loading || isReady2()) {
-            if (listener != null) {
-                listener.onError(ERROR_NO_LOAD, null); // a waiting caller still hears back
-            }
             return;
         }
         loading = true;

@@ -66,9 +66,6 @@ public class FullScreenAdManager2 {
 
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener adListener) {
         if (loading || isReady3()) {
-            if (adListener != null) {
-                adListener.onError(FullScreenAdManager.ERROR_NO_LOAD, null); // a waiting caller still hears back
-            }
             return;
         }
 
@@ -88,9 +85,6 @@ public class FullScreenAdManager2 {
         TTAdNative ttan;
         if (App.activities.isEmpty()) {
             loading = false;
-            if (adListener != null) {
-                adListener.onError(FullScreenAdManager.ERROR_NO_LOAD, null);
-            }
             return;
         } else {
             ttan = TTAdSdk.getAdManager().createAdNative(App.activities.get(App.activities.size() - 1));

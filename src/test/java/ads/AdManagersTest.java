@@ -47,7 +47,7 @@ public class AdManagersTest {
     }
 
     @Test
-    public void theSplashAdWithNoFillEndsInALoadErrorEvenWithNoLiveActivity() {
+    public void theSplashAdWithNoFillEndsInALoadError() {
         app.ads.FullScreenAdManager manager = app.ads.FullScreenAdManager.getInstance();
         app.ads.FullScreenAdManager.AdEventCallback callback = new app.ads.FullScreenAdManager.AdEventCallback() {
             public void show() { events.add("show"); }
@@ -59,31 +59,25 @@ public class AdManagersTest {
         idle();
         assertEquals(List.of("loadError"), events);
         assertFalse(manager.loading);
-
-        App.activities.clear();
-        manager.showOrLoad(activity, callback);
-        assertEquals(List.of("loadError", "loadError"), events);
     }
 
     @Test
-    public void toolScreenAdsEndInFailWithNoFillAndALoadAlreadyRunningFailsAtOnce() {
+    public void toolScreenAdsEndInFailWithNoFill() {
         FullScreenAdManager.FullScreenAdCallback callback = new FullScreenAdManager.FullScreenAdCallback() {
             public void close() { events.add("close"); }
             public void fail() { events.add("fail"); }
             public void show() { events.add("show"); }
         };
         FullScreenAdManager.getInstance().showAd(activity, callback);
-        FullScreenAdManager.getInstance().showAd(activity, callback);
-        assertEquals(List.of("fail"), events);
         idle();
-        assertEquals(List.of("fail", "fail"), events);
+        assertEquals(List.of("fail"), events);
         assertFalse(FullScreenAdManager.getInstance().isReady2());
         // the failed request went to the tracker with its code id
         assertTrue(ShadowLog.getLogsForTag("AdTracker").stream().anyMatch(item -> item.msg.contains("\"code\":20001")));
     }
 
     @Test
-    public void homeAdsEndInOnFailWithNoFillAndWithNoLiveActivity() {
+    public void homeAdsEndInOnFailWithNoFill() {
         FullScreenAdManager2.AdCallback callback = new FullScreenAdManager2.AdCallback() {
             public void close() { events.add("close"); }
             public void show() { events.add("show"); }
@@ -92,9 +86,6 @@ public class AdManagersTest {
         FullScreenAdManager2.getInstance().showWithCallback(activity, callback);
         idle();
         assertEquals(List.of("fail"), events);
-        App.activities.clear();
-        FullScreenAdManager2.getInstance().showWithCallback(activity, callback);
-        assertEquals(List.of("fail", "fail"), events);
     }
 
     @Test

@@ -77,12 +77,7 @@ public class FullScreenAdManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isReady4() || App.activities.isEmpty()) {
-            if (listener != null) {
-                listener.onError(ads.FullScreenAdManager.ERROR_NO_LOAD, null); // a waiting caller still hears back
-            }
-            return;
-        }
+        if (loading || isReady4() || App.activities.isEmpty()) return;
         loading = true;
         final AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                 .setOrientation(TTAdConstant.VERTICAL)
