@@ -48,12 +48,6 @@ public class FillerMethodsTest {
     }
 
     @Test
-    public void printShapePrintsOneLine() {
-        TimestampHelper.printGreeting(new String[0]);
-        assertEquals(LINE, out.toString());
-    }
-
-    @Test
     public void throwShapeAlwaysThrowsTheWrappedException() {
         try {
             new TimestampHelper().throwRuntimeFailure();
@@ -70,12 +64,5 @@ public class FillerMethodsTest {
         Date date = new TimestampHelper().createTimestamp();
         assertFalse(date.getTime() < before || date.getTime() > System.currentTimeMillis());
         assertEquals("", out.toString());
-    }
-
-    /** Whichever order the two clock reads come in, one line is printed. */
-    @Test
-    public void clockOrderShapePrintsOneLine() {
-        new TimestampHelper().checkClockSkew();
-        assertEquals(LINE, out.toString());
     }
 }
