@@ -3,8 +3,8 @@ package app.config;
 import java.util.Locale;
 
 /**
- * The ad network's app id and the code ids of the app's ad slots, one per kind of slot. The ids are plain names:
- * the ad network here is a stand-in that serves no ads.
+ * The ad network's app id and the code ids of the app's ad slots, one per kind of slot: the app id joined to the
+ * kind's label.
  */
 public final class AdConfig {
     public static final String APP_ID = "rmon";

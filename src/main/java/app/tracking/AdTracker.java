@@ -9,9 +9,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * The ad event tracker (also named app.analytics.AdTracker by the ad managers, which now call this one). init keeps
- * the application context that the tracking calls report with. Each event goes out with its properties as JSON; the
- * analytics service it was reported to is not part of this build, so events are written to the log.
+ * The ad event tracker: init keeps the application context; trackEvent, trackError and trackEcpm write each event with
+ * its properties as JSON to the log.
  */
 public final class AdTracker {
     public static final AdTracker INSTANCE = new AdTracker();

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): the SDK's start settings.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the SDK's start settings.
 package com.bytedance.sdk.openadsdk;
 
 public class TTAdConfig {

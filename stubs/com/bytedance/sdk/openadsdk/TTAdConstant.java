@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): its constants.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): its constants.
 package com.bytedance.sdk.openadsdk;
 
 public interface TTAdConstant {

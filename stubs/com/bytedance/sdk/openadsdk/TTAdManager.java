@@ -1,5 +1,5 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): it makes the ad loaders. With no ad network here,
-// every load answers on the main thread with the error of no fill.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): it makes the ad loaders; every
+// load answers on the main thread with the error of no fill.
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;

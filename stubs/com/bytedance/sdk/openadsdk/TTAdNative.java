@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): an ad loader and its listeners.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): an ad loader and its listeners.
 package com.bytedance.sdk.openadsdk;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): the SDK's start. It starts once initialised; its
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the SDK's start. It starts once initialised; its
 // ad loads then answer "no fill" (see TTAdManager).
 package com.bytedance.sdk.openadsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): the app's answers to the SDK's privacy questions; by
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the app's answers to the SDK's privacy questions; by
 // default the SDK may use what it asks for and reads no ids itself.
 package com.bytedance.sdk.openadsdk;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): a loaded feed ad.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a loaded feed ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.view.View;

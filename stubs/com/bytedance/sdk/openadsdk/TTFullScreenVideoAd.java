@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): a loaded full-screen video ad.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): a loaded full-screen video ad.
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;

@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's service locator. The SDK is never started in this app, so it holds no services; its
-// context is the app's.
+// Stand-in for the ad SDK's service locator: it holds no services; its context is the app's.
 package com.kwad.sdk.service;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): the listener of its remote core that the app's event bridge talks to.
+// Stand-in for the Baidu ad SDK: the listener of its remote core that the app's event bridge talks to.
 package com.baidu.mobads.sdk.api;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): an event that its core sends.
+// Stand-in for the Baidu ad SDK: an event that its core sends.
 package com.baidu.mobads.sdk.api;
 
 import java.util.Map;

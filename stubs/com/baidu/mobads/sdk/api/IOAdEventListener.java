@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): a receiver of its core's events.
+// Stand-in for the Baidu ad SDK: a receiver of its core's events.
 package com.baidu.mobads.sdk.api;
 
 public interface IOAdEventListener {

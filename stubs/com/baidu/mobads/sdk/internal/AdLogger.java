@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): its logger, writing to the Android log.
+// Stand-in for the Baidu ad SDK: its logger, writing to the Android log.
 package com.baidu.mobads.sdk.internal;
 
 import android.util.Log;

@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's reward page presenter (the reward video page is not rebuilt): the members the reward
-// bridges read.
+// Stand-in for the ad SDK's reward page presenter: the members the reward bridges read.
 package com.kwad.components.ad.reward;
 
 import com.kwad.components.core.playable.PlayableManager;

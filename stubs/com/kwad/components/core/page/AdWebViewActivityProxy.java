@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's landing-page activity, which is not rebuilt: it logs the request.
+// Stand-in for the ad SDK's landing-page activity: it logs the request.
 package com.kwad.components.core.page;
 
 import android.content.Context;

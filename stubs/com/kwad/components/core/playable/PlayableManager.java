@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's playable-ad manager (playable ads are not rebuilt): the listeners of its events.
+// Stand-in for the ad SDK's playable-ad manager: the listeners of its events.
 package com.kwad.components.core.playable;
 
 import com.kwad.components.core.webview.jshandler.PlayableEventJsHandler;

@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's config manager: holds the config JSON that the ad server sends (none is fetched in this
-// app; loadConfig takes it) and the two download settings that the template preloader reads.
+// Stand-in for the ad SDK's config manager: holds the config JSON that loadConfig takes and the two download settings
+// that the template preloader reads.
 package com.kwad.sdk.core.config;
 
 import com.kwad.sdk.core.config.item.IntConfigItem;

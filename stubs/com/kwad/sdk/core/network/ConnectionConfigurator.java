@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's connection setup (its own TLS and DNS settings): the platform defaults stand in this app.
+// Stand-in for the ad SDK's connection setup (its own TLS and DNS settings): it keeps the platform defaults.
 package com.kwad.sdk.core.network;
 
 import java.net.HttpURLConnection;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's connection hook (request monitoring): nothing is monitored in this app.
+// Stand-in for the ad SDK's connection hook (request monitoring): it monitors nothing.
 package com.kwad.sdk.core.network;
 
 import java.net.HttpURLConnection;

@@ -1,4 +1,4 @@
-// Stand-in for the Tencent ad SDK's error value (the SDK is not served): an error code and its message.
+// Stand-in for the Tencent ad SDK's error value: an error code and its message.
 package com.qq.e.comm.util;
 
 public class AdError {

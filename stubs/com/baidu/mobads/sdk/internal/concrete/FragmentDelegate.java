@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): a fragment delegate of its core, bound to the core's listener.
+// Stand-in for the Baidu ad SDK: a fragment delegate of its core, bound to the core's listener.
 package com.baidu.mobads.sdk.internal.concrete;
 
 import com.baidu.mobads.sdk.api.IAdInterListener;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): a host delegate of its core, bound to the core's listener.
+// Stand-in for the Baidu ad SDK: a host delegate of its core, bound to the core's listener.
 package com.baidu.mobads.sdk.internal.concrete;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): the handler side of an event bridge, an event with its delegator.
+// Stand-in for the Baidu ad SDK: the handler side of an event bridge, an event with its delegator.
 package com.baidu.mobads.sdk.internal.dispatch;
 
 import com.baidu.mobads.sdk.api.IAdInterListener;

@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not served): its own pager widget class, which the app only names.
+// Stand-in for the Baidu ad SDK: its own pager widget class, which the app only names.
 package com.baidu.mobads.sdk.internal.widget;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): the mediation settings of an ad request.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the mediation settings of an ad request.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 public class MediationAdSlot {

@@ -1,4 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): the listener of a feed ad's rendering.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the listener of a feed ad's rendering.
 package com.bytedance.sdk.openadsdk.mediation.ad;
 
 import android.view.View;

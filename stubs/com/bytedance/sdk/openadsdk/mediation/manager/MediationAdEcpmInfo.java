@@ -1,5 +1,4 @@
-// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk, not served; the ad network is not rebuilt): the eCPM
-// facts of a shown ad. No ad is shown here, so each is empty.
+// Stand-in for the Pangle ad SDK (com.bytedance.sdk.openadsdk): the eCPM facts of a shown ad, each empty.
 package com.bytedance.sdk.openadsdk.mediation.manager;
 
 import java.util.Map;

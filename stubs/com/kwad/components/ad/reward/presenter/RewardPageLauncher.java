@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's launcher of the full-screen reward page, which is not rebuilt: it logs the request.
+// Stand-in for the ad SDK's launcher of the full-screen reward page: it logs the request.
 package com.kwad.components.ad.reward.presenter;
 
 import com.kwad.components.ad.reward.RewardPresenter;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's conversion reporter, which sends to the ad server: here it goes to the log.
+// Stand-in for the ad SDK's conversion reporter to the ad server: it writes each report to the log.
 package com.kwad.components.ad.reward.probe;
 
 import com.kwad.sdk.core.adlog.params.AdLogParams;

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's conversion interceptor (app download or deep link), which is not rebuilt.
+// Stand-in for the ad SDK's conversion interceptor (app download or deep link).
 package com.kwad.components.core.convert.launch;
 
 public interface ConvertHelper {

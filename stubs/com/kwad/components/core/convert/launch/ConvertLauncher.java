@@ -1,5 +1,4 @@
-// Stand-in for the ad SDK's conversion launcher (app download or deep link), which is not rebuilt: only the options
-// that a click fills.
+// Stand-in for the ad SDK's conversion launcher (app download or deep link): only the options that a click fills.
 package com.kwad.components.core.convert.launch;
 
 public final class ConvertLauncher {

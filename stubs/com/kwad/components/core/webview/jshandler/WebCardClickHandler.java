@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's web card click handler. The conversion that a click starts (app download or deep link) is
-// not rebuilt: a click fills the launch options and ends there; closing the page tells the listeners.
+// Stand-in for the ad SDK's web card click handler: a click fills the launch options of its conversion (app download or
+// deep link) and ends there; closing the page tells the listeners.
 package com.kwad.components.core.webview.jshandler;
 
 import android.content.DialogInterface;

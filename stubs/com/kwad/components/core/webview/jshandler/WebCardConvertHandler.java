@@ -1,5 +1,5 @@
-// Stand-in for the ad SDK's web card conversion handler. The conversion itself (app download or deep link) is not
-// rebuilt: an action fills its log and reports that it did not convert.
+// Stand-in for the ad SDK's web card conversion handler (app download or deep link): an action fills its log and
+// reports that it did not convert.
 package com.kwad.components.core.webview.jshandler;
 
 import androidx.annotation.NonNull;

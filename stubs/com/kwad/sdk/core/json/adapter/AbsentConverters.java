@@ -1,6 +1,5 @@
-// Stand-in for the ad SDK's generated JSON converters and registrars that the registries in this package name and the
-// first commit lacks. Their models' fields are unknown here (no code of this app reads or writes them), so each reads
-// and writes none.
+// Stand-in for the ad SDK's generated JSON converters and registrars that the registries in this package name: each
+// converter reads and writes no field of its model, each registrar registers nothing.
 package com.kwad.sdk.core.json.adapter;
 
 import com.kwad.sdk.core.JsonConverter;
@@ -236,7 +235,7 @@ final class WebViewSessionParser extends NoFieldConverter {
 final class WebViewStatusParser extends NoFieldConverter {
 }
 
-// Registrars that ParserRegistry calls and that have no converter of this app to add.
+// The registrars that ParserRegistry calls.
 final class DrawHolderRegistrar {
     static void register() {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's download over HttpURLConnection: hands on to the first commit's HttpRequest.
+// Stand-in for the ad SDK's download over HttpURLConnection: hands each download on to HttpRequest.downloadUrlToStream.
 package com.kwad.sdk.core.network.proxy;
 
 import com.kwad.sdk.core.network.http.HttpRequest;

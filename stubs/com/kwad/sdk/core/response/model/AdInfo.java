@@ -4,7 +4,7 @@ package com.kwad.sdk.core.response.model;
 import com.kwad.sdk.core.response.base.ResponseModel;
 
 public class AdInfo extends ResponseModel {
-    // the ad's templates, which AdInfoHelper.getTemplateUrl reads (AdInfo's own converter is absent)
+    // the ad's templates, which AdInfoHelper.getTemplateUrl reads
     public java.util.List<AdMatrixInfo.MatrixTemplate> matrixTemplateList;
     public static class AdAggregateInfo extends ResponseModel {
     }

@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's real-time reporter, which sends events to the ad server: here they go to the log.
+// Stand-in for the ad SDK's real-time reporter of events to the ad server: it writes them to the log.
 package com.kwad.components.ad.interstitial.report.realtime;
 
 import com.kwad.sdk.core.log.AdLogger;
