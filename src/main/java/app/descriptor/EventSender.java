@@ -26,6 +26,7 @@ public final class EventSender {
         config.setAbTestEnabled(config.isAbTestEnabled() && abTestEnabled);
         Context context = activity != null ? activity.getApplicationContext() : App.context;
         instance.initWithConfig(context, config, activity);
+        instance.start();
     }
 
     public static void setAbTestEnabled(boolean enabled) {

@@ -9,11 +9,12 @@ import org.robolectric.RuntimeEnvironment;
 import app.analytics.SdkBridge;
 import app.descriptor.EventSender;
 
+import java.util.concurrent.TimeUnit;
+
 import okhttp3.mockwebserver.MockWebServer;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,23 +23,22 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    private final MockWebServer server = new MockWebServer();
-
-    @Before
-    public void setUp() throws Exception {
-        server.start();
-    }
-
-    @After
-    public void tearDown() throws Exception {
-        server.shutdown();
-    }
+    @Rule
+    public final MockWebServer server = new MockWebServer();
 
     @Test
     public void bridgeStartsSdkWithConfig() throws Exception {
         String collector = server.url("/collect").toString();
-        new SdkBridge().init("app-1", "secret", false, true, false, collector);
+        server.setDispatcher(Telemetry.answering("{}"));
+        EventSender.instance.stopTracking(); // the one static instance, which an earlier test may have started
+        SdkBridge bridge = new SdkBridge();
+        bridge.init("app-1", "secret", false, true, false, collector);
         AppInfo app = EventSender.instance;
+        // started, it registers the device with the collector (flush's own upload stops at EventUploadTask's hidden query)
+        assertTrue(app.isStarted());
+        bridge.flush();
+        Telemetry.idle(app);
+        assertEquals("POST", server.takeRequest(5, TimeUnit.SECONDS).getMethod());
         assertEquals("", new DisplayInfoProvider(app, app.context).getName());
         assertEquals("app-1", app.getAppId());
         assertEquals("secret", app.appKey);
@@ -46,12 +46,9 @@ public class StartTest {
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), app.getBundleName());
 
         // The fillers whose names are hidden strings ("") stop the header at DisplayInfoProvider's
-        // getSystemService(""): the config leaves them out, by name.
+        // getSystemService(""): the config leaves them out, by name, and the header is collected again.
         app.getConfig().addTag("");
-        server.setDispatcher(Telemetry.answering("{}"));
-        app.start();
-        Telemetry.idle(app);
-        assertTrue(app.isStarted());
+        app.appContext.configStore.syncAll();
         JSONObject header = app.getHeader();
         assertEquals(app.getBundleName(), header.getString("package"));
         assertEquals("app-1", header.getString("aid"));
