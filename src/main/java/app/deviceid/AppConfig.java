@@ -1,22 +1,14 @@
 package app.deviceid;
 
-import android.util.SparseArray;
-
 import app.descriptor.ServiceDescriptor;
 
-/** The service addresses registered by number, for ServiceDescriptor.fromResource. */
+/** The service addresses by number, for ServiceDescriptor.fromResource: nothing registers one, so there is none. */
 public final class AppConfig {
-
-    private static final SparseArray<ServiceDescriptor> configs = new SparseArray<>();
 
     private AppConfig() {
     }
 
-    public static void putConfig(int id, ServiceDescriptor descriptor) {
-        configs.put(id, descriptor);
-    }
-
     public static ServiceDescriptor getConfig(int id) {
-        return configs.get(id);
+        return null;
     }
 }

@@ -6,17 +6,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The user the app signed in, as the config store holds it. */
-public class ConfigStoreHeader extends HeaderProvider {
-
-    public final Context context;
-    public final AppConfig config;
-    public final ConfigStore store;
+public class ConfigStoreHeader extends StoreBackedHeader {
 
     public ConfigStoreHeader(Context context, AppConfig config, ConfigStore store) {
-        super(true, true);
-        this.context = context;
-        this.config = config;
-        this.store = store;
+        super(context, config, store);
     }
 
     @Override
