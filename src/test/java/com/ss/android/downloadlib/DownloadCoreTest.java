@@ -24,12 +24,21 @@ import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.intercept.InterceptorChain;
 import com.ss.android.downloadlib.handler.DownloadActionHandler;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
+import com.ss.android.socialbase.downloader.network.DefaultDownloadConnection;
+
+import java.io.IOException;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+import okhttp3.Request;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.QueueDispatcher;
+import okhttp3.mockwebserver.SocketPolicy;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -131,6 +140,32 @@ public class DownloadCoreTest {
         assertNotNull(MainHandlerProvider.getInstance().getTask(url));
         core.unbind(url, 0);
         assertNull(MainHandlerProvider.getInstance().getTask(url));
+    }
+
+    @Test
+    public void clickOnADownloadingButtonPausesIt() throws Exception {
+        // The host's HTTP service fetches this test's file without the engine's headers (their names are hidden); the
+        // server holds its answer, so the download keeps running.
+        String running = server.url("/running.apk").toString();
+        server.setDispatcher(new QueueDispatcher());
+        server.enqueue(new MockResponse().setSocketPolicy(SocketPolicy.NO_RESPONSE));
+        DownloadFacade.setHttpService((maxBytes, requestUrl, headers) -> {
+            if (!requestUrl.equals(running)) {
+                throw new IOException("not this test's file");
+            }
+            Call call = DownloadFacade.getOkHttpClient().newCall(new Request.Builder().url(requestUrl).build());
+            return new DefaultDownloadConnection(call, call.execute());
+        });
+        url = running;
+        core.bind(activity, 1, button, model(11));
+        core.action(url, 11, 2, new AdDownloadEventConfig.Builder().build(), new AdDownloadController.Builder().build());
+        assertNotNull(server.takeRequest(5, TimeUnit.SECONDS));
+        settleUntil("start");
+        states.clear();
+        // A second click on the downloading button pauses the download.
+        core.action(url, 11, 2, new AdDownloadEventConfig.Builder().build(), new AdDownloadController.Builder().build());
+        settleUntil("paused");
+        assertEquals(List.of("paused"), states);
     }
 
     @Test

@@ -289,7 +289,7 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
     @Override
     public boolean canResume(int id) {
         DownloadInfo info = getDownloadInfo(id);
-        return info != null && !isRunning(id) && info.getStatus() != DownloadStatus.SUCCEEDED && info.isFileDataValid();
+        return info != null && info.getStatus() != DownloadStatus.SUCCEEDED && (isRunning(id) || info.isFileDataValid());
     }
 
     @Override
