@@ -521,7 +521,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
             String checkMd5Key = StringDecoder.decode("", "");
 
             if (settings.getInt(checkMd5Key, 1) == 1) {
-                int md5Status = DownloadUtils.verifyFileMd5(new File(info.getTargetFilePath()), info.getMd5());
+                int md5Status = info.checkMd5Status();
                 try {
                     extra.put(StringDecoder.decode("", ""), md5Status);
                 } catch (Throwable e) {

@@ -93,7 +93,7 @@ class DownloadApiImpl implements DownloadApi {
     @Override
     public DownloadApi configureDownloader(DownloaderBuilder downloaderBuilder) {
         if (downloaderBuilder.getNotificationClickCallback() == null) {
-            DownloadSdk.setNotificationClickCallback(new NotificationClickCallback() {
+            downloaderBuilder.notificationClickCallback(new NotificationClickCallback() {
                 private boolean handleAdOpen(DownloadInfo downloadInfo) {
                     DownloadInterceptor config = DownloadSdk.getInterceptor();
                     if (config != null) {
@@ -101,7 +101,7 @@ class DownloadApiImpl implements DownloadApi {
                         String url = null;
                         if (adInfo != null && adInfo.getIsAd()) {
                             DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo.getId());
-                            url = downloadConfig.getString(StringDecoder.decode("", ""));
+                            url = downloadConfig.getString(StringDecoder.decode("", ""), null);
                         } else {
                             url = DownloadHelper.getExtraString(downloadInfo);
                         }
@@ -154,9 +154,9 @@ class DownloadApiImpl implements DownloadApi {
             });
         }
 
-        downloaderBuilder.getDownloadCompleteHandlers().add(new DownloadFileHandler());
+        downloaderBuilder.addDownloadCompleteHandler(new DownloadFileHandler());
 
-        DownloadFacade.configure(downloaderBuilder);
+        Downloader.initOrCover(downloaderBuilder, true);
         return this;
     }
 

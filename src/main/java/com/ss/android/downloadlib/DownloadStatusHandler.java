@@ -91,7 +91,7 @@ public class DownloadStatusHandler implements AppDownloadHandler {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            String tip = downloadConfig.getString(StringDecoder.decode("", ""));
+                                            String tip = downloadConfig.getString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                                             DownloadSdk.getDefaultDialogFactory().showToast(2, DownloadSdk.getContext(), downloadModel, tip, null, 0);
                                         }
                                     });

@@ -805,7 +805,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                     }
 
                     if (installed) {
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, newDownloadInfo(DownloadCallback.this.getDownloadModel(DownloadCallback.this).getDownloadUrl()));
+                        DownloadCallback.setDownloadInfo(DownloadCallback.this, new DownloadInfo.Builder(DownloadCallback.this.getDownloadModel(DownloadCallback.this).getDownloadUrl()).build());
                         DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).setStatus(-3);
                         DownloadCallback.getDownloadManager(DownloadCallback.this).notifyListeners(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this), DownloadCallback.getShortInfoOf(DownloadCallback.this), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.getListenerMap(DownloadCallback.this)));
                     } else {
@@ -951,7 +951,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         int startState = this.downloadStateManager.startDownload(DownloadSdk.getContext(), downloadListener);
         LogUtils.log(TAG, StringDecoder.a("", "") + startState, null);
         if (startState == 0) {
-            DownloadInfo _info = DownloadCallback.newDownloadInfo(downloadModel.getDownloadUrl());
+            DownloadInfo _info = new DownloadInfo.Builder(downloadModel.getDownloadUrl()).build();
             _info.setStatus(-1);
             this.sendDownloadInfoMessage(_info);
             AdEventReporter.getInstance().sendDownloadErrorEvent(downloadId, new BaseException(2, StringDecoder.a("", "")));
@@ -980,11 +980,5 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 this.downloadStateManager.handleDownloadMessage(msg, this.getShortInfo(), statusListeners);
             }
         }
-    }
-
-    private static DownloadInfo newDownloadInfo(String url) {
-        DownloadInfo info = new DownloadInfo();
-        info.setUrl(url);
-        return info;
     }
 }

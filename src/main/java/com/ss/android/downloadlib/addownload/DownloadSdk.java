@@ -37,7 +37,6 @@ import com.ss.android.download.api.impl.DefaultExtensionConfig;
 import com.ss.android.download.api.impl.DefaultPermissionConfig;
 import com.ss.android.socialbase.appdownloader.AppDownloadManager;
 import com.ss.android.socialbase.appdownloader.depend.AppDownloadHandler;
-import com.ss.android.socialbase.downloader.depend.NotificationClickCallback;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 
@@ -74,7 +73,6 @@ public class DownloadSdk {
     private static GlobalConfig globalConfig;
     private static PermissionConfig permissionConfig;
     private static DownloadApiProvider downloadApiProvider;
-    private static NotificationClickCallback notificationClickCallback;
 
     static {
         settings = new JSONObject();
@@ -241,11 +239,6 @@ public class DownloadSdk {
             permissionConfig = new DefaultPermissionConfig();
         }
         return permissionConfig;
-    }
-
-    /** The ad layer's handling of clicks on download notifications. */
-    public static void setNotificationClickCallback(NotificationClickCallback callback) {
-        notificationClickCallback = callback;
     }
 
     public static DownloadApiProvider getDownloadApiProvider() {

@@ -105,7 +105,7 @@ public class WifiReserveManager {
                 setListener(null);
                 DownloadInfo info = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId);
                 if (info != null) {
-                    info.setPauseReserveOnWifi(true);
+                    info.startPauseReserveOnWifi();
                     DownloadRetryManager.getInstance().handleDownloadInfo(info);
                     if (adMode) {
                         AdEventReporter.getInstance().sendSimpleEvent(StringDecoder.decode("", ""), adInfo);

@@ -100,13 +100,13 @@ public class DownloadStatusListener implements AppListener {
                         continue;
                     }
                     if (PackageUtils.canInstallAd(downloadModel) && !PackageUtils.isInstalledOutdated(downloadModel.getPackageName())) {
-                        int retryScheduleCount = spInt(downloadInfo, StringDecoder.decode("", ""));
+                        int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
                         if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                             DownloadAdScheduler.getInstance().scheduleIdleCheck(downloadModel);
                             downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
                         }
                     } else if (downloadInfo.getRealStatus() == -2) {
-                        int retryScheduleCount = spInt(downloadInfo, StringDecoder.decode("", ""));
+                        int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
                         if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                             DownloadAdScheduler.getInstance().scheduleAutoOpen(downloadModel);
                             downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
@@ -114,7 +114,7 @@ public class DownloadStatusListener implements AppListener {
                     } else if (downloadInfo.getRealStatus() == -3) {
                         boolean downloadedFileValid = DownloadUtils.isDownloadedFileValid(downloadInfo);
                         if (downloadedFileValid && !PackageUtils.canInstallAd(downloadModel)) {
-                            int retryScheduleCount = spInt(downloadInfo, StringDecoder.decode("", ""));
+                            int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
                             if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                                 DownloadAdScheduler.getInstance().scheduleInstallCheck(downloadModel);
                                 downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
@@ -125,13 +125,5 @@ public class DownloadStatusListener implements AppListener {
                 }
             }
         }, 5000);
-    }
-
-    private static int spInt(DownloadInfo downloadInfo, String key) {
-        try {
-            return Integer.parseInt(downloadInfo.getDBJsonString(key));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

@@ -40,7 +40,7 @@ public class IconCache extends LruCache2<Long, Bitmap> {
     private final Map<Long, SoftReference<IconCallback>> callbacks = new HashMap<>();
 
     private IconCache() {
-        super(8, 8, true);
+        super(8, 8);
     }
 
     // 已缓存则立即回调，否则登记回调，等待加载完成后再回调

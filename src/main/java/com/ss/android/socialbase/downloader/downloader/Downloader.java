@@ -42,6 +42,15 @@ public class Downloader {
         return new DownloadTask(context);
     }
 
+    /** Sets the engine up with the builder's values; with {@code cover}, over those of an engine set up already. */
+    public static void initOrCover(DownloaderBuilder builder, boolean cover) {
+        if (cover) {
+            DownloadFacade.configure(builder);
+        } else {
+            DownloadFacade.init(builder);
+        }
+    }
+
     private static DownloadDispatcher dispatcher() {
         return DownloadDispatcher.getInstance();
     }

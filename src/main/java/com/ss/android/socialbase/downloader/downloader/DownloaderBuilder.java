@@ -26,6 +26,9 @@ public interface DownloaderBuilder {
 
     NotificationClickCallback getNotificationClickCallback();
 
+    /** Keeps the handler of clicks on the download notifications. */
+    DownloaderBuilder notificationClickCallback(com.ss.android.socialbase.downloader.depend.NotificationClickCallback callback);
+
     int getMaxDownloadPoolSize();
 
     IDownloadHttpService getHttpService();
@@ -51,6 +54,8 @@ public interface DownloaderBuilder {
     ExecutorService getOkHttpDispatcherExecutor();
 
     List<DownloadCompleteHandler> getDownloadCompleteHandlers();
+
+    DownloaderBuilder addDownloadCompleteHandler(DownloadCompleteHandler handler);
 
     MonitorConfig getMonitorConfig();
 

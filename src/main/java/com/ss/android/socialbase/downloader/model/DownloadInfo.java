@@ -13,6 +13,7 @@ import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.constants.EnqueueType;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.network.NetworkQuality;
+import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -152,6 +153,19 @@ public class DownloadInfo implements Parcelable {
     private transient long startDownloadTime;
 
     public DownloadInfo() {
+    }
+
+    /** A task's info for a URL. */
+    public static class Builder {
+        private final DownloadInfo info = new DownloadInfo();
+
+        public Builder(String url) {
+            info.setUrl(url);
+        }
+
+        public DownloadInfo build() {
+            return info;
+        }
     }
 
     private JSONObject toJson() {
@@ -1041,8 +1055,8 @@ public class DownloadInfo implements Parcelable {
         return pauseReserveOnWifi;
     }
 
-    public void setPauseReserveOnWifi(boolean pauseReserveOnWifi) {
-        this.pauseReserveOnWifi = pauseReserveOnWifi;
+    public void startPauseReserveOnWifi() {
+        pauseReserveOnWifi = true;
     }
 
     public boolean isBackUpUrlUsed() {
@@ -1367,6 +1381,17 @@ public class DownloadInfo implements Parcelable {
         synchronized (dbJsonData) {
             return dbJsonData.optString(key, null);
         }
+    }
+
+    public int getSpIntVal(String key) {
+        synchronized (dbJsonData) {
+            return dbJsonData.optInt(key);
+        }
+    }
+
+    /** The md5 check of the downloaded file (DownloadUtils.verifyFileMd5). */
+    public int checkMd5Status() {
+        return DownloadUtils.verifyFileMd5(new File(getTargetFilePath()), md5);
     }
 
     @Override

@@ -230,6 +230,10 @@ public class DownloadConfig {
         return optString(key);
     }
 
+    public String getString(String key, String fallback) {
+        return holder(key).optString(key, fallback);
+    }
+
     public JSONObject getJsonObject(String key) {
         return optJSONObject(key);
     }

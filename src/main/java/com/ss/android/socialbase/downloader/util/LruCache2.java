@@ -7,6 +7,10 @@ import java.util.Map;
 public class LruCache2<K, V> extends LinkedHashMap<K, V> {
     private final int maxSize;
 
+    public LruCache2(int initialCapacity, int maxSize) {
+        this(initialCapacity, maxSize, true);
+    }
+
     public LruCache2(int initialCapacity, int maxSize, boolean accessOrder) {
         super(initialCapacity, 0.75f, accessOrder);
         this.maxSize = maxSize;
