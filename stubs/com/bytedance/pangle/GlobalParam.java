@@ -17,16 +17,8 @@ public final class GlobalParam {
         return downloadDir;
     }
 
-    public void setDownloadDir(File dir) {
-        downloadDir = dir;
-    }
-
     public boolean isCloseBgDex2oat() {
         return closeBgDex2oat;
-    }
-
-    public void setCloseBgDex2oat(boolean close) {
-        closeBgDex2oat = close;
     }
 
     public long getDexOptDelayTime() {

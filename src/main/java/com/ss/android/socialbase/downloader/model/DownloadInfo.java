@@ -130,7 +130,6 @@ public class DownloadInfo implements Parcelable {
     private boolean addListenerToSameTask;
     private boolean deleteCacheIfCheckFailed;
     private boolean expiredRedownload;
-    private boolean supportPartial;
     private List<NameValuePair> extraHeaders;
     private List<String> backUpUrls;
     private List<String> forbiddenBackupUrls;
@@ -250,7 +249,6 @@ public class DownloadInfo implements Parcelable {
             o.put("addListenerToSameTask", addListenerToSameTask);
             o.put("deleteCacheIfCheckFailed", deleteCacheIfCheckFailed);
             o.put("expiredRedownload", expiredRedownload);
-            o.put("supportPartial", supportPartial);
             if (extraHeaders != null) {
                 JSONArray headers = new JSONArray();
                 for (NameValuePair pair : extraHeaders) {
@@ -355,7 +353,6 @@ public class DownloadInfo implements Parcelable {
         addListenerToSameTask = o.optBoolean("addListenerToSameTask", addListenerToSameTask);
         deleteCacheIfCheckFailed = o.optBoolean("deleteCacheIfCheckFailed", deleteCacheIfCheckFailed);
         expiredRedownload = o.optBoolean("expiredRedownload", expiredRedownload);
-        supportPartial = o.optBoolean("supportPartial", supportPartial);
         JSONArray headers = o.optJSONArray("extraHeaders");
         if (headers != null) {
             extraHeaders = new ArrayList<>();
@@ -499,10 +496,6 @@ public class DownloadInfo implements Parcelable {
         this.savePath = savePath;
     }
 
-    public void setTempPath(String tempPath) {
-        this.tempPath = tempPath;
-    }
-
     public String getName() {
         return name;
     }
@@ -619,20 +612,8 @@ public class DownloadInfo implements Parcelable {
         return headConnectionException;
     }
 
-    public void setHeadConnectionException(String headConnectionException) {
-        this.headConnectionException = headConnectionException;
-    }
-
     public String getTaskId() {
         return taskId;
-    }
-
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
-
-    public int getStatusAtDbInit() {
-        return statusAtDbInit;
     }
 
     public void setStatusAtDbInit(int statusAtDbInit) {
@@ -665,10 +646,6 @@ public class DownloadInfo implements Parcelable {
 
     public int getChunkCount() {
         return chunkCount;
-    }
-
-    public void setChunkCount(int chunkCount) {
-        this.chunkCount = chunkCount;
     }
 
     public int getRetryCount() {
@@ -807,16 +784,8 @@ public class DownloadInfo implements Parcelable {
         return downloadTime;
     }
 
-    public void setDownloadTime(long downloadTime) {
-        this.downloadTime = downloadTime;
-    }
-
     public long getLastDownloadTime() {
         return lastDownloadTime;
-    }
-
-    public void setLastDownloadTime(long lastDownloadTime) {
-        this.lastDownloadTime = lastDownloadTime;
     }
 
     public long getLastFailedResumeTime() {
@@ -839,16 +808,8 @@ public class DownloadInfo implements Parcelable {
         return realDownloadTime;
     }
 
-    public void setRealDownloadTime(long realDownloadTime) {
-        this.realDownloadTime = realDownloadTime;
-    }
-
     public long getAllConnectTime() {
         return allConnectTime;
-    }
-
-    public void setAllConnectTime(long allConnectTime) {
-        this.allConnectTime = allConnectTime;
     }
 
     public long getFirstSpeedTime() {
@@ -863,10 +824,6 @@ public class DownloadInfo implements Parcelable {
         return cacheExpiredTime;
     }
 
-    public void setCacheExpiredTime(long cacheExpiredTime) {
-        this.cacheExpiredTime = cacheExpiredTime;
-    }
-
     public long getThrottleNetSpeed() {
         return throttleNetSpeed;
     }
@@ -879,16 +836,8 @@ public class DownloadInfo implements Parcelable {
         return ttnetProtectTimeout;
     }
 
-    public void setTtnetProtectTimeout(long ttnetProtectTimeout) {
-        this.ttnetProtectTimeout = ttnetProtectTimeout;
-    }
-
     public long getMaxBytes() {
         return maxBytes;
-    }
-
-    public void setMaxBytes(long maxBytes) {
-        this.maxBytes = maxBytes;
     }
 
     public boolean isOnlyWifi() {
@@ -915,16 +864,8 @@ public class DownloadInfo implements Parcelable {
         this.showNotification = showNotification;
     }
 
-    public boolean isAutoResumed() {
-        return autoResumed;
-    }
-
     public void setAutoResumed(boolean autoResumed) {
         this.autoResumed = autoResumed;
-    }
-
-    public boolean isShowNotificationForAutoResumed() {
-        return showNotificationForAutoResumed;
     }
 
     public void setShowNotificationForAutoResumed(boolean showNotificationForAutoResumed) {
@@ -941,10 +882,6 @@ public class DownloadInfo implements Parcelable {
 
     public boolean isHttpsToHttpRetryUsed() {
         return httpsToHttpRetryUsed;
-    }
-
-    public void setHttpsToHttpRetryUsed(boolean httpsToHttpRetryUsed) {
-        this.httpsToHttpRetryUsed = httpsToHttpRetryUsed;
     }
 
     public boolean isNeedRetryDelay() {
@@ -969,10 +906,6 @@ public class DownloadInfo implements Parcelable {
 
     public void setNeedReuseFirstConnection(boolean needReuseFirstConnection) {
         this.needReuseFirstConnection = needReuseFirstConnection;
-    }
-
-    public boolean isNeedReuseChunkRunnable() {
-        return needReuseChunkRunnable;
     }
 
     public void setNeedReuseChunkRunnable(boolean needReuseChunkRunnable) {
@@ -1011,10 +944,6 @@ public class DownloadInfo implements Parcelable {
         this.needSDKMonitor = needSDKMonitor;
     }
 
-    public boolean isDistinctDirectory() {
-        return distinctDirectory;
-    }
-
     public void setDistinctDirectory(boolean distinctDirectory) {
         this.distinctDirectory = distinctDirectory;
     }
@@ -1029,10 +958,6 @@ public class DownloadInfo implements Parcelable {
 
     public boolean isAutoInstallWithoutNotification() {
         return autoInstallWithoutNotification;
-    }
-
-    public void setAutoInstallWithoutNotification(boolean autoInstallWithoutNotification) {
-        this.autoInstallWithoutNotification = autoInstallWithoutNotification;
     }
 
     public boolean isSavePathRedirected() {
@@ -1071,33 +996,14 @@ public class DownloadInfo implements Parcelable {
         return addListenerToSameTask;
     }
 
-    public void setAddListenerToSameTask(boolean addListenerToSameTask) {
-        this.addListenerToSameTask = addListenerToSameTask;
-    }
-
     public boolean isDeleteCacheIfCheckFailed() {
         return deleteCacheIfCheckFailed;
-    }
-
-    public void setDeleteCacheIfCheckFailed(boolean deleteCacheIfCheckFailed) {
-        this.deleteCacheIfCheckFailed = deleteCacheIfCheckFailed;
     }
 
     public boolean isExpiredRedownload() {
         return expiredRedownload;
     }
 
-    public void setExpiredRedownload(boolean expiredRedownload) {
-        this.expiredRedownload = expiredRedownload;
-    }
-
-    public boolean isSupportPartial() {
-        return supportPartial;
-    }
-
-    public void setSupportPartial(boolean supportPartial) {
-        this.supportPartial = supportPartial;
-    }
     public List<NameValuePair> getExtraHeaders() {
         return extraHeaders;
     }
@@ -1116,10 +1022,6 @@ public class DownloadInfo implements Parcelable {
 
     public List<String> getForbiddenBackupUrls() {
         return forbiddenBackupUrls;
-    }
-
-    public void setForbiddenBackupUrls(List<String> forbiddenBackupUrls) {
-        this.forbiddenBackupUrls = forbiddenBackupUrls;
     }
 
     public int[] getExtraMonitorStatus() {
@@ -1142,10 +1044,6 @@ public class DownloadInfo implements Parcelable {
         return asyncHandleStatus;
     }
 
-    public void setAsyncHandleStatus(AsyncHandleStatus asyncHandleStatus) {
-        this.asyncHandleStatus = asyncHandleStatus;
-    }
-
     public ByteInvalidRetryStatus getByteInvalidRetryStatus() {
         return byteInvalidRetryStatus;
     }
@@ -1154,16 +1052,8 @@ public class DownloadInfo implements Parcelable {
         return retryDelayStatus;
     }
 
-    public void setRetryDelayStatus(RetryDelayStatus retryDelayStatus) {
-        this.retryDelayStatus = retryDelayStatus;
-    }
-
     public NetworkQuality getNetworkQuality() {
         return networkQuality;
-    }
-
-    public void setNetworkQuality(NetworkQuality networkQuality) {
-        this.networkQuality = networkQuality;
     }
 
     public PackageInfo getPackageInfo() {
