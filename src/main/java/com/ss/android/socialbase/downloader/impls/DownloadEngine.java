@@ -24,6 +24,7 @@ import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -51,6 +52,16 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
         synchronized (tasks) {
             return tasks.get(id);
         }
+    }
+
+    /** The started task of the id, or a task over its stored info; null when there is neither. */
+    private DownloadTask taskOrStored(int id) {
+        DownloadTask task = getTask(id);
+        if (task != null) {
+            return task;
+        }
+        DownloadInfo info = store().getDownloadInfo(id);
+        return info == null ? null : new DownloadTask(info);
     }
 
     @Override
@@ -221,18 +232,14 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
 
     @Override
     public void cancel(int id, boolean deleteFiles) {
-        DownloadTask task = getTask(id);
+        DownloadTask task = taskOrStored(id);
         doStop(id, true);
-        DownloadInfo info = task != null ? task.getDownloadInfo() : store().getDownloadInfo(id);
-        if (info == null) {
+        if (task == null) {
             return;
         }
         if (deleteFiles) {
-            DownloadUtils.deleteFiles(info, true);
-            info.reset();
-        }
-        if (task == null) {
-            task = new DownloadTask(info);
+            DownloadUtils.deleteFiles(task.getDownloadInfo(), true);
+            task.getDownloadInfo().reset();
         }
         onStatusChanged(task, DownloadStatus.CANCELED, null);
         synchronized (tasks) {
@@ -251,13 +258,9 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
         if (isRunning(id)) {
             return;
         }
-        DownloadTask task = getTask(id);
+        DownloadTask task = taskOrStored(id);
         if (task == null) {
-            DownloadInfo info = store().getDownloadInfo(id);
-            if (info == null) {
-                return;
-            }
-            task = new DownloadTask(info);
+            return;
         }
         DownloadInfo info = task.getDownloadInfo();
         if (info.getStatus() == DownloadStatus.SUCCEEDED) {
@@ -270,13 +273,9 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
 
     @Override
     public void restart(int id) {
-        DownloadTask task = getTask(id);
+        DownloadTask task = taskOrStored(id);
         if (task == null) {
-            DownloadInfo info = store().getDownloadInfo(id);
-            if (info == null) {
-                return;
-            }
-            task = new DownloadTask(info);
+            return;
         }
         doStop(id, true);
         DownloadInfo info = task.getDownloadInfo();
@@ -327,15 +326,7 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
 
     private List<DownloadInfo> withMimeType(String mimeType, boolean downloadingOnly) {
         List<DownloadInfo> result = new ArrayList<>();
-        List<DownloadInfo> all = store().getAllDownloadInfo();
-        if (all == null) {
-            return result;
-        }
-        for (DownloadInfo stored : all) {
-            DownloadInfo info = stored == null ? null : getDownloadInfo(stored.getId());
-            if (info == null || !TextUtils.equals(mimeType, info.getMimeType())) {
-                continue;
-            }
+        for (DownloadInfo info : matching(Collections.singletonList(mimeType))) {
             boolean active = DownloadStatus.isDownloading(info.getStatus());
             if (downloadingOnly ? active : info.getStatus() != DownloadStatus.SUCCEEDED) {
                 result.add(info);
