@@ -3,7 +3,8 @@ package com.ss.android.socialbase.downloader.constants;
 import org.json.JSONObject;
 
 /**
- * Device and host keys of the engine. The plain values here are new code's own constants.
+ * Device and host keys of the engine: the APK mime type, the vendor settings' action prefix and keyword, the
+ * settings used while the host gives none, the host's key and the device's manufacturer.
  */
 public class ManufacturerKeys {
 
