@@ -13,6 +13,7 @@ import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.constants.EnqueueType;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.network.NetworkQuality;
+import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -129,7 +130,6 @@ public class DownloadInfo implements Parcelable {
     private boolean addListenerToSameTask;
     private boolean deleteCacheIfCheckFailed;
     private boolean expiredRedownload;
-    private boolean supportPartial;
     private List<NameValuePair> extraHeaders;
     private List<String> backUpUrls;
     private List<String> forbiddenBackupUrls;
@@ -152,6 +152,19 @@ public class DownloadInfo implements Parcelable {
     private transient long startDownloadTime;
 
     public DownloadInfo() {
+    }
+
+    /** A task's info for a URL. */
+    public static class Builder {
+        private final DownloadInfo info = new DownloadInfo();
+
+        public Builder(String url) {
+            info.setUrl(url);
+        }
+
+        public DownloadInfo build() {
+            return info;
+        }
     }
 
     private JSONObject toJson() {
@@ -236,7 +249,6 @@ public class DownloadInfo implements Parcelable {
             o.put("addListenerToSameTask", addListenerToSameTask);
             o.put("deleteCacheIfCheckFailed", deleteCacheIfCheckFailed);
             o.put("expiredRedownload", expiredRedownload);
-            o.put("supportPartial", supportPartial);
             if (extraHeaders != null) {
                 JSONArray headers = new JSONArray();
                 for (NameValuePair pair : extraHeaders) {
@@ -341,7 +353,6 @@ public class DownloadInfo implements Parcelable {
         addListenerToSameTask = o.optBoolean("addListenerToSameTask", addListenerToSameTask);
         deleteCacheIfCheckFailed = o.optBoolean("deleteCacheIfCheckFailed", deleteCacheIfCheckFailed);
         expiredRedownload = o.optBoolean("expiredRedownload", expiredRedownload);
-        supportPartial = o.optBoolean("supportPartial", supportPartial);
         JSONArray headers = o.optJSONArray("extraHeaders");
         if (headers != null) {
             extraHeaders = new ArrayList<>();
@@ -485,10 +496,6 @@ public class DownloadInfo implements Parcelable {
         this.savePath = savePath;
     }
 
-    public void setTempPath(String tempPath) {
-        this.tempPath = tempPath;
-    }
-
     public String getName() {
         return name;
     }
@@ -605,20 +612,8 @@ public class DownloadInfo implements Parcelable {
         return headConnectionException;
     }
 
-    public void setHeadConnectionException(String headConnectionException) {
-        this.headConnectionException = headConnectionException;
-    }
-
     public String getTaskId() {
         return taskId;
-    }
-
-    public void setTaskId(String taskId) {
-        this.taskId = taskId;
-    }
-
-    public int getStatusAtDbInit() {
-        return statusAtDbInit;
     }
 
     public void setStatusAtDbInit(int statusAtDbInit) {
@@ -651,10 +646,6 @@ public class DownloadInfo implements Parcelable {
 
     public int getChunkCount() {
         return chunkCount;
-    }
-
-    public void setChunkCount(int chunkCount) {
-        this.chunkCount = chunkCount;
     }
 
     public int getRetryCount() {
@@ -793,16 +784,8 @@ public class DownloadInfo implements Parcelable {
         return downloadTime;
     }
 
-    public void setDownloadTime(long downloadTime) {
-        this.downloadTime = downloadTime;
-    }
-
     public long getLastDownloadTime() {
         return lastDownloadTime;
-    }
-
-    public void setLastDownloadTime(long lastDownloadTime) {
-        this.lastDownloadTime = lastDownloadTime;
     }
 
     public long getLastFailedResumeTime() {
@@ -825,16 +808,8 @@ public class DownloadInfo implements Parcelable {
         return realDownloadTime;
     }
 
-    public void setRealDownloadTime(long realDownloadTime) {
-        this.realDownloadTime = realDownloadTime;
-    }
-
     public long getAllConnectTime() {
         return allConnectTime;
-    }
-
-    public void setAllConnectTime(long allConnectTime) {
-        this.allConnectTime = allConnectTime;
     }
 
     public long getFirstSpeedTime() {
@@ -849,10 +824,6 @@ public class DownloadInfo implements Parcelable {
         return cacheExpiredTime;
     }
 
-    public void setCacheExpiredTime(long cacheExpiredTime) {
-        this.cacheExpiredTime = cacheExpiredTime;
-    }
-
     public long getThrottleNetSpeed() {
         return throttleNetSpeed;
     }
@@ -865,16 +836,8 @@ public class DownloadInfo implements Parcelable {
         return ttnetProtectTimeout;
     }
 
-    public void setTtnetProtectTimeout(long ttnetProtectTimeout) {
-        this.ttnetProtectTimeout = ttnetProtectTimeout;
-    }
-
     public long getMaxBytes() {
         return maxBytes;
-    }
-
-    public void setMaxBytes(long maxBytes) {
-        this.maxBytes = maxBytes;
     }
 
     public boolean isOnlyWifi() {
@@ -901,16 +864,8 @@ public class DownloadInfo implements Parcelable {
         this.showNotification = showNotification;
     }
 
-    public boolean isAutoResumed() {
-        return autoResumed;
-    }
-
     public void setAutoResumed(boolean autoResumed) {
         this.autoResumed = autoResumed;
-    }
-
-    public boolean isShowNotificationForAutoResumed() {
-        return showNotificationForAutoResumed;
     }
 
     public void setShowNotificationForAutoResumed(boolean showNotificationForAutoResumed) {
@@ -927,10 +882,6 @@ public class DownloadInfo implements Parcelable {
 
     public boolean isHttpsToHttpRetryUsed() {
         return httpsToHttpRetryUsed;
-    }
-
-    public void setHttpsToHttpRetryUsed(boolean httpsToHttpRetryUsed) {
-        this.httpsToHttpRetryUsed = httpsToHttpRetryUsed;
     }
 
     public boolean isNeedRetryDelay() {
@@ -955,10 +906,6 @@ public class DownloadInfo implements Parcelable {
 
     public void setNeedReuseFirstConnection(boolean needReuseFirstConnection) {
         this.needReuseFirstConnection = needReuseFirstConnection;
-    }
-
-    public boolean isNeedReuseChunkRunnable() {
-        return needReuseChunkRunnable;
     }
 
     public void setNeedReuseChunkRunnable(boolean needReuseChunkRunnable) {
@@ -997,10 +944,6 @@ public class DownloadInfo implements Parcelable {
         this.needSDKMonitor = needSDKMonitor;
     }
 
-    public boolean isDistinctDirectory() {
-        return distinctDirectory;
-    }
-
     public void setDistinctDirectory(boolean distinctDirectory) {
         this.distinctDirectory = distinctDirectory;
     }
@@ -1015,10 +958,6 @@ public class DownloadInfo implements Parcelable {
 
     public boolean isAutoInstallWithoutNotification() {
         return autoInstallWithoutNotification;
-    }
-
-    public void setAutoInstallWithoutNotification(boolean autoInstallWithoutNotification) {
-        this.autoInstallWithoutNotification = autoInstallWithoutNotification;
     }
 
     public boolean isSavePathRedirected() {
@@ -1041,8 +980,8 @@ public class DownloadInfo implements Parcelable {
         return pauseReserveOnWifi;
     }
 
-    public void setPauseReserveOnWifi(boolean pauseReserveOnWifi) {
-        this.pauseReserveOnWifi = pauseReserveOnWifi;
+    public void startPauseReserveOnWifi() {
+        pauseReserveOnWifi = true;
     }
 
     public boolean isBackUpUrlUsed() {
@@ -1057,33 +996,14 @@ public class DownloadInfo implements Parcelable {
         return addListenerToSameTask;
     }
 
-    public void setAddListenerToSameTask(boolean addListenerToSameTask) {
-        this.addListenerToSameTask = addListenerToSameTask;
-    }
-
     public boolean isDeleteCacheIfCheckFailed() {
         return deleteCacheIfCheckFailed;
-    }
-
-    public void setDeleteCacheIfCheckFailed(boolean deleteCacheIfCheckFailed) {
-        this.deleteCacheIfCheckFailed = deleteCacheIfCheckFailed;
     }
 
     public boolean isExpiredRedownload() {
         return expiredRedownload;
     }
 
-    public void setExpiredRedownload(boolean expiredRedownload) {
-        this.expiredRedownload = expiredRedownload;
-    }
-
-    public boolean isSupportPartial() {
-        return supportPartial;
-    }
-
-    public void setSupportPartial(boolean supportPartial) {
-        this.supportPartial = supportPartial;
-    }
     public List<NameValuePair> getExtraHeaders() {
         return extraHeaders;
     }
@@ -1102,10 +1022,6 @@ public class DownloadInfo implements Parcelable {
 
     public List<String> getForbiddenBackupUrls() {
         return forbiddenBackupUrls;
-    }
-
-    public void setForbiddenBackupUrls(List<String> forbiddenBackupUrls) {
-        this.forbiddenBackupUrls = forbiddenBackupUrls;
     }
 
     public int[] getExtraMonitorStatus() {
@@ -1128,10 +1044,6 @@ public class DownloadInfo implements Parcelable {
         return asyncHandleStatus;
     }
 
-    public void setAsyncHandleStatus(AsyncHandleStatus asyncHandleStatus) {
-        this.asyncHandleStatus = asyncHandleStatus;
-    }
-
     public ByteInvalidRetryStatus getByteInvalidRetryStatus() {
         return byteInvalidRetryStatus;
     }
@@ -1140,16 +1052,8 @@ public class DownloadInfo implements Parcelable {
         return retryDelayStatus;
     }
 
-    public void setRetryDelayStatus(RetryDelayStatus retryDelayStatus) {
-        this.retryDelayStatus = retryDelayStatus;
-    }
-
     public NetworkQuality getNetworkQuality() {
         return networkQuality;
-    }
-
-    public void setNetworkQuality(NetworkQuality networkQuality) {
-        this.networkQuality = networkQuality;
     }
 
     public PackageInfo getPackageInfo() {
@@ -1367,6 +1271,17 @@ public class DownloadInfo implements Parcelable {
         synchronized (dbJsonData) {
             return dbJsonData.optString(key, null);
         }
+    }
+
+    public int getSpIntVal(String key) {
+        synchronized (dbJsonData) {
+            return dbJsonData.optInt(key);
+        }
+    }
+
+    /** The md5 check of the downloaded file (DownloadUtils.verifyFileMd5). */
+    public int checkMd5Status() {
+        return DownloadUtils.verifyFileMd5(new File(getTargetFilePath()), md5);
     }
 
     @Override
