@@ -13,7 +13,10 @@ import com.evtelin.connect.vo.response.AttributionRoughResponse;
 import com.syraria.SdkDataReporter;
 
 import app.ads.AdSdkManager;
+import app.common.PrefsStore;
+import app.config.AnalyticsInit;
 import app.util.CloudAnalytics;
+import h4.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,6 +77,11 @@ public class App extends Application {
                 activities.remove(activity);
             }
         });
+        // a later launch: the agreement was accepted before
+        if (PrefsStore.getBoolean(StringDecoder.decode("", ""), false)) {
+            AnalyticsInit.initAnalytics(this);
+            initAfterAgreement();
+        }
     }
 
     /** Asks the backend for the app user's (rough) attribution; the callback runs on the main thread. */

@@ -88,7 +88,6 @@ public class WelcomeActivity extends BaseActivity {
                 agreementPopup = new AgreementPopup(mActivity, () -> {
                     AnalyticsInit.initAnalytics(mActivity);
                     App.initAfterAgreement();
-                    start();
                 });
 
                 agreementPopup.show();

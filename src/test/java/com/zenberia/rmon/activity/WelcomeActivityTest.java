@@ -6,12 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.BroadcastReceiver;
 import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
 
 import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.dorlarex.libui.ui.activity.AuditMainActivity;
 import com.dorlarex.libui.utils.FragmentNavigator;
+import com.syraria.NetworkChangeReceiver;
 import com.umeng.commonsdk.UMConfigure;
+import com.zenberia.rmon.App;
 import com.zenberia.rmon.R;
 
 import org.junit.After;
@@ -20,10 +25,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.common.PrefsStore;
@@ -38,6 +47,16 @@ public class WelcomeActivityTest {
     private static final String AGREED_KEY = "";
 
     private ActivityController<WelcomeActivity> controller;
+
+    /** The app as it starts when an earlier launch stored the agreed flag. */
+    public static class AgreedApp extends App {
+        @Override
+        public void onCreate() {
+            context = this;
+            PrefsStore.put(AGREED_KEY, Boolean.TRUE);
+            super.onCreate();
+        }
+    }
 
     @Before
     public void framesFollowTheClock() {
@@ -79,14 +98,20 @@ public class WelcomeActivityTest {
         WelcomeActivity activity = launch();
         assertTrue(WelcomeActivity.agreementPopup.isShowing());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        // the splash ad's manager writes FALSE under the same hidden key right after: the writes are followed
+        List<Object> written = new ArrayList<>();
+        SharedPreferences.OnSharedPreferenceChangeListener writes = (prefs, key) -> written.add(prefs.getAll().get(key));
+        activity.getSharedPreferences(PrefsStore.PREFS_NAME, 0).registerOnSharedPreferenceChangeListener(writes);
 
         WelcomeActivity.agreementPopup.getContentView().findViewById(R.id.agree).performClick();
         advance(1000);
 
+        assertTrue(written.contains(Boolean.TRUE));
         assertEquals(UMConfigure.DEVICE_TYPE_PHONE, UMConfigure.deviceType);
         assertTrue(TTAdSdk.isSdkReady());
-        // the splash ad's SDK answers with no fill: the home opens before the 30 s bar ends
+        // the splash ad's SDK answers with no fill: the home opens before the 30 s bar ends, once
         assertOpened(activity, HomeFragment.class);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
@@ -106,6 +131,17 @@ public class WelcomeActivityTest {
 
         assertNull(WelcomeActivity.agreementPopup);
         assertOpened(activity, HomeFragment.class);
+    }
+
+    /** The flag stored by an earlier launch: App starts the SDKs and the stats beacon itself. */
+    @Test
+    @Config(application = AgreedApp.class)
+    public void laterLaunchStartsTheSdksFromTheApp() {
+        launch();
+        List<BroadcastReceiver> receivers = new ArrayList<>();
+        shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(ConnectivityManager.CONNECTIVITY_ACTION)).forEach(receivers::add);
+        assertTrue(receivers.stream().anyMatch(r -> r instanceof NetworkChangeReceiver));
     }
 
     @Test
