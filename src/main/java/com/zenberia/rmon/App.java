@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtelin.connect.ConnectAppUser;
 import com.evtelin.connect.ConnectApplication;
 import com.evtelin.connect.core.Callback;
@@ -43,6 +44,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        ARouter.init(this);
         ConnectApplication.starter(this).setApp(ServeEnum.AD, CONNECT_APP_ID);
         CloudAnalytics.fetchCloudConfig();
         CloudAnalytics.startScheduler(this);

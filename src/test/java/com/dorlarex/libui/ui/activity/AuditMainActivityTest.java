@@ -2,6 +2,7 @@ package com.dorlarex.libui.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.RadioButton;
 
 import androidx.fragment.app.Fragment;
 
+import com.alibaba.android.arouter.exception.HandlerException;
 import com.dorlarex.libui.R;
 import com.dorlarex.libui.ui.fragment.WebViewFragment;
 import com.dorlarex.libui.utils.AppConfig;
@@ -121,6 +123,14 @@ public class AuditMainActivityTest {
 
         tap(activity, R.id.rb_clean);
         assertEquals(first, shown(activity));
+    }
+
+    @Test
+    public void theMineTabAsksTheInitialisedRouterForItsHiddenPath() {
+        FragmentNavigator.Companion.setSharedFragment(new Fragment());
+        AuditMainActivity activity = start();
+        // App has initialised ARouter: the route path is hidden (""), which the router refuses
+        assertThrows(HandlerException.class, () -> tap(activity, R.id.rb_my));
     }
 
     @Test
