@@ -69,6 +69,8 @@ public class ConnectPopupsTest {
 
         EditText edit = ToolsHost.find(R.id.password_edit);
         TextView connect = ToolsHost.find(R.id.connect);
+        assertFalse(connect.isEnabled());
+        assertEquals(0xFF999999, connect.getCurrentTextColor());
         edit.setText("pass123");
         assertFalse(connect.isEnabled());
         assertEquals(0xFF999999, connect.getCurrentTextColor());
