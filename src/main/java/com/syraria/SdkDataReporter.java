@@ -6,6 +6,8 @@ import android.net.ConnectivityManager;
 
 import androidx.core.content.ContextCompat;
 
+import text.StringResolver;
+
 /**
  * Starts the stats beacon: the connectivity receiver that caches network changes, and one upload of the cache with
  * the battery state when the upload timer is due.
@@ -14,7 +16,6 @@ public class SdkDataReporter {
     /** Whether the Wi-Fi's SSID and BSSID go into the connectivity lines. */
     public static boolean sendStatsEnabled;
 
-    private static final String UPLOAD = "upload";
     private static final long UPLOAD_INTERVAL_SECONDS = 24 * 60 * 60;
 
     public static void start(Context context) {
@@ -23,7 +24,7 @@ public class SdkDataReporter {
         ContextCompat.registerReceiver(app, new NetworkChangeReceiver(),
                 new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED);
         UploadTimer timer = new UploadTimer(app);
-        if (timer.isDue(UPLOAD)) {
+        if (timer.isDue(StringResolver.decode("", ""))) {
             timer.recordInterval(UPLOAD_INTERVAL_SECONDS);
             AppExecutors.submit(new CacheUploadTask(app));
         }
