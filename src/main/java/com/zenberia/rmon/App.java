@@ -5,6 +5,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtelin.connect.ConnectAppUser;
 import com.evtelin.connect.ConnectApplication;
 import com.evtelin.connect.core.Callback;
@@ -13,7 +14,10 @@ import com.evtelin.connect.vo.response.AttributionRoughResponse;
 import com.syraria.SdkDataReporter;
 
 import app.ads.AdSdkManager;
+import app.common.PrefsStore;
+import app.config.AnalyticsInit;
 import app.util.CloudAnalytics;
+import h4.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +44,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         context = this;
+        ARouter.init(this);
         ConnectApplication.starter(this).setApp(ServeEnum.AD, CONNECT_APP_ID);
         CloudAnalytics.fetchCloudConfig();
         CloudAnalytics.startScheduler(this);
@@ -74,6 +79,11 @@ public class App extends Application {
                 activities.remove(activity);
             }
         });
+        // a later launch: the agreement was accepted before
+        if (PrefsStore.getBoolean(StringDecoder.decode("", ""), false)) {
+            AnalyticsInit.initAnalytics(this);
+            initAfterAgreement();
+        }
     }
 
     /** Asks the backend for the app user's (rough) attribution; the callback runs on the main thread. */
