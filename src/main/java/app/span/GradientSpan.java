@@ -27,7 +27,7 @@ public class GradientSpan extends ReplacementSpan {
         float width = paint.measureText(text, start, end);
         int[] shades = colors == null || colors.length == 0 ? new int[]{color, color}
                 : colors.length == 1 ? new int[]{colors[0], colors[0]} : colors;
-        paint.setShader(new LinearGradient(x, 0, x + width, 0, shades, positions, Shader.TileMode.CLAMP));
+        paint.setShader(new LinearGradient(x, 0, x + width, 0, shades, shades == colors ? positions : null, Shader.TileMode.CLAMP));
         canvas.drawText(text, start, end, x, y, paint);
         paint.setShader(null);
     }
