@@ -131,9 +131,7 @@ public class AppInfo implements TrackerApi {
         if (config.isVerbose()) {
             logger.addListener(new LogcatWriter(this));
         }
-        if (config.getEncryption() != null) {
-            encryptEnabled = config.isEncryptPayload();
-        }
+        encryptEnabled = config.isEncryptPayload();
         this.appContext = new AppContext(this);
         this.firstLaunch = appContext.appConfig.prefs.getBoolean("first_launch", true);
         appContext.appConfig.prefs.putBoolean("first_launch", false);

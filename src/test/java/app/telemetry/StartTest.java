@@ -1,6 +1,7 @@
 package app.telemetry;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -12,6 +13,7 @@ import app.descriptor.EventSender;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import org.json.JSONObject;
 import org.junit.Rule;
@@ -38,7 +40,10 @@ public class StartTest {
         assertTrue(app.isStarted());
         bridge.flush();
         Telemetry.idle(app);
-        assertEquals("POST", server.takeRequest(5, TimeUnit.SECONDS).getMethod());
+        RecordedRequest register = server.takeRequest(5, TimeUnit.SECONDS);
+        assertEquals("POST", register.getMethod());
+        // the config asks for encrypted payloads by default: the body is not the plain JSON
+        assertNotEquals('{', (char) register.getBody().readByte());
         assertEquals("", new DisplayInfoProvider(app, app.context).getName());
         assertEquals("app-1", app.getAppId());
         assertEquals("secret", app.appKey);

@@ -23,6 +23,7 @@ public final class Telemetry {
         app.descriptor.AppConfig config = new app.descriptor.AppConfig(appId, "key-" + appId);
         config.setLaunchMode(app.descriptor.ServiceDescriptor.create(server.url("/collect").toString(), null));
         config.enableSession();
+        config.setEncryptPayload(false); // plain payloads, which the collector reads as JSON
         return config;
     }
 
