@@ -36,7 +36,11 @@ class TrafficReader(context: Context, private val now: Long = System.currentTime
     fun getTraffic(period: LongRange, uid: Int): Long {
         val manager = statsManager ?: return 0L
         return listOf(ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE).sumOf { type ->
-            val stats = manager.queryDetailsForUid(type, null, period.first, period.last, uid)
+            val stats = try {
+                manager.queryDetailsForUid(type, null, period.first, period.last, uid)
+            } catch (e: SecurityException) {
+                return 0L
+            }
             val bucket = NetworkStats.Bucket()
             var bytes = 0L
             while (stats.hasNextBucket()) {
