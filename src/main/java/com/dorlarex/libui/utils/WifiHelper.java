@@ -107,9 +107,13 @@ public class WifiHelper {
 
                 Log.d(StringKeys.StringDecoder.decode("", ""), StringKeys.StringDecoder.decode("", "") + reason + StringKeys.StringDecoder.decode("", "") + state1.name() + StringKeys.StringDecoder.decode("", "") + isFailover);
 
-                if (networkId == -1 && connectCallback != null) {
+                if (networkId == -1 && pendingSsid != null && connectCallback != null) {
                     // 连接失败时回调
                     connectCallback.onFailed(pendingSsid);
+                    pendingSsid = null;
+                }
+
+                if (isConnected) {
                     pendingSsid = null;
                 }
 
@@ -210,7 +214,11 @@ public class WifiHelper {
         WifiManager wifiManager = getWifiManager();
         String string = wifiManager.getConnectionInfo().getSSID().replace(StringKeys.StringDecoder.decode("", ""), "");
         boolean flag = false;
-        for (WifiConfiguration config : wifiManager.getConfiguredNetworks()) {
+        List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) {
+            return;
+        }
+        for (WifiConfiguration config : configuredNetworks) {
             String string2 = config.SSID.replace(StringKeys.StringDecoder.decode("", ""), "");
             if (string2.equals(string)) {
                 flag = true;
@@ -389,6 +397,9 @@ public class WifiHelper {
 
     public final WifiConfiguration findConfiguration(String ssid) {
         List<WifiConfiguration> configuredNetworks = wifiManager.getConfiguredNetworks();
+        if (configuredNetworks == null) {
+            return null;
+        }
         for (WifiConfiguration configuration: configuredNetworks) {
             if (configuration.SSID.equals(StringKeys.StringDecoder.decode("","") + ssid + StringKeys.StringDecoder.decode("",""))) {
                 return configuration;
