@@ -11,9 +11,13 @@ import java.util.Locale
 
 /** Serves the device's media (content URIs) over HTTP, so that a renderer on the network can fetch what it is told to play. */
 class HttpServerService : Service() {
+    private val shared: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet<String>())
+
     private val server = object : NanoHTTPD(0) {
         override fun serve(session: IHTTPSession): Response {
-            val uri = Uri.parse(Uri.decode(session.uri.removePrefix("/")))
+            val path = Uri.decode(session.uri.removePrefix("/"))
+            if (path !in shared) return newFixedLengthResponse(Response.Status.NOT_FOUND, MIME_PLAINTEXT, "Not Found")
+            val uri = Uri.parse(path)
             return try {
                 val input = contentResolver.openInputStream(uri) ?: throw java.io.FileNotFoundException(uri.toString())
                 newChunkedResponse(Response.Status.OK, contentResolver.getType(uri) ?: MIME_DEFAULT, input)
@@ -42,6 +46,7 @@ class HttpServerService : Service() {
     /** The address at which a renderer fetches [contentUri]: this device's Wi-Fi address, or loopback without Wi-Fi. */
     fun urlOf(contentUri: String?): String? {
         if (contentUri == null) return null
+        shared.addAll(listOf(contentUri, Uri.decode(contentUri)))
         val ip = (applicationContext.getSystemService(WIFI_SERVICE) as? WifiManager)?.connectionInfo?.ipAddress ?: 0
         val host = if (ip == 0) "127.0.0.1"
         else String.format(Locale.US, "%d.%d.%d.%d", ip and 0xff, ip shr 8 and 0xff, ip shr 16 and 0xff, ip shr 24 and 0xff)
