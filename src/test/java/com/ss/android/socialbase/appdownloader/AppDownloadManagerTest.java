@@ -131,6 +131,11 @@ public class AppDownloadManagerTest {
         assertFalse(listener.events.contains("failed"));
         DownloadInfo info = Downloader.getInstance(app).getDownloadInfo(id);
         assertEquals(-2, info.getStatus());
+        // a listener set on the paused task hears its status at once
+        RecordingListener late = new RecordingListener();
+        Downloader.getInstance(app).setMainThreadListener(id, late);
+        late.await("pause");
+        Downloader.getInstance(app).setMainThreadListener(id, listener, false);
 
         // four bytes already in the temp file: the resume asks for the rest with a Range header, whose name is hidden
         File temp = new File(info.getTempFilePath());

@@ -375,6 +375,25 @@ public abstract class DownloadEngine implements DownloadCache, DownloadTaskDispa
             }
         }
         task.addListener(hash, listener, mode);
+        if (notifyStatus) {
+            final IDownloadListener target = listener;
+            final DownloadInfo info = task.getDownloadInfo();
+            final int status = info.getStatus();
+            if (status == DownloadStatus.PAUSED || status == DownloadStatus.SUCCEEDED
+                    || status == DownloadStatus.FAILED || status == DownloadStatus.CANCELED) {
+                Runnable tellNow = new Runnable() {
+                    @Override
+                    public void run() {
+                        tell(target, status, info, info.getFailedException());
+                    }
+                };
+                if (mode == ConnectionMode.DEFAULT && !DownloadFacade.isCallbackSyncEnabled()) {
+                    mainHandler.post(tellNow);
+                } else {
+                    tellNow.run();
+                }
+            }
+        }
     }
 
     @Override
