@@ -249,6 +249,7 @@ public class DownloadInfo implements Parcelable {
             o.put("addListenerToSameTask", addListenerToSameTask);
             o.put("deleteCacheIfCheckFailed", deleteCacheIfCheckFailed);
             o.put("expiredRedownload", expiredRedownload);
+            o.put("firstDownload", firstDownload);
             if (extraHeaders != null) {
                 JSONArray headers = new JSONArray();
                 for (NameValuePair pair : extraHeaders) {
@@ -353,6 +354,7 @@ public class DownloadInfo implements Parcelable {
         addListenerToSameTask = o.optBoolean("addListenerToSameTask", addListenerToSameTask);
         deleteCacheIfCheckFailed = o.optBoolean("deleteCacheIfCheckFailed", deleteCacheIfCheckFailed);
         expiredRedownload = o.optBoolean("expiredRedownload", expiredRedownload);
+        firstDownload = o.optBoolean("firstDownload", firstDownload);
         JSONArray headers = o.optJSONArray("extraHeaders");
         if (headers != null) {
             extraHeaders = new ArrayList<>();
