@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 2: the cast screen with its three services, up to where hidden strings stop it; the media server it casts through. */
+/** The cast screen with its three services, up to where hidden strings stop it; the media server it casts through. */
 @RunWith(RobolectricTestRunner.class)
 public class CastTest {
 

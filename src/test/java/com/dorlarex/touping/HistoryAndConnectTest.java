@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 3: the cast history shows and deletes what was cast; job 4: the Connect tab and the screens it opens. */
+/** The cast history shows and deletes what was cast; the Connect tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class HistoryAndConnectTest {
 

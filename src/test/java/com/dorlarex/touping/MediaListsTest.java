@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Job 1: the assistant tab's media lists, their storage permission flow, and a tap that opens the cast screen. */
+/** The assistant tab's media lists, their storage permission flow, and a tap that opens the cast screen. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaListsTest {
 
