@@ -8,7 +8,7 @@ import codec.StringCodec
 import com.dorlarex.libui.R
 import com.dorlarex.libui.ui.fragment.WebViewFragment
 import com.dorlarex.wz.ui.fragment.DefaultFragment
-import com.alibaba.android.arouter.launcher.ARouter as RouteFactory
+import com.alibaba.android.arouter.launcher.ARouter
 
 class FragmentNavigator(
     private val fragmentManager: FragmentManager
@@ -97,7 +97,7 @@ class FragmentNavigator(
                             firstFragment = WebViewFragment()
                         }else{
                             val routePath = hashMap.getValue(findKey)
-                            firstFragment = RouteFactory.getInstance().build(routePath).navigation() as Fragment
+                            firstFragment = ARouter.getInstance().build(routePath).navigation() as Fragment
                         }
                     }
 
@@ -122,7 +122,7 @@ class FragmentNavigator(
                             secondFragment = WebViewFragment().apply { with(BundleKeyHelper) { findKey.createBundle() }?.let { arguments = it } }
                         }else{
                             val routePath = hashBundleMap.getValue(findKey)
-                            secondFragment = RouteFactory.getInstance().build(routePath).navigation() as Fragment
+                            secondFragment = ARouter.getInstance().build(routePath).navigation() as Fragment
                         }
                     }
 
@@ -136,7 +136,7 @@ class FragmentNavigator(
 
             POSITION_THIRD -> {
                 if (thirdFragment == null) {
-                    thirdFragment = RouteFactory.getInstance().build(StringCodec.decode("", "")).navigation() as Fragment
+                    thirdFragment = ARouter.getInstance().build(StringCodec.decode("", "")).navigation() as Fragment
                     fragmentTransaction.add(R.id.content_frame, thirdFragment!!)
                 }
                 fragmentTransaction.show(thirdFragment!!)
@@ -156,7 +156,7 @@ class FragmentNavigator(
                             fourthFragment = WebViewFragment().apply { with(BundleKeyHelper) { findKey.createListBundle() }?.let { arguments = it } }
                         }else{
                             val routePath = hashMap.getValue(findKey)
-                            fourthFragment = RouteFactory.getInstance().build(routePath).navigation() as Fragment
+                            fourthFragment = ARouter.getInstance().build(routePath).navigation() as Fragment
                         }
                     }
 
@@ -181,7 +181,7 @@ class FragmentNavigator(
                         fifthFragment = if (routePath.isEmpty()){
                             WebViewFragment().apply { with(BundleKeyHelper) { findKey.createNullBundle() }?.let { arguments = it } }
                         }else{
-                            RouteFactory.getInstance().build(routePath).navigation() as Fragment
+                            ARouter.getInstance().build(routePath).navigation() as Fragment
                         }
                     }
 
@@ -206,7 +206,7 @@ class FragmentNavigator(
                         sixthFragment = if (routePath.isEmpty()){
                             WebViewFragment().apply { with(BundleKeyHelper) { findKey.createNullBundle() }?.let { arguments = it } }
                         }else{
-                            RouteFactory.getInstance().build(routePath).navigation() as Fragment
+                            ARouter.getInstance().build(routePath).navigation() as Fragment
                         }
                     }
 

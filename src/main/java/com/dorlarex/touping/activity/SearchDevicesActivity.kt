@@ -34,7 +34,7 @@ import com.gyf.immersionbar.ImmersionBar
 
 import dlna.DeviceItem
 
-import org.jupnp.UpnpService as UpnpControlPoint
+import org.jupnp.UpnpService
 
 import org.jupnp.registry.RegistryListener
 
@@ -48,7 +48,7 @@ import app.device.UpnpDeviceController
 
 import app.note.NetworkUtils
 
-import org.jupnp.model.meta.Device as UpnpDevice
+import org.jupnp.model.meta.Device
 
 class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
     SwipeRefreshLayout.OnRefreshListener {
@@ -77,7 +77,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
     // 设备注册监听器，监听设备添加和移除
     private val mBrowseRegistryListener: RegistryListener =
         object : DeviceRegistryListener() {
-            override fun onDeviceAdded(device: UpnpDevice<*, *, *>?) {
+            override fun onDeviceAdded(device: Device<*, *, *>?) {
                 if (null == device) {
                     return
                 }
@@ -86,7 +86,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
                 }
             }
 
-            override fun onDeviceRemoved(device: UpnpDevice<*, *, *>?) {
+            override fun onDeviceRemoved(device: Device<*, *, *>?) {
                 if (null == device) {
                     return
                 }
@@ -101,7 +101,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         override fun onServiceConnected(className: ComponentName, service: IBinder) {
             Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             val controller = UpnpDeviceController.getInstance()
-            val upnpService: UpnpControlPoint =
+            val upnpService: UpnpService =
                 (service as UpnpServiceBinder).get()
             controller.upnpService = upnpService
             controller.registry
@@ -136,7 +136,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         }
     }
 
-    private fun addDevice(device: UpnpDevice<*, *, *>, activity: SearchDevicesActivity) {
+    private fun addDevice(device: Device<*, *, *>, activity: SearchDevicesActivity) {
         val d = DeviceItem(device)
         if (!activity.deviceList.contains(d)) {
             activity.deviceList.add(d)
@@ -149,7 +149,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         }
     }
 
-    private fun removeDevice(device: UpnpDevice<*, *, *>, activity: SearchDevicesActivity) {
+    private fun removeDevice(device: Device<*, *, *>, activity: SearchDevicesActivity) {
         val d = DeviceItem(device)
         val position = activity.deviceList.indexOf(d)
         if (position >= 0) {
