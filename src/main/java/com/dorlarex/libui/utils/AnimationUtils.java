@@ -77,12 +77,12 @@ public class AnimationUtils {
 
     public static void spinView(View view, int interval) {
 
-        Animation x = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5f,
+        Animation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        x.setRepeatCount(-1);
-        x.setDuration(interval);
-        x.setInterpolator(new LinearInterpolator());
-        view.startAnimation(x);
+        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setDuration(interval);
+        rotateAnimation.setInterpolator(new LinearInterpolator());
+        view.startAnimation(rotateAnimation);
     }
 
     public static AnimatorSet pulseView(View view, float times, int duration) {
@@ -133,10 +133,10 @@ public class AnimationUtils {
         PropertyValuesHolder rotation = PropertyValuesHolder.ofKeyframe(View.ROTATION,
                 kf0, kf1, kf2, kf3, kf4, kf5, kf6, kf7, kf8, kf9, kf10);
 
-        ObjectAnimator kf20 = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY,
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY,
                 rotation).setDuration(duration);
-        kf20.setRepeatCount(-1);
-        kf20.start();
+        animator.setRepeatCount(-1);
+        animator.start();
     }
 
     public static void wobbleView(View view, int interval) {

@@ -41,22 +41,22 @@ object AppCacheCleaner {
             // 1. 异步加载各类缓存
             val tertiaryAppsDeferred = async { loadTertiaryApps(activity) }
             val primaryAppsDeferred = async { scanCaches(activity) }
-            val secondaross = async { queryApkFiles(activity) }
+            val secondaryApksDeferred = async { queryApkFiles(activity) }
 
             // 2. 按大小降序排序
             val sortedTertiaryApps = tertiaryAppsDeferred.await().sortedByDescending { it.size }
             val sortedPrimaryApps = primaryAppsDeferred.await().sortedByDescending { it.size }
-            val sortedSecondarySListApks = secondaross.await().sortedByDescending { it.size }
+            val sortedSecondaryApks = secondaryApksDeferred.await().sortedByDescending { it.size }
 
             // 3. 总计缓存
             val totalCacheSize = sortedTertiaryApps.sumOf { it.size } +
                     sortedPrimaryApps.sumOf { it.size } +
-                    sortedSecondarySListApks.sumOf { it.size }
+                    sortedSecondaryApks.sumOf { it.size }
 
             // 4. 组装路径
             val allPaths = sortedTertiaryApps.map { it.paths }.flatten() +
                     sortedPrimaryApps.map { it.paths }.flatten() +
-                    sortedSecondarySListApks.map { it.path }
+                    sortedSecondaryApks.map { it.path }
 
             // 5. 回调总大小和路径
             onComplete(totalCacheSize, allPaths)
@@ -65,7 +65,7 @@ object AppCacheCleaner {
             delay(1000)
             tertiaryCallback?.invoke(sortedTertiaryApps)
             primaryCallback?.invoke(sortedPrimaryApps)
-            secondaryCallback?.invoke(sortedSecondarySListApks)
+            secondaryCallback?.invoke(sortedSecondaryApks)
         }
     }
     

@@ -25,15 +25,15 @@ public class BatteryInfo {
     public static String readCpuTemperature(Context context) {
         double cpuTemperature = 0;
         StringDecoder.decode("", "");
-        String a19 = StringDecoder.decode("", "");
-        String a191 = StringDecoder.decode("", "");
-        String a192 = StringDecoder.decode("", "");
+        String deviceClassName = StringDecoder.decode("", "");
+        String temperatureClassName = StringDecoder.decode("", "");
+        String temperatureMethodName = StringDecoder.decode("", "");
         try {
-            Class<?> act = Class.forName(a19);
-            Constructor<?> ctor = act.getConstructor(Context.class);
+            Class<?> deviceClass = Class.forName(deviceClassName);
+            Constructor<?> ctor = deviceClass.getConstructor(Context.class);
             Object deviceObj = ctor.newInstance(context);
-            Class<?> acv = Class.forName(a191);
-            Method m = acv.getMethod(a192);
+            Class<?> temperatureClass = Class.forName(temperatureClassName);
+            Method m = temperatureClass.getMethod(temperatureMethodName);
             cpuTemperature = (double) m.invoke(deviceObj);
         } catch (Exception e) {
             e.printStackTrace();

@@ -46,7 +46,7 @@ public class DeleteUtilsR {
     @SuppressLint("Range")
     public final Uri getMediaUri(Context context, String path, String type) {
         File file = new File(path);
-        String path22 = file.getAbsolutePath();
+        String absolutePath = file.getAbsolutePath();
         Uri externalContentUri = null;
         String scheme = null;
         // The type picks the media collection the file is looked up in
@@ -63,7 +63,7 @@ public class DeleteUtilsR {
 
         Cursor cursor = context.getContentResolver().query(externalContentUri, new String[]{StringDecoder.decode("", "")},
                 StringDecoder.decode("", ""), new String[]{
-                        path22
+                        absolutePath
                 }, null);
         if (cursor != null && cursor.moveToFirst()) {
             int mediaColumnId = cursor.getColumnIndex(StringDecoder.decode("", ""));
@@ -74,7 +74,7 @@ public class DeleteUtilsR {
         } else {
             if (file.exists()) {
                 ContentValues values = new ContentValues();
-                values.put(StringDecoder.decode("", ""), path22);
+                values.put(StringDecoder.decode("", ""), absolutePath);
                 return context.getContentResolver().insert(externalContentUri, values);
             } else {
                 return null;

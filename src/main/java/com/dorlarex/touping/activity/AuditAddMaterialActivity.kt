@@ -346,15 +346,15 @@ class AuditAddMaterialActivity : BaseActivity<AuditActivityAddMaterialBinding>()
             loadFiles()
         }
 
-        val mount = PrefsUtils.getInt(
+        val storedFrequency = PrefsUtils.getInt(
             this,
             StringDecoder.decode("", "")
         )
-        if (permissionsFrequency < 2 && mount < 2) {
+        if (permissionsFrequency < 2 && storedFrequency < 2) {
             applyReadPermission()
         } else {
             PrefsUtils.put(
-                this, StringDecoder.decode("", ""), mount
+                this, StringDecoder.decode("", ""), storedFrequency
             )
             Toast.makeText(
                 this, StringDecoder.decode("", ""),

@@ -137,27 +137,27 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
     }
 
     private fun addDevice(device: Device<*, *, *>, activity: SearchDevicesActivity) {
-        val d = DeviceItem(device)
-        if (!activity.deviceList.contains(d)) {
-            activity.deviceList.add(d)
-            activity.deviceAdapter.add(d)
+        val deviceItem = DeviceItem(device)
+        if (!activity.deviceList.contains(deviceItem)) {
+            activity.deviceList.add(deviceItem)
+            activity.deviceAdapter.add(deviceItem)
             activity.deviceAdapter.notifyDataSetChanged()
 
-            println(StringDecoder.decode("", "") + d.device.displayString)
+            println(StringDecoder.decode("", "") + deviceItem.device.displayString)
             
             activity.updateDeviceListVisibility()
         }
     }
 
     private fun removeDevice(device: Device<*, *, *>, activity: SearchDevicesActivity) {
-        val d = DeviceItem(device)
-        val position = activity.deviceList.indexOf(d)
+        val deviceItem = DeviceItem(device)
+        val position = activity.deviceList.indexOf(deviceItem)
         if (position >= 0) {
             activity.deviceList.removeAt(position)
-            activity.deviceAdapter.remove(d)
+            activity.deviceAdapter.remove(deviceItem)
             activity.deviceAdapter.notifyDataSetChanged()
             
-            println(StringDecoder.decode("", "") + d.device.displayString)
+            println(StringDecoder.decode("", "") + deviceItem.device.displayString)
             
             activity.updateDeviceListVisibility()
         }

@@ -99,33 +99,33 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
         ImmersionBar.with(this).init()
         //初始化Fragment管理器
         homeFragmentManager = FragmentNavigator(supportFragmentManager)
-        var layoutName: Int
+        var layoutId: Int
         val radioIndex: Int
         if (AppConfig.appType == 1) {
-            layoutName =
+            layoutId =
                 resources.getIdentifier(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     packageName
                 )
-            if (layoutName == 0) {
-                layoutName = R.layout.radio_group_wifi
+            if (layoutId == 0) {
+                layoutId = R.layout.radio_group_wifi
             }
             radioIndex = 0 //wifi
         } else {
-            layoutName =
+            layoutId =
                 resources.getIdentifier(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
                     packageName
                 )
-            if (layoutName == 0) {
-                layoutName = R.layout.radio_group_clean
+            if (layoutId == 0) {
+                layoutId = R.layout.radio_group_clean
             }
             radioIndex = 3 // clean
         }
         println(StringDecoder.decode("", "") + AppConfig.channel)
-        binding.radioLayout.addView(LayoutInflater.from(this).inflate(layoutName, null))
+        binding.radioLayout.addView(LayoutInflater.from(this).inflate(layoutId, null))
         radioGroup = findViewById(R.id.radioGroup)!!
 
         setRadioButtonOnClickListener(radioGroup)

@@ -37,9 +37,9 @@ public class CancelAccountActivity extends AppCompatActivity {
         try {
             String cacheSizeText = CacheUtils.getCacheSizeText(this);
             if (Integer.parseInt(cacheSizeText) > 1024) {
-                int temp1 = Integer.parseInt(cacheSizeText) / 1024;
-                int temp2 = Integer.parseInt(cacheSizeText) % 1024;
-                cacheSizeText = temp1 + StringDecoder.decode("", "") + temp2;
+                int megabytes = Integer.parseInt(cacheSizeText) / 1024;
+                int remainderKilobytes = Integer.parseInt(cacheSizeText) % 1024;
+                cacheSizeText = megabytes + StringDecoder.decode("", "") + remainderKilobytes;
             }
             cacheSize.setText(cacheSizeText + StringDecoder.decode("", ""));
         } catch (Exception e) {

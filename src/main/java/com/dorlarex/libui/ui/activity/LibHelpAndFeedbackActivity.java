@@ -81,14 +81,14 @@ public class LibHelpAndFeedbackActivity extends AppCompatActivity implements Vie
     }
 
     private void setChecked(RadioButton radio1, RadioButton radio2, RadioButton radio3, RadioButton radio4, RadioButton radio5, RadioButton radio6, RadioButton radio7,
-                            boolean b, boolean b1, boolean b2, boolean b3, boolean b4, boolean b5, boolean b6) {
-        radio1.setChecked(b);
-        radio2.setChecked(b1);
-        radio3.setChecked(b2);
-        radio4.setChecked(b3);
-        radio5.setChecked(b4);
-        radio6.setChecked(b5);
-        radio7.setChecked(b6);
+                            boolean checked1, boolean checked2, boolean checked3, boolean checked4, boolean checked5, boolean checked6, boolean checked7) {
+        radio1.setChecked(checked1);
+        radio2.setChecked(checked2);
+        radio3.setChecked(checked3);
+        radio4.setChecked(checked4);
+        radio5.setChecked(checked5);
+        radio6.setChecked(checked6);
+        radio7.setChecked(checked7);
     }
 
     @Override

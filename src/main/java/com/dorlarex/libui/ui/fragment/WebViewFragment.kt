@@ -56,8 +56,8 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
      */
     @SuppressLint("SetJavaScriptEnabled")
     override fun init() {
-        binding?.webView?.let { WebViewUtil ->
-            WebViewUtil.settings.apply {
+        binding?.webView?.let { webView ->
+            webView.settings.apply {
                 javaScriptEnabled = true  // Enable JavaScript
                 domStorageEnabled = true  // Enable DOM storage
                 loadWithOverviewMode = true  // Load web page in overview mode
@@ -70,7 +70,7 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
             }
 
             // Set custom WebViewClient to handle page load events
-            WebViewUtil.webViewClient = object : BaseWebViewClient() {
+            webView.webViewClient = object : BaseWebViewClient() {
                 // Handle error events
                 override fun onReceivedError(
                     view: WebView?,
@@ -100,7 +100,7 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
             }
 
             // Set custom WebChromeClient to monitor loading progress
-            WebViewUtil.webChromeClient = object : WebChromeClient() {
+            webView.webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView?, newProgress: Int) {
                     super.onProgressChanged(view, newProgress)
                     val binding = binding ?: return
