@@ -133,11 +133,11 @@ public class WifiHelper {
             } else if (intent.getAction().equals(StringKeys.StringDecoder.decode("", ""))) {
                 int wifiState = intent.getIntExtra(StringKeys.StringDecoder.decode("", ""), 0);
                 if (wifiState == WifiManager.WIFI_STATE_DISABLED) {
-                    if (closeListener != null)
-                        closeListener.onClose();
+                    if (toggleListener != null)
+                        toggleListener.onClose();
                 } else if (wifiState == WifiManager.WIFI_STATE_ENABLED) {
-                    if (closeListener != null)
-                        closeListener.onOpen();
+                    if (toggleListener != null)
+                        toggleListener.onOpen();
                 }
             } else if (intent.getAction().equals(StringKeys.StringDecoder.decode("", ""))) {
                 if (stateListener != null) {
@@ -432,10 +432,10 @@ public class WifiHelper {
         this.stateListener = listener;
     }
 
-    public WifiToggleListener closeListener;
+    public WifiToggleListener toggleListener;
 
-    public void setCloseListener(WifiToggleListener closeListener) {
-        this.closeListener = closeListener;
+    public void setToggleListener(WifiToggleListener toggleListener) {
+        this.toggleListener = toggleListener;
     }
 
     public void startScan() {
