@@ -8,7 +8,7 @@ import org.jupnp.controlpoint.ControlPoint
  */
 interface DeviceController {
     fun destroy()
-    fun stopSearch()
+    fun search()
     fun connect(device: ClingRenderer?)
 
     val devices: Collection<ClingRenderer>

@@ -30,7 +30,7 @@ class UpnpDeviceController : DeviceController {
         instance = null
     }
 
-    override fun stopSearch() {
+    override fun search() {
         upnpService?.controlPoint?.search()
     }
 

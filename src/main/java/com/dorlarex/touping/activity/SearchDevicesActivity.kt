@@ -106,7 +106,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
             controller.upnpService = upnpService
             controller.registry
                 .addListener(mBrowseRegistryListener)
-            controller.stopSearch()
+            controller.search()
             println(StringDecoder.decode("", ""))
         }
 
@@ -349,7 +349,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         binding.srlRefresh.setRefreshing(true)
         try {
             val controller = UpnpDeviceController.getInstance()
-            controller.stopSearch()
+            controller.search()
             Log.d(TAG, StringDecoder.decode("", ""))
         } catch (e: Exception) {
             Log.e(TAG, StringDecoder.decode("", "") + e.message)
@@ -376,7 +376,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
                 deviceAdapter.notifyDataSetChanged()
                 // 将设备注册监听器添加到注册表中
                 registry.addListener(mBrowseRegistryListener)
-                controller.stopSearch()
+                controller.search()
             } catch (e: IllegalStateException) {
                 // 捕获并处理可能出现的异常，记录日志
                 Log.d(TAG, StringDecoder.decode("", ""))
