@@ -125,13 +125,13 @@ public class HistoryMediaAdapter extends RecyclerView.Adapter<HistoryMediaAdapte
 
     public OnItemClickListener2 onItemClickListener;
 
-    public void setMediaFilesList(OnItemClickListener2 listener) {
+    public void setOnItemClickListener(OnItemClickListener2 listener) {
         this.onItemClickListener = listener;
     }
 
     // 定义回调接口
     public interface OnItemClickListener2 {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public static class MediaViewHolder extends RecyclerView.ViewHolder {

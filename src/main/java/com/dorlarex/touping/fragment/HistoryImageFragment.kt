@@ -33,11 +33,11 @@ class HistoryImageFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
         Log.d(TAG, StringDecoder.decode("", "") + mediastr)
         mediaImageList = GsonUtils.fromJson<MutableList<MediaFile>>(mediastr, listType) ?: mutableListOf()
         Log.d(TAG, StringDecoder.decode("", "") + mediaImageList.size)
-        updateDeviceListVisibility()
+        updateMediaListVisibility()
         if (mediaImageList.isNotEmpty()) mediaAdapter.setMediaList(mediaImageList)
     }
 
-    private fun updateDeviceListVisibility() {
+    private fun updateMediaListVisibility() {
         if (mediaImageList.isEmpty()) {
             binding?.apply {
                 fifeNotLayout.visibility = View.VISIBLE
@@ -54,7 +54,7 @@ class HistoryImageFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
     override fun init() {
         mediaAdapter = HistoryMediaAdapter(requireActivity())
         binding?.fifeRecyclerView?.adapter = mediaAdapter
-        mediaAdapter.setMediaFilesList { position ->
+        mediaAdapter.setOnItemClickListener { position ->
             val listType = object : TypeToken<ArrayList<MediaFile>>() {}.type
             val mediastr = PreferenceHelper.getString(requireActivity(), StringDecoder.decode("", ""), "")
             Log.d(TAG, StringDecoder.decode("", "") + mediastr)
@@ -63,7 +63,7 @@ class HistoryImageFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
             PreferenceHelper.put(requireActivity(), StringDecoder.decode("", ""), GsonUtils.toJson(mediaImageList))
 
             mediaAdapter.setMediaList(mediaImageList)
-            updateDeviceListVisibility()
+            updateMediaListVisibility()
         }
     }
 

@@ -36,11 +36,11 @@ class HistoryMusicFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
         mediaAudioList =
             GsonUtils.fromJson<MutableList<MediaFile>>(mediastr, listType) ?: mutableListOf()
         Log.d(TAG, StringDecoder.decode("", "") + mediaAudioList.size)
-        updateDeviceListVisibility()
+        updateMediaListVisibility()
         if (mediaAudioList.isNotEmpty()) mediaAdapter.setMediaList(mediaAudioList)
     }
 
-    private fun updateDeviceListVisibility() {
+    private fun updateMediaListVisibility() {
         if (mediaAudioList.isEmpty()) {
             binding?.apply {
                 fifeNotLayout.visibility = View.VISIBLE
@@ -57,7 +57,7 @@ class HistoryMusicFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
     override fun init() {
         mediaAdapter = HistoryMediaAdapter(requireActivity())
         binding?.fifeRecyclerView?.adapter = mediaAdapter
-        mediaAdapter.setMediaFilesList { position: Int ->
+        mediaAdapter.setOnItemClickListener { position: Int ->
             val listType = object : TypeToken<ArrayList<MediaFile>>() {}.type
             val mediastr = PreferenceHelper.getString(requireActivity(),
                 StringDecoder.decode("", ""), "")
@@ -70,7 +70,7 @@ class HistoryMusicFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
                 GsonUtils.toJson(mediaAudioList))
 
             mediaAdapter.setMediaList(mediaAudioList)
-            updateDeviceListVisibility()
+            updateMediaListVisibility()
         }
     }
 

@@ -30,11 +30,11 @@ class HistoryVideoFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
         Log.d(TAG, StringDecoder.decode("", "") + mediastr)
         mediaVideoList = GsonUtils.fromJson<MutableList<MediaFile>>(mediastr, listType) ?: mutableListOf()
         Log.d(TAG, StringDecoder.decode("", "") + mediaVideoList.size)
-        updateDeviceListVisibility()
+        updateMediaListVisibility()
         if (mediaVideoList.isNotEmpty()) mediaAdapter.setMediaList(mediaVideoList)
     }
 
-    private fun updateDeviceListVisibility() {
+    private fun updateMediaListVisibility() {
         if (mediaVideoList.isEmpty()) {
             binding?.apply {
                 fifeNotLayout.visibility = View.VISIBLE
@@ -51,7 +51,7 @@ class HistoryVideoFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
     override fun init() {
         mediaAdapter = HistoryMediaAdapter(requireActivity())
         binding?.fifeRecyclerView?.adapter = mediaAdapter
-        mediaAdapter.setMediaFilesList { position ->
+        mediaAdapter.setOnItemClickListener { position ->
             val listType = object : TypeToken<ArrayList<MediaFile>>() {}.type
             val mediastr = PreferenceHelper.getString(requireActivity(), StringDecoder.decode("", ""), "")
             Log.d(TAG, StringDecoder.decode("", "") + mediastr)
@@ -60,7 +60,7 @@ class HistoryVideoFragment : AppBaseFragment<FragmentHistoryVideoBinding>() {
             PreferenceHelper.put(requireActivity(), StringDecoder.decode("", ""), GsonUtils.toJson(mediaVideoList))
 
             mediaAdapter.setMediaList(mediaVideoList)
-            updateDeviceListVisibility()
+            updateMediaListVisibility()
         }
     }
 
