@@ -59,14 +59,14 @@ public class AnimationUtils {
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""),
                 -3f, 3f, -3f);
         objectAnimator.setDuration(1000);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator.start();
         animatorList.add(objectAnimator);
 
         ObjectAnimator objectAnimator1 = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""),
                 -10f, 10f, -10f);
         objectAnimator1.setDuration(1000);
-        objectAnimator1.setRepeatCount(-1);
+        objectAnimator1.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimator1.start();
 
         AnimatorSet animatorSet = new AnimatorSet();
@@ -79,7 +79,7 @@ public class AnimationUtils {
 
         Animation rotateAnimation = new RotateAnimation(0.0F, 360.0F, Animation.RELATIVE_TO_SELF, 0.5f,
                 Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setRepeatCount(-1);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setDuration(interval);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         view.startAnimation(rotateAnimation);
@@ -89,10 +89,10 @@ public class AnimationUtils {
         AnimatorSet animatorSet = new AnimatorSet();
         ValueAnimator objectAnimatorX = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""),
                 1.0f, times, 1.0f);
-        objectAnimatorX.setRepeatCount(-1);
+        objectAnimatorX.setRepeatCount(ValueAnimator.INFINITE);
         ValueAnimator objectAnimatorY = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""),
                 1.0f, times, 1.0f);
-        objectAnimatorY.setRepeatCount(-1);
+        objectAnimatorY.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.play(objectAnimatorX).with(objectAnimatorY);
         animatorSet.setDuration(duration);
         animatorSet.start();
@@ -135,7 +135,7 @@ public class AnimationUtils {
 
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, scaleX, scaleY,
                 rotation).setDuration(duration);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 
@@ -144,7 +144,7 @@ public class AnimationUtils {
                 -4f, 4f, -4f);
 
         objectAnimatorRotation.setDuration(interval);
-        objectAnimatorRotation.setRepeatCount(-1);
+        objectAnimatorRotation.setRepeatCount(ValueAnimator.INFINITE);
         objectAnimatorRotation.start();
     }
 }

@@ -1,6 +1,7 @@
 package com.dorlarex.touping.activity
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
@@ -310,7 +311,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
         val animator = ObjectAnimator.ofFloat(binding.container, StringDecoder.decode("", ""), 0f, -360f)
         animator.interpolator = LinearInterpolator()
         animator.duration = 3000
-        animator.repeatCount = -1
+        animator.repeatCount = ValueAnimator.INFINITE
         animator.start()
 
         //如果5s内没有搜到设备 显示没有设备布局

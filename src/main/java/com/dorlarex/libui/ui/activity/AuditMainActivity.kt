@@ -111,7 +111,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
             if (layoutId == 0) {
                 layoutId = R.layout.radio_group_wifi
             }
-            radioIndex = 0 //wifi
+            radioIndex = FragmentNavigator.POSITION_FIRST //wifi
         } else {
             layoutId =
                 resources.getIdentifier(
@@ -122,7 +122,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
             if (layoutId == 0) {
                 layoutId = R.layout.radio_group_clean
             }
-            radioIndex = 3 // clean
+            radioIndex = FragmentNavigator.POSITION_FOURTH // clean
         }
         println(StringDecoder.decode("", "") + AppConfig.channel)
         binding.radioLayout.addView(LayoutInflater.from(this).inflate(layoutId, null))
@@ -130,7 +130,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
 
         setRadioButtonOnClickListener(radioGroup)
         if (FragmentNavigator.sharedFragment != null) {
-            homeFragmentManager.showFragment(-1)
+            homeFragmentManager.showFragment(FragmentNavigator.POSITION_SHARED)
             findViewById<RadioButton>(R.id.rb_not_audit)?.apply {
                 visibility = View.VISIBLE
                 isChecked = true
@@ -166,41 +166,41 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
         handleTabSelector(v.id)
         when (v.id) {
             R.id.rb_not_audit -> {
-                homeFragmentManager.showFragment(-1)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_SHARED)
             }
 
             R.id.rb_connect -> {
-                homeFragmentManager.showFragment(0)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_FIRST)
             }
 
             R.id.rb_assistant -> {
-                homeFragmentManager.showFragment(1)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_SECOND)
             }
 
             R.id.rb_my -> { //我的
-                homeFragmentManager.showFragment(2)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_THIRD)
             }
 
             R.id.rb_tool -> { //工具
-                homeFragmentManager.showFragment(4)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_FIFTH)
             }
 
             R.id.rb_clean -> { //首页
-                homeFragmentManager.showFragment(3)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_FOURTH)
             }
 
             R.id.rb_clean_my -> {  //我的
-                homeFragmentManager.showFragment(2)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_THIRD)
             }
 
             R.id.rb_clean_tool -> { //清理工具
-                homeFragmentManager.showFragment(4)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_FIFTH)
 
             }
 
             R.id.rb_clean_tool_base,
                 -> { //基础工具
-                homeFragmentManager.showFragment(5)
+                homeFragmentManager.showFragment(FragmentNavigator.POSITION_SIXTH)
 
             }
         }
@@ -211,7 +211,7 @@ class AuditMainActivity : BaseActivity<ActivityMainAuditBinding>(),
         val index = intent?.getIntExtra(AppConfig.extraTab, 1)
         if (index == 1) {
             radioGroup.check(R.id.rb_assistant)
-            homeFragmentManager.showFragment(1)
+            homeFragmentManager.showFragment(FragmentNavigator.POSITION_SECOND)
         }
     }
 

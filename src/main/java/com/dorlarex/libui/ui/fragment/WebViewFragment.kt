@@ -11,6 +11,7 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
+import android.webkit.WebViewClient
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.core.web.base.BaseWebViewClient
@@ -84,7 +85,7 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
                         "${h4.a_2.a("", "")}${error?.description}${h4.a_2.a("", "")}${error?.errorCode}"
                     )
                     // Update error flag based on error code
-                    hasError = !(error != null && error.errorCode == -1)
+                    hasError = !(error != null && error.errorCode == WebViewClient.ERROR_UNKNOWN)
                 }
 
                 // Handle page start loading
