@@ -6,7 +6,7 @@ import razerdp.widget.QuickPopup;
 
 public abstract class PopupClickListener implements View.OnClickListener{
     public QuickPopup popup;
-    public abstract void handleClick(QuickPopup p0, View p1);
+    public abstract void handleClick(QuickPopup popup, View view);
     @Deprecated
     @Override
     public void onClick(View v) {

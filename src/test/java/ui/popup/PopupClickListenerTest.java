@@ -23,9 +23,9 @@ public class PopupClickListenerTest {
         List<Object> seen = new ArrayList<>();
         PopupClickListener listener = new PopupClickListener() {
             @Override
-            public void handleClick(QuickPopup p0, View p1) {
-                seen.add(p0);
-                seen.add(p1);
+            public void handleClick(QuickPopup popup, View view) {
+                seen.add(popup);
+                seen.add(view);
             }
         };
         listener.popup = popup;
