@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
@@ -87,7 +88,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingLeft( float dpValuePadding ) {
-    paddingLeft = ( (int) DimensionConverter.convert( dpValuePadding, 1 ) );
+    paddingLeft = ( (int) DimensionConverter.convert( dpValuePadding, TypedValue.COMPLEX_UNIT_DIP ) );
     return this;
   }
 
@@ -99,7 +100,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingTop( float dpValuePadding ) {
-    paddingTop = ( (int) DimensionConverter.convert( dpValuePadding, 1 ) );
+    paddingTop = ( (int) DimensionConverter.convert( dpValuePadding, TypedValue.COMPLEX_UNIT_DIP ) );
     return this;
   }
 
@@ -111,7 +112,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingRight( float dpValuePadding ) {
-    paddingRight = ( (int) DimensionConverter.convert( dpValuePadding, 1 ) );
+    paddingRight = ( (int) DimensionConverter.convert( dpValuePadding, TypedValue.COMPLEX_UNIT_DIP ) );
     return this;
   }
 
@@ -143,7 +144,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingBottom( float dpValuePadding ) {
-    paddingBottom = ( (int) DimensionConverter.convert( dpValuePadding, 1 ) );
+    paddingBottom = ( (int) DimensionConverter.convert( dpValuePadding, TypedValue.COMPLEX_UNIT_DIP ) );
     return this;
   }
 
