@@ -46,12 +46,12 @@ public final class BitmapHeaderDecoder implements ImageDecoder.OnHeaderDecodedLi
     public void onHeaderDecoded(@NonNull ImageDecoder decoder, @NonNull ImageDecoder.ImageInfo info, @NonNull ImageDecoder.Source source) {
         boolean isHardwareConfigSafe = this.cache.isHardwareConfigAllowed(this.targetWidth, this.targetHeight, this.allowHardware, false);
         if (isHardwareConfigSafe) {
-            decoder.setAllocator(3);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
         } else {
-            decoder.setAllocator(1);
+            decoder.setAllocator(ImageDecoder.ALLOCATOR_SOFTWARE);
         }
         if (this.decodeFormat == DecodeFormat.PREFER_RGB_565) {
-            decoder.setMemorySizePolicy(0);
+            decoder.setMemorySizePolicy(ImageDecoder.MEMORY_POLICY_LOW_RAM);
         }
         decoder.setOnPartialImageListener(new ImageDecoder.OnPartialImageListener() {
             @Override
@@ -65,7 +65,7 @@ public final class BitmapHeaderDecoder implements ImageDecoder.OnHeaderDecodedLi
         float densityMultiplier = this.downsampler.getScaleFactor(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
         int targetWidth2 = Math.round(size.getWidth() * densityMultiplier);
         int targetHeight2 = Math.round(size.getHeight() * densityMultiplier);
-        if (Log.isLoggable(TAG, 2)) {
+        if (Log.isLoggable(TAG, Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("", ""));
             sb.append(size.getWidth());
@@ -82,11 +82,11 @@ public final class BitmapHeaderDecoder implements ImageDecoder.OnHeaderDecodedLi
         decoder.setTargetSize(targetWidth2, targetHeight2);
         PreferredColorSpace requestedColorSpace = this.colorSpaceOption;
         if (requestedColorSpace != null) {
-            if (Build.VERSION.SDK_INT >= 28) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 boolean isP3Eligible = (requestedColorSpace == PreferredColorSpace.DISPLAY_P3 && info.getColorSpace() != null && info.getColorSpace().isWideGamut()) ? false | true : false;
                 ColorSpace.Named namedColorSpace = isP3Eligible ? ColorSpace.Named.DISPLAY_P3 : ColorSpace.Named.SRGB;
                 decoder.setTargetColorSpace(ColorSpace.get(namedColorSpace));
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 decoder.setTargetColorSpace(ColorSpace.get(ColorSpace.Named.SRGB));
             }
         }
