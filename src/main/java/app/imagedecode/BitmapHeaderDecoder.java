@@ -63,8 +63,8 @@ public final class BitmapHeaderDecoder implements ImageDecoder.OnHeaderDecodedLi
         int targetWidth = this.targetWidth == Integer.MIN_VALUE ? size.getWidth() : this.targetWidth;
         int targetHeight = this.targetHeight == Integer.MIN_VALUE ? size.getHeight() : this.targetHeight;
         float densityMultiplier = this.downsampler.getScaleFactor(size.getWidth(), size.getHeight(), targetWidth, targetHeight);
-        int targetWidth2 = Math.round(size.getWidth() * densityMultiplier);
-        int targetHeight2 = Math.round(size.getHeight() * densityMultiplier);
+        int resizeWidth = Math.round(size.getWidth() * densityMultiplier);
+        int resizeHeight = Math.round(size.getHeight() * densityMultiplier);
         if (Log.isLoggable(TAG, Log.VERBOSE)) {
             StringBuilder sb = new StringBuilder();
             sb.append(StringDecoder.decode("", ""));
@@ -72,14 +72,14 @@ public final class BitmapHeaderDecoder implements ImageDecoder.OnHeaderDecodedLi
             sb.append(StringDecoder.decode("", ""));
             sb.append(size.getHeight());
             sb.append(StringDecoder.decode("", ""));
-            sb.append(targetWidth2);
+            sb.append(resizeWidth);
             sb.append(StringDecoder.decode("", ""));
-            sb.append(targetHeight2);
+            sb.append(resizeHeight);
             sb.append(StringDecoder.decode("", ""));
             sb.append(densityMultiplier);
             Log.v(TAG, sb.toString());
         }
-        decoder.setTargetSize(targetWidth2, targetHeight2);
+        decoder.setTargetSize(resizeWidth, resizeHeight);
         PreferredColorSpace requestedColorSpace = this.colorSpaceOption;
         if (requestedColorSpace != null) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

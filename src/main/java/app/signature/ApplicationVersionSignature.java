@@ -25,7 +25,7 @@ public final class ApplicationVersionSignature {
     public static final ConcurrentMap<String, Key> cache = new ConcurrentHashMap<>();
 
     @Nullable
-    public static PackageInfo getPackageInfo2(@NonNull Context context) {
+    public static PackageInfo getPackageInfo(@NonNull Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0 /* flags */);
         } catch (PackageManager.NameNotFoundException e) {
@@ -62,7 +62,7 @@ public final class ApplicationVersionSignature {
 
     @NonNull
     public static Key createKey(@NonNull Context context) {
-        PackageInfo packageInfo = getPackageInfo2(context);
+        PackageInfo packageInfo = getPackageInfo(context);
         String version = getVersion(packageInfo);
 
         return new ObjectKey(version);

@@ -17,11 +17,11 @@ import com.bumptech.glide.util.Util;
  * of the configuration.
  */
 public final class UiModeSignature implements Key {
-    public final int uninstrumentIt;
+    public final int nightMode;
     public final Key delegateKey;
 
-    public UiModeSignature(int uninstrumentIt, Key delegateKey) {
-        this.uninstrumentIt = uninstrumentIt;
+    public UiModeSignature(int nightMode, Key delegateKey) {
+        this.nightMode = nightMode;
         this.delegateKey = delegateKey;
     }
 
@@ -37,7 +37,7 @@ public final class UiModeSignature implements Key {
     @Override
     public void updateDiskCacheKey(@NonNull MessageDigest messageDigest) {
         delegateKey.updateDiskCacheKey(messageDigest);
-        byte[] data = ByteBuffer.allocate(4).putInt(uninstrumentIt).array();
+        byte[] data = ByteBuffer.allocate(4).putInt(nightMode).array();
         messageDigest.update(data);
     }
 
@@ -45,13 +45,13 @@ public final class UiModeSignature implements Key {
     public boolean equals(Object o) {
         if (o instanceof UiModeSignature) {
             UiModeSignature other = (UiModeSignature) o;
-            return uninstrumentIt == other.uninstrumentIt && delegateKey.equals(other.delegateKey);
+            return nightMode == other.nightMode && delegateKey.equals(other.delegateKey);
         }
         return false;
     }
 
     @Override
     public int hashCode() {
-        return Util.hashCode(delegateKey, uninstrumentIt);
+        return Util.hashCode(delegateKey, nightMode);
     }
 }
