@@ -40,7 +40,7 @@ public class CacheKey implements Key {
         @NonNull
             MessageDigest messageDigest
     ) {
-        ByteBuffer data = (ByteBuffer) ByteBuffer.allocate(12).putLong(stamp).putInt(level);
+        ByteBuffer data = ByteBuffer.allocate(12).putLong(stamp).putInt(level);
         messageDigest.update(data.array());
         messageDigest.update(id.getBytes(CHARSET));
     }

@@ -81,7 +81,7 @@ public class MediaListsTest {
     @Test
     public void withAccessTheListStopsAtItsHiddenProjection() {
         allFiles(android.app.AppOpsManager.MODE_ALLOWED);
-        // the projection's column names are hidden (""): MediaStore refuses the query (VideoFragment.kt:112)
+        // the projection's column names are hidden (""): MediaStore refuses the query (VideoFragment.kt:111)
         org.junit.Assert.assertThrows(android.database.sqlite.SQLiteException.class, () -> host(new VideoFragment()));
     }
 

@@ -72,7 +72,7 @@ object AccountRecordRepository {
                     StringDecoder.decode("", "") + weekLabel(week)
         }
 
-        val sortedDailyList = groupedByDay.map { (dayKey, records) ->
+        return groupedByDay.map { (dayKey, records) ->
             val recordDate = records.firstOrNull()?.recordDate ?: Date().time
             val totalExpenses = records
                 .filter { it.expenseType == 0 }
@@ -101,8 +101,6 @@ object AccountRecordRepository {
                 date = recordDate
             )
         }.sortedWith { o1, o2 -> o2.date.compareTo(o1.date) }
-
-        return sortedDailyList
     }
 
     /**

@@ -390,9 +390,8 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
 
     override fun onStart() {
         super.onStart()
-        val networkUtils = NetworkUtils
-        if (networkUtils.isWifiConnected(this)) {
-            multicastLock = networkUtils.acquireMulticastLock(this)
+        if (NetworkUtils.isWifiConnected(this)) {
+            multicastLock = NetworkUtils.acquireMulticastLock(this)
         }
     }
 

@@ -40,7 +40,7 @@ class ConnectFragment:AppBaseFragment<FragmentHomeConnectBinding>() {
 
     internal fun applyLocationPermission() {
         val checkPermSelf =
-            ContextCompat.checkSelfPermission(requireContext()!!, StringDecoder.decode("", ""))
+            ContextCompat.checkSelfPermission(requireContext(), StringDecoder.decode("", ""))
         if (checkPermSelf != PackageManager.PERMISSION_GRANTED) {
             permissionLauncher.launch(StringDecoder.decode("", ""))
             descriptionDialog.show()
@@ -50,7 +50,7 @@ class ConnectFragment:AppBaseFragment<FragmentHomeConnectBinding>() {
     }
 
     private fun checkGpsPermission():Boolean{
-        return ContextCompat.checkSelfPermission(requireContext()!!, StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
+        return ContextCompat.checkSelfPermission(requireContext(), StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED
     }
 
     private fun checkWifiCallback() {

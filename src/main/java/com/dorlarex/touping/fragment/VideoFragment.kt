@@ -100,7 +100,6 @@ class VideoFragment : AppBaseFragment<FragmentVideoBinding>() {
     }
 
     private fun getMediaFiles(uri: Uri): List<MediaFile> {
-        val contentResolver = requireActivity().contentResolver
         val mediaFiles = mutableListOf<MediaFile>()
         val projection = arrayOf(
             StringDecoder.decode("", ""),
