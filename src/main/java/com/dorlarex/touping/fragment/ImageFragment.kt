@@ -71,9 +71,9 @@ class ImageFragment : AppBaseFragment<FragmentVideoBinding>() {
 
     private fun setUpPermissionLauncher() {
         permissionLauncher =
-            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { isGranted ->
+            registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { permissionsMap ->
                 // 处理权限结果
-                if (isGranted.all { it.value }) {
+                if (permissionsMap.all { it.value }) {
                     // 权限被授予
 
                     Log.d(
@@ -222,7 +222,7 @@ class ImageFragment : AppBaseFragment<FragmentVideoBinding>() {
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     id
                 )
-                val uri = Uri.withAppendedPath(
+                val path = Uri.withAppendedPath(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     id.toString()
                 )
@@ -230,7 +230,7 @@ class ImageFragment : AppBaseFragment<FragmentVideoBinding>() {
                 mediaFiles.add(
                     MediaFile(
                         contentUri.toString(),
-                        uri.toString(),
+                        path.toString(),
                         name,
                         size,
                         0,
@@ -284,16 +284,16 @@ class ImageFragment : AppBaseFragment<FragmentVideoBinding>() {
             // 权限已经授予，加载文件
             loadFiles()
         }
-        val permissionsFrequency1 =
+        val storedFrequency =
             PreferenceHelper.getInt(requireContext(), StringDecoder.decode("", ""))
 
-        if (permissionsFrequency < 2 && permissionsFrequency1 < 2) {
+        if (permissionsFrequency < 2 && storedFrequency < 2) {
             applyReadPermission()
         } else {
             PreferenceHelper.put(
                 requireContext(),
                 StringDecoder.decode("", ""),
-                permissionsFrequency1
+                storedFrequency
             )
             Toast.makeText(
                 activity,

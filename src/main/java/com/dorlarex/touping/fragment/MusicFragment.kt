@@ -203,13 +203,13 @@ class MusicFragment : AppBaseFragment<FragmentVideoBinding>() {
             //有了  加载文件内容
             loadFiles()
         }
-        val frequency =
+        val storedFrequency =
             PrefsUtils.getInt(requireContext(), StringDecoder.decode("", ""))
-        if (permissionsFrequency >= 2 || frequency >= 2) {
+        if (permissionsFrequency >= 2 || storedFrequency >= 2) {
             PrefsUtils.put(
                 requireContext(),
                 StringDecoder.decode("", ""),
-                frequency
+                storedFrequency
             )
             Toast.makeText(
                 activity,

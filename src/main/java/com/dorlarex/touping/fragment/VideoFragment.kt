@@ -161,11 +161,11 @@ class VideoFragment : AppBaseFragment<FragmentVideoBinding>() {
             ContextCompat.checkSelfPermission(requireContext(), StringDecoder.decode("", "")) == PackageManager.PERMISSION_GRANTED) {
             loadFiles()
         }
-        val permissionsFrequency = PreferenceHelper.getInt(requireContext(), StringDecoder.decode("", ""))
-        if (this.permissionsFrequency < 2 && permissionsFrequency < 2) {
+        val storedFrequency = PreferenceHelper.getInt(requireContext(), StringDecoder.decode("", ""))
+        if (permissionsFrequency < 2 && storedFrequency < 2) {
             applyReadPermission()
         } else {
-            PreferenceHelper.put(requireContext(), StringDecoder.decode("", ""), permissionsFrequency)
+            PreferenceHelper.put(requireContext(), StringDecoder.decode("", ""), storedFrequency)
             Toast.makeText(activity, StringDecoder.decode("", ""), Toast.LENGTH_LONG).show()
         }
     }
