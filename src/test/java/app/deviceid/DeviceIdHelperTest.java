@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 9: the device ids DeviceIdHelper reads, and the request parameters it makes of them. */
+/** The device ids DeviceIdHelper reads, and the request parameters it makes of them. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceIdHelperTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Job 2: events recorded with their session, from the app's calls and from the activity lifecycle. */
+/** Events recorded with their session, from the app's calls and from the activity lifecycle. */
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
 

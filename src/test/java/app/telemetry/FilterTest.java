@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: events dropped by the app's block or allow list, by the remote config's lists, and pages of ignored screens. */
+/** Events dropped by the app's block or allow list, by the remote config's lists, and pages of ignored screens. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterTest {
 

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: ids bound with the id service, and the link service's attribution answer handed to the app. */
+/** Ids bound with the id service, and the link service's attribution answer handed to the app. */
 @RunWith(RobolectricTestRunner.class)
 public class IdentityTest {
 

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: the device registers with the collector, then asks it for the remote config. */
+/** The device registers with the collector, then asks it for the remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
 

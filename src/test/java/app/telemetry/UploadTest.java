@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: events queued and stored, packed and uploaded to the collector, retried with back-off after a failure. */
+/** Events queued and stored, packed and uploaded to the collector, retried with back-off after a failure. */
 @RunWith(RobolectricTestRunner.class)
 public class UploadTest {
 
