@@ -21,7 +21,7 @@ public class EventDbHelper extends SQLiteOpenHelper {
     /** One event of each kind the SDK stores. */
     public static Event[] prototypes() {
         return new Event[]{new CustomEvent(null), new SessionEvent(), new EventPage(), new MiscEvent(),
-                new PageEvent(), new SessionEvent2()};
+                new PageEvent(), new SessionEndEvent()};
     }
 
     @Override

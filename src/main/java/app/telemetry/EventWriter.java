@@ -184,7 +184,7 @@ public class EventWriter {
                 }
 
                 if (!(event instanceof SessionEvent)
-                        && !(event instanceof SessionEvent2)
+                        && !(event instanceof SessionEndEvent)
                         && !(event instanceof EventPage)) {
                     String configJson = host.appInfo.getStatsConfig();
                     try {

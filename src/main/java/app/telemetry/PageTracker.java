@@ -73,7 +73,7 @@ public class PageTracker implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(@NonNull Activity activity) {
         if (--started == 0 && app.appContext != null && app.appContext.sessionManager.sessionId != null) {
             SessionManager sessions = app.appContext.sessionManager;
-            SessionEvent2 end = new SessionEvent2();
+            SessionEndEvent end = new SessionEndEvent();
             end.sessionId = sessions.sessionId;
             end.startTime = sessions.sessionStartTime;
             end.endTime = end.timestamp;

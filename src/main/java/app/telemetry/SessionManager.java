@@ -286,7 +286,7 @@ public class SessionManager {
         }
     }
 
-    public static class LaunchEvent extends SessionEvent2 {
+    public static class LaunchEvent extends SessionEndEvent {
         public LaunchEvent(LaunchParams params) {
         }
     }

@@ -66,7 +66,7 @@ public class EventsTest {
         // leaving the page also records the session's figures (a bundle event) before the page itself
         CustomEvent figures = (CustomEvent) written.get(3);
         PageEvent leave = (PageEvent) written.get(4);
-        SessionEvent2 end = (SessionEvent2) written.get(5);
+        SessionEndEvent end = (SessionEndEvent) written.get(5);
         assertEquals(1, new JSONObject(figures.jsonParams).length());
         assertEquals(enter.timestamp, leave.startTime);
         assertEquals(session, end.sessionId);

@@ -12,7 +12,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class SessionEvent2 extends Event {
+public class SessionEndEvent extends Event {
 
     public long startTime;
     public long endTime;
