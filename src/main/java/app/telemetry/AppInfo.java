@@ -75,7 +75,7 @@ public class AppInfo implements TrackerApi {
     public final RequestParamBuilder urlBuilder = new RequestParamBuilder(this);
     public final ParamEncryptor paramEncryptor = new ParamEncryptor(this);
     public final ForwardingEventSink listener = new ForwardingEventSink(new EventCallbacks(), new EventCallbacks(), null);
-    public final EventDispatcher2 pageListeners = new EventDispatcher2();
+    public final PageEventDispatcher pageListeners = new PageEventDispatcher();
     public final List<UploadListener> uploadListeners = new CopyOnWriteArrayList<>();
     public final List<IdCallback> idCallbacks = new CopyOnWriteArrayList<>();
     public final IdListener idListener = new IdCallbacks();

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 
 import app.descriptor.PageEventListener;
 
-public class EventDispatcher2 implements PageEventListener {
+public class PageEventDispatcher implements PageEventListener {
     public final CopyOnWriteArraySet<PageEventListener> listeners = new CopyOnWriteArraySet<>();
 
     @Override public void onPageEnter(long start, @NonNull String display, JSONObject data) {
