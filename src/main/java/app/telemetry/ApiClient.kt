@@ -5,7 +5,7 @@ import org.json.JSONObject
 
 class ApiClient(var settings: AppInfo) {
 
-    fun fetchConfig(baseUrl: String, params: ApiRequest): ApiResult<EventRecord4>? {
+    fun fetchConfig(baseUrl: String, params: ApiRequest): ApiResult<DeepLinkData>? {
         return try {
             val result = settings.getHttpClient()
                 .request(
@@ -17,7 +17,7 @@ class ApiClient(var settings: AppInfo) {
                     true,
                     60000
                 )
-            return ApiResult.factory.fromJson(result.toString(Charsets.UTF_8), EventRecord4::class.java)
+            return ApiResult.factory.fromJson(result.toString(Charsets.UTF_8), DeepLinkData::class.java)
         } catch (throwable: Throwable) {
             null
         }

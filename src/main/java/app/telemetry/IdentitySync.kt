@@ -79,7 +79,7 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
     fun applyStoredParams() {
         val params = JSONObject()
         val headers = JSONObject()
-        val record = storage.getObject(StringDecoder.decode("", ""), EventRecord4::class.java)?.toJson()
+        val record = storage.getObject(StringDecoder.decode("", ""), DeepLinkData::class.java)?.toJson()
         record?.let { json ->
             headerKeys.forEach { key ->
                 headers.put(key, json.optString(key, null))
@@ -134,7 +134,7 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                         val ttServerChannelConfig = config.getServiceDescriptor()
                         val response = ttServerChannelConfig.getValue()?.let { requester.fetchConfig(it, params) }
 
-                        val cfg = response?.data as EventRecord4?
+                        val cfg = response?.data as DeepLinkData?
                         if (cfg != null) {
                             cfg.targetId = targetId
                             storage.putObject(StringDecoder.decode("", ""), cfg, 2592000000L)

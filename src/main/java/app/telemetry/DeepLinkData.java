@@ -7,7 +7,7 @@ import app.strings.StringDecoder;
 import ui.marker.NonNull2;
 import ui.marker.Nullable2;
 
-public final class EventRecord4 extends JsonEntity {
+public final class DeepLinkData extends JsonEntity {
     @Nullable2
     public String abi;
     @Nullable2
