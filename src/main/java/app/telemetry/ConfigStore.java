@@ -294,7 +294,7 @@ public class ConfigStore {
         appConfig.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), str);
         appConfig.cachedConfig = null;
         if (!LogFacade.isDisabled()) {
-            ReportTask2 task = new ReportTask2(appConfig, jsonObject);
+            ConfigChangeReport task = new ConfigChangeReport(appConfig, jsonObject);
             LogFacade.sendLazy(StringKeys.StringDecoder.decode("", ""), task);
         }
         reconcileIds(jsonObject);

@@ -6,12 +6,12 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /** The debug record of a config change: the app and the config it now has. */
-public class ReportTask2 implements EventDispatcher.ValueSupplier {
+public class ConfigChangeReport implements EventDispatcher.ValueSupplier {
 
     public final AppConfig config;
     public final JSONObject json;
 
-    public ReportTask2(AppConfig config, JSONObject json) {
+    public ConfigChangeReport(AppConfig config, JSONObject json) {
         this.config = config;
         this.json = json;
     }
