@@ -17,7 +17,7 @@ import app.telemetry.ExposureCallback
 import app.telemetry.ExposureStatus
 import app.telemetry.ResumeCallback
 import app.telemetry.ScrollHelper
-import app.telemetry.SyncTask2
+import app.telemetry.ViewExposureState
 import app.telemetry.buildEventRequest
 import app.telemetry.findActivity
 import app.telemetry.isIgnored
@@ -51,7 +51,7 @@ class ExposureManager(private val appLogContext: AppInfo) {
         }
     }
 
-    private val viewsByActivity = WeakHashMap<Activity, WeakHashMap<View, SyncTask2>>()
+    private val viewsByActivity = WeakHashMap<Activity, WeakHashMap<View, ViewExposureState>>()
 
     val currentActivity: Activity?
         get() = exposureTracker.activityRef.get()
@@ -96,7 +96,7 @@ class ExposureManager(private val appLogContext: AppInfo) {
             viewsByActivity.getOrPut(activity) { WeakHashMap() }.apply {
                 val default = config
                 val config = data?.extra
-                this@apply[view] = SyncTask2(
+                this@apply[view] = ViewExposureState(
                     ExposureData(
                         eventName = data?.eventName,
                         properties = data?.properties,
@@ -199,7 +199,7 @@ class ExposureManager(private val appLogContext: AppInfo) {
         }
     }
 
-    private fun handleExposureState(view: View, task: SyncTask2) {
+    private fun handleExposureState(view: View, task: ViewExposureState) {
         when (task.mode) {
             ExposureStatus.HIDDEN -> {
                 task.mode = ExposureStatus.FIRST
@@ -222,7 +222,7 @@ class ExposureManager(private val appLogContext: AppInfo) {
         task.delayMillis = 0L
     }
 
-    private fun reportExposure(view: View, task: SyncTask2) {
+    private fun reportExposure(view: View, task: ViewExposureState) {
         try {
             val listener = task.listener
             val eventName = listener.eventName ?: StringDecoder.decode("", "")

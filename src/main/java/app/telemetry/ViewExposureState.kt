@@ -3,7 +3,7 @@ package app.telemetry
 import app.exposure.ExposureConfig
 import app.exposure.ExposureData
 
-class SyncTask2(
+class ViewExposureState(
     val listener: ExposureData<ExposureConfig>,
     var active: Boolean = false,
     var mode: ExposureStatus = ExposureStatus.INITIAL,
