@@ -146,10 +146,10 @@ public class ConfigStore {
                     item.filled = item.fill(merged);
                 } catch (JSONException e) {
                     this.host.logger.error(StringKeys.StringDecoder.decode("", ""), e, new Object[0]);
-                } catch (SecurityException e2) {
+                } catch (SecurityException e) {
                     if (!item.optional) {
                         securityExceptionCount++;
-                        this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), KeyBuilder.builder(StringKeys.StringDecoder.decode("", "")).append(this.retryCount).toString(), e2);
+                        this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), KeyBuilder.builder(StringKeys.StringDecoder.decode("", "")).append(this.retryCount).toString(), e);
                         if (!item.filled && this.retryCount > 10) {
                             item.filled = true;
                         }
@@ -164,9 +164,9 @@ public class ConfigStore {
         }
         if (allSuccess) {
             for (String str : requiredKeys) {
-                boolean z2 = TextUtils.isEmpty(merged.optString(str));
-                allSuccess &= !z2;
-                if (z2) {
+                boolean missing = TextUtils.isEmpty(merged.optString(str));
+                allSuccess &= !missing;
+                if (missing) {
                     this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), android.support.v4.media.e_2.a("", "", new StringBuilder(), str, "", ""));
                 }
             }
@@ -180,8 +180,8 @@ public class ConfigStore {
             saveConfig(merged);
             Iterator<String> keys = oldConfig.keys();
             while (keys.hasNext()) {
-                String key2 = keys.next();
-                updateValue(key2, oldConfig.opt(key2));
+                String oldKey = keys.next();
+                updateValue(oldKey, oldConfig.opt(oldKey));
             }
             this.loaded = allSuccess;
         }
@@ -265,19 +265,18 @@ public class ConfigStore {
         }
     }
 
-    public void mergeParams(HashMap<String, Object> hashMap) {
+    public void mergeParams(HashMap<String, Object> params) {
         JSONObject json = null;
-        if (hashMap != null && !hashMap.isEmpty()) {
-            JSONObject json2 = new JSONObject();
-            json = json2;
-            JSONObject _json = getStoredConfigJson();
-            if (_json != null) {
-                JsonUtils2.copy(json2, _json);
+        if (params != null && !params.isEmpty()) {
+            json = new JSONObject();
+            JSONObject storedJson = getStoredConfigJson();
+            if (storedJson != null) {
+                JsonUtils2.copy(json, storedJson);
             }
             try {
-                for (Map.Entry<String, Object> next : hashMap.entrySet()) {
+                for (Map.Entry<String, Object> next : params.entrySet()) {
                     if (!TextUtils.isEmpty(next.getKey())) {
-                        json2.put(next.getKey(), next.getValue());
+                        json.put(next.getKey(), next.getValue());
                     }
                 }
             } catch (Throwable th) {
@@ -455,21 +454,21 @@ public class ConfigStore {
         return json;
     }
 
-    public final synchronized void reconcileIds(JSONObject jSONObject) {
-        if (jSONObject == null) {
+    public final synchronized void reconcileIds(JSONObject remoteConfig) {
+        if (remoteConfig == null) {
             this.host.logger.debug(StringKeys.StringDecoder.decode("", ""), new Object[0]);
         }
         String existValue = this.config.optString(StringKeys.StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(existValue)) {
             Set<String> storedIdSet = splitIds(existValue);
             Set<String> remoteIdSet = new HashSet<>();
-            if (jSONObject != null) {
-                Iterator keys = jSONObject.keys();
+            if (remoteConfig != null) {
+                Iterator keys = remoteConfig.keys();
                 while (keys.hasNext()) {
                     Object keyObj = keys.next();
                     if ((keyObj instanceof String) && !TextUtils.isEmpty((String) keyObj)) {
                         try {
-                            JSONObject item = jSONObject.getJSONObject((String) keyObj);
+                            JSONObject item = remoteConfig.getJSONObject((String) keyObj);
                             remoteIdSet.add(item.optString(StringKeys.StringDecoder.decode("", "")));
                         } catch (JSONException e) {
                             this.host.logger.logTagsThrowable(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), e, new Object[0]);
@@ -616,10 +615,10 @@ public class ConfigStore {
         if (!TextUtils.isEmpty(key)) {
             JSONObject oldConfig = getStoredConfigJson();
             if (oldConfig != null && oldConfig.has(key)) {
-                JSONObject json2 = new JSONObject();
-                JsonUtils2.copy(json2, oldConfig);
-                json2.remove(key);
-                storeConfigString(json2);
+                JSONObject newConfig = new JSONObject();
+                JsonUtils2.copy(newConfig, oldConfig);
+                newConfig.remove(key);
+                storeConfigString(newConfig);
             }
         }
     }

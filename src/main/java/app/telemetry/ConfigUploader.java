@@ -108,25 +108,25 @@ public class ConfigUploader extends SyncTask {
                     this.appContext.onRegistered();
                 }
                 if (!LogFacade.isDisabled()) {
-                    EventDispatcher.ValueSupplier anonymousClass1 = new EventDispatcher.ValueSupplier() {
+                    EventDispatcher.ValueSupplier report = new EventDispatcher.ValueSupplier() {
                         @Override
                         public Object get() {
-                            JSONObject jSONObject = new JSONObject();
+                            JSONObject json = new JSONObject();
                             try {
-                                jSONObject.put(StringDecoder.decode("", ""), ConfigUploader.this.config.appId);
-                                jSONObject.put(StringDecoder.decode("", ""), newOaid);
-                                jSONObject.put(StringDecoder.decode("", ""), newAsid);
-                                jSONObject.put(StringDecoder.decode("", ""), newUdid);
-                                jSONObject.put(StringDecoder.decode("", ""), newInstallId);
-                                jSONObject.put(StringDecoder.decode("", ""), storedOaid);
-                                jSONObject.put(StringDecoder.decode("", ""), storedAsid);
-                                return jSONObject;
-                            } catch (Throwable th2) {
-                                return jSONObject;
+                                json.put(StringDecoder.decode("", ""), ConfigUploader.this.config.appId);
+                                json.put(StringDecoder.decode("", ""), newOaid);
+                                json.put(StringDecoder.decode("", ""), newAsid);
+                                json.put(StringDecoder.decode("", ""), newUdid);
+                                json.put(StringDecoder.decode("", ""), newInstallId);
+                                json.put(StringDecoder.decode("", ""), storedOaid);
+                                json.put(StringDecoder.decode("", ""), storedAsid);
+                                return json;
+                            } catch (Throwable ignored) {
+                                return json;
                             }
                         }
                     };
-                    LogFacade.sendLazy(StringDecoder.decode("", ""), anonymousClass1);
+                    LogFacade.sendLazy(StringDecoder.decode("", ""), report);
                 }
             }
             return applied;

@@ -30,22 +30,22 @@ public class EventFilter {
     public EventFilter(IKVStore kvStore, Logger2 logger) {
         this.kvStore = kvStore;
         this.logger = logger;
-        Set<String> stringSet = kvStore.getStringSet(StringDecoder.decode("", ""), null);
-        if (stringSet != null) {
-            this.blockedKeys.addAll(stringSet);
+        Set<String> storedBlockedKeys = kvStore.getStringSet(StringDecoder.decode("", ""), null);
+        if (storedBlockedKeys != null) {
+            this.blockedKeys.addAll(storedBlockedKeys);
         }
-        Set<String> stringSet2 = kvStore.getStringSet(StringDecoder.decode("", ""), null);
-        if (stringSet2 != null) {
-            this.blockedNames.addAll(stringSet2);
+        Set<String> storedBlockedNames = kvStore.getStringSet(StringDecoder.decode("", ""), null);
+        if (storedBlockedNames != null) {
+            this.blockedNames.addAll(storedBlockedNames);
         }
 
-        Set<String> stringSet3 = kvStore.getStringSet(StringDecoder.decode("", ""), null);
-        if (stringSet3 != null) {
-            this.allowedKeys.addAll(stringSet3);
+        Set<String> storedAllowedKeys = kvStore.getStringSet(StringDecoder.decode("", ""), null);
+        if (storedAllowedKeys != null) {
+            this.allowedKeys.addAll(storedAllowedKeys);
         }
-        Set<String> stringSet4 = kvStore.getStringSet(StringDecoder.decode("", ""), null);
-        if (stringSet4 != null) {
-            this.allowedNames.addAll(stringSet4);
+        Set<String> storedAllowedNames = kvStore.getStringSet(StringDecoder.decode("", ""), null);
+        if (storedAllowedNames != null) {
+            this.allowedNames.addAll(storedAllowedNames);
         }
     }
 
@@ -66,21 +66,21 @@ public class EventFilter {
     public void filterEvents(List<Event> list, AppContext appInfo) {
         // Drop events that appear on the block lists
         if (list != null && list.size() != 0 && (!this.blockedKeys.isEmpty() || !this.blockedNames.isEmpty())) {
-            Iterator<Event> it3 = list.iterator();
-            while (it3.hasNext()) {
-                Event next = it3.next();
+            Iterator<Event> it = list.iterator();
+            while (it.hasNext()) {
+                Event next = it.next();
                 if (next instanceof CustomEvent) {
                     if (this.blockedNames.contains(((CustomEvent) next).eventName)) {
-                        it3.remove();
+                        it.remove();
                         logger.info(StringDecoder.decode("", "") + next);
                         EventReporter.report(appInfo.recorder, 2L, appInfo.getSessionId(), 1002);
                     }
                 } else if (next instanceof MiscEvent) {
                     JSONObject json = ((MiscEvent) next).toJson();
-                    String str = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
+                    String key = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
                             ? json.optString(StringDecoder.decode("", "")) : "");
-                    if (this.blockedKeys.contains(str)) {
-                        it3.remove();
+                    if (this.blockedKeys.contains(key)) {
+                        it.remove();
                         logger.info(StringDecoder.decode("", "") + next);
                         EventReporter.report(appInfo.recorder, 2L, appInfo.getSessionId(), 1002);
                     }
@@ -91,19 +91,19 @@ public class EventFilter {
         if (list != null && list.size() != 0 && (!this.allowedKeys.isEmpty() || !this.allowedNames.isEmpty())) {
             Iterator<Event> it = list.iterator();
             while (it.hasNext()) {
-                Event next2 = it.next();
-                if (next2 instanceof CustomEvent) {
-                    if (!this.allowedNames.contains(((CustomEvent) next2).eventName)) {
+                Event next = it.next();
+                if (next instanceof CustomEvent) {
+                    if (!this.allowedNames.contains(((CustomEvent) next).eventName)) {
                         it.remove();
-                        logger.info(StringDecoder.decode("", "") + next2);
+                        logger.info(StringDecoder.decode("", "") + next);
                     }
-                } else if (next2 instanceof MiscEvent) {
-                    JSONObject json2 = ((MiscEvent) next2).toJson();
-                    String str2 = json2.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json2.optString(StringDecoder.decode("", "")))
-                            ? json2.optString(StringDecoder.decode("", "")) : "");
-                    if (!this.allowedKeys.contains(str2)) {
+                } else if (next instanceof MiscEvent) {
+                    JSONObject json = ((MiscEvent) next).toJson();
+                    String key = json.optString(StringDecoder.decode("", "")) + (!TextUtils.isEmpty(json.optString(StringDecoder.decode("", "")))
+                            ? json.optString(StringDecoder.decode("", "")) : "");
+                    if (!this.allowedKeys.contains(key)) {
                         it.remove();
-                        logger.info(StringDecoder.decode("", "") + next2);
+                        logger.info(StringDecoder.decode("", "") + next);
                     }
                 }
             }
@@ -113,50 +113,50 @@ public class EventFilter {
 
     public final void updateFromConfig(JSONObject root, String scope) {
 
-        Set<String> set;
-        Set<String> set2;
-        String str;
-        String str2;
-        JSONObject jSONObject = root.optJSONObject(scope);
+        Set<String> keySet;
+        Set<String> nameSet;
+        String keySetKey;
+        String nameSetKey;
+        JSONObject scopeJson = root.optJSONObject(scope);
         logger.info(MessageBuilder.build(StringDecoder.decode("", ""), scope));
-        if (jSONObject != null) {
-            JSONArray jSONArray = jSONObject.optJSONArray(StringDecoder.decode("", ""));
+        if (scopeJson != null) {
+            JSONArray keyArray = scopeJson.optJSONArray(StringDecoder.decode("", ""));
 
-            logger.info(StringDecoder.decode("", "") + jSONArray);
-            int length = jSONArray != null ? jSONArray.length() : 0;
-            HashSet<String> eventHashMap = new HashSet<>(length);
-            for (int i = 0; i < length; i++) {
-                String optString = jSONArray.optString(i, null);
-                if (!TextUtils.isEmpty(optString)) {
-                    eventHashMap.add(optString);
+            logger.info(StringDecoder.decode("", "") + keyArray);
+            int keyCount = keyArray != null ? keyArray.length() : 0;
+            HashSet<String> newKeys = new HashSet<>(keyCount);
+            for (int i = 0; i < keyCount; i++) {
+                String key = keyArray.optString(i, null);
+                if (!TextUtils.isEmpty(key)) {
+                    newKeys.add(key);
                 }
             }
-            JSONArray jSONArray2 = jSONObject.optJSONArray(StringDecoder.decode("", ""));
+            JSONArray nameArray = scopeJson.optJSONArray(StringDecoder.decode("", ""));
 
-            logger.info(StringDecoder.decode("", "") + jSONArray2);
-            int length2 = jSONArray2 != null ? jSONArray2.length() : 0;
-            HashSet<String> eventHashMap2 = new HashSet<>(length2);
-            for (int i2 = 0; i2 < length2; i2++) {
-                String optString2 = jSONArray2.optString(i2, null);
-                if (!TextUtils.isEmpty(optString2)) {
-                    eventHashMap2.add(optString2);
+            logger.info(StringDecoder.decode("", "") + nameArray);
+            int nameCount = nameArray != null ? nameArray.length() : 0;
+            HashSet<String> newNames = new HashSet<>(nameCount);
+            for (int i = 0; i < nameCount; i++) {
+                String name = nameArray.optString(i, null);
+                if (!TextUtils.isEmpty(name)) {
+                    newNames.add(name);
                 }
             }
 
             if (StringDecoder.decode("", "").equals(scope)) {
-                set = this.blockedKeys;
-                set2 = this.blockedNames;
-                str = StringDecoder.decode("", "");
-                str2 = StringDecoder.decode("", "");
+                keySet = this.blockedKeys;
+                nameSet = this.blockedNames;
+                keySetKey = StringDecoder.decode("", "");
+                nameSetKey = StringDecoder.decode("", "");
             } else if (StringDecoder.decode("", "").equals(scope)) {
-                set = this.allowedKeys;
-                set2 = this.allowedNames;
-                str = StringDecoder.decode("", "");
-                str2 = StringDecoder.decode("", "");
+                keySet = this.allowedKeys;
+                nameSet = this.allowedNames;
+                keySetKey = StringDecoder.decode("", "");
+                nameSetKey = StringDecoder.decode("", "");
             } else {
                 return;
             }
-            saveSets(set, eventHashMap, set2, eventHashMap2, str, str2);
+            saveSets(keySet, newKeys, nameSet, newNames, keySetKey, nameSetKey);
         } else {
             if (StringDecoder.decode("", "").equals(scope)) {
                 saveSets(this.blockedKeys, null, this.blockedNames, null, StringDecoder.decode("", ""), StringDecoder.decode("", ""));

@@ -44,15 +44,15 @@ public class EventRequest extends ConfigItem {
         }
     }
 
-    public EventRequest(String appKey, String channel, String deviceId, String osVersion, String region, int typeCode, int flagC, int flagB, int flagA, ArrayList<String> list, ArrayList<String> list2) {
+    public EventRequest(String appKey, String channel, String deviceId, String osVersion, String region, int typeCode, int flagC, int flagB, int flagA, ArrayList<String> eventNames, ArrayList<String> eventTypes) {
         super(null, StringDecoder.decode("", ""), true, null);
         this.appKey = appKey;
         this.channel = channel;
         this.deviceId = deviceId;
         this.osVersion = osVersion;
         this.region = region;
-        this.eventNames = list;
-        this.eventTypes = list2;
+        this.eventNames = eventNames;
+        this.eventTypes = eventTypes;
         this.typeCode = typeCode;
         this.flagA = flagC;
         this.flagB = flagB;

@@ -36,9 +36,9 @@ public final class ExtraInfoProvider extends HeaderProvider {
         if (map == null) {
             return false;
         }
-        JSONObject jSONObject = new JSONObject(map);
-        String str = StringDecoder.decode("", "");
-        target.put(str, jSONObject);
+        JSONObject configJson = new JSONObject(map);
+        String key = StringDecoder.decode("", "");
+        target.put(key, configJson);
         return true;
     }
 

@@ -57,8 +57,8 @@ public class ParamEncryptor {
             }
             SecretKeySpec sk = new SecretKeySpec(keyString, StringDecoder.decode("", ""));
             byte[] ivString = new byte[iv.length()];
-            for (int i2 = 0; i2 < ivString.length; i2++) {
-                ivString[i2] = (byte) iv.charAt(i2);
+            for (int i = 0; i < ivString.length; i++) {
+                ivString[i] = (byte) iv.charAt(i);
             }
             // mode 2 is Cipher.DECRYPT_MODE
             cipher.init(2, sk, new IvParameterSpec(ivString));
