@@ -236,19 +236,18 @@ public class ConfigStore {
 
     public final synchronized void appendIdentifier(String value) {
         String appendedValue;
-        String appendedValue2 = value;
         String existValue = this.config.optString(StringKeys.StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(existValue)) {
             String[] array = existValue.split(StringKeys.StringDecoder.decode("", ""));
             for (String str : array) {
-                if (!TextUtils.isEmpty(str) && str.equals(appendedValue2)) {
+                if (!TextUtils.isEmpty(str) && str.equals(value)) {
                     this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), existValue), new Object[0]);
                     return;
                 }
             }
-            appendedValue = existValue + StringKeys.StringDecoder.decode("", "") + appendedValue2;
+            appendedValue = existValue + StringKeys.StringDecoder.decode("", "") + value;
         } else {
-            appendedValue = appendedValue2;
+            appendedValue = value;
         }
         saveIds(appendedValue);
         reportChangedIds(appendedValue, this.storageHolder.getCachedId());
@@ -302,8 +301,8 @@ public class ConfigStore {
     public final boolean updateValue(String key, Object value) {
         Object oldValue;
         boolean changed = false;
-        Object oldValue2 = this.config.opt(key);
-        if ((value == oldValue2 || (value != null && value.equals(oldValue2))) ? false : true) {
+        Object storedValue = this.config.opt(key);
+        if ((value == storedValue || (value != null && value.equals(storedValue))) ? false : true) {
             synchronized (this) {
                 try {
                     JSONObject configJson = this.config;
@@ -314,15 +313,15 @@ public class ConfigStore {
                         this.removedKeys.add(key);
                     }
                     saveConfig(merged);
-                    oldValue = oldValue2;
+                    oldValue = storedValue;
                 } catch (JSONException e) {
                     this.host.logger.logTagsThrowable(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), e, key, value);
-                    oldValue = oldValue2;
+                    oldValue = storedValue;
                 }
             }
             this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), key, oldValue, value);
             changed = true;
-        } else if (!this.loaded && value == null && oldValue2 == null) {
+        } else if (!this.loaded && value == null && storedValue == null) {
             this.host.logger.info(KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), key), new Object[0]);
             changed = true;
         }
@@ -370,9 +369,9 @@ public class ConfigStore {
             if (hasDeviceConfig) {
                 String currentDeviceConfig = this.config.optString(StringKeys.StringDecoder.decode("", ""));
                 if (!deviceConfig.equals(currentDeviceConfig)) {
-                    JSONObject configJson2 = this.config;
+                    JSONObject currentConfig = this.config;
                     JSONObject merged = new JSONObject();
-                    JsonUtils2.copy(merged, configJson2);
+                    JsonUtils2.copy(merged, currentConfig);
                     merged.put(StringKeys.StringDecoder.decode("", ""), deviceConfig);
                     saveConfig(merged);
                     this.localStore.setId(deviceConfig);
@@ -556,10 +555,10 @@ public class ConfigStore {
 
     public final String joinIds(Set<String> set) {
         StringBuilder sb = new StringBuilder();
-        Iterator<String> it2 = set.iterator();
-        while (it2.hasNext()) {
-            sb.append(it2.next());
-            if (it2.hasNext()) {
+        Iterator<String> it = set.iterator();
+        while (it.hasNext()) {
+            sb.append(it.next());
+            if (it.hasNext()) {
                 sb.append(StringKeys.StringDecoder.decode("", ""));
             }
         }

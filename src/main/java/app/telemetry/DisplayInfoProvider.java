@@ -64,13 +64,13 @@ public class DisplayInfoProvider extends HeaderProvider {
                 height = displaymetrics.heightPixels;
             } else {
                 // no display: fall back to the size getters looked up by reflection
-                Method method = Display.class.getMethod(StringDecoder.decode("", ""));
-                Method method2 = Display.class.getMethod(StringDecoder.decode("", ""));
-                if (method2 != null) {
-                    width = ((Integer) method2.invoke(display, new Object[0])).intValue();
+                Method heightGetter = Display.class.getMethod(StringDecoder.decode("", ""));
+                Method widthGetter = Display.class.getMethod(StringDecoder.decode("", ""));
+                if (widthGetter != null) {
+                    width = ((Integer) widthGetter.invoke(display, new Object[0])).intValue();
                 }
-                if (method != null) {
-                    height = ((Integer) method.invoke(display, new Object[0])).intValue();
+                if (heightGetter != null) {
+                    height = ((Integer) heightGetter.invoke(display, new Object[0])).intValue();
                 }
             }
         } catch (Throwable th) {

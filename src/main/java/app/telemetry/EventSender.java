@@ -87,9 +87,9 @@ public class EventSender {
 
             if (!TextUtils.isEmpty(did) && !TextUtils.isEmpty(appId)
                     && !TextUtils.isEmpty(sessionId)) {
-                Object[] lastSessionId1 = new Object[]{appId, extraKeys[sendType]};
+                Object[] formatArgs = new Object[]{appId, extraKeys[sendType]};
                 String key =
-                        KeyBuilder.buildKey(sessionId, String.format(StringDecoder.decode("", ""), lastSessionId1));
+                        KeyBuilder.buildKey(sessionId, String.format(StringDecoder.decode("", ""), formatArgs));
                 AppInfo config = context.appInfo;
                 JSONObject header = config.getHeader();
                 JSONObject params = new JSONObject();
@@ -112,14 +112,14 @@ public class EventSender {
                     params.put(headerKey, headerObject);
                     params.put(StringDecoder.decode("", ""), extras);
 
-                    String headerKey2 = StringDecoder.decode("", "");
+                    String subsetKey = StringDecoder.decode("", "");
                     JSONObject headerSubset = new JSONObject();
                     if (header != null) {
                         headerSubset.put(StringDecoder.decode("", ""), header.opt(StringDecoder.decode("", "")));
                         headerSubset.put(StringDecoder.decode("", ""), header.opt(StringDecoder.decode("", "")));
                         headerSubset.put(StringDecoder.decode("", ""), header.opt(StringDecoder.decode("", "")));
                     }
-                    params.put(headerKey2, headerSubset);
+                    params.put(subsetKey, headerSubset);
                 } catch (JSONException e) {
                     config.logger.logLevelThrowable(9, StringDecoder.decode("", ""), e);
                 }

@@ -162,9 +162,9 @@ public class ParamEncryptor {
             SecureRandom random = new SecureRandom();
             kgen.init(128, random);
             pairs[0] = toHex(kgen.generateKey().getEncoded());
-            byte[] random2 = new byte[8];
-            random.nextBytes(random2);
-            pairs[1] = toHex(random2);
+            byte[] randomBytes = new byte[8];
+            random.nextBytes(randomBytes);
+            pairs[1] = toHex(randomBytes);
             if (TextUtils.isEmpty(pairs[0]) || pairs[0].length() != 32 || TextUtils.isEmpty(pairs[1])) {
                 return null;
             }

@@ -63,9 +63,9 @@ public class PrefsStore extends KeyValueStore {
 
     public IKVStore selectStore(String key) {
         if (StringDecoder.decode("", "").equals(key)) {
-            IKVStore iKVStore = this.secondaryStore;
-            if (iKVStore != null) {
-                return iKVStore;
+            IKVStore secondary = this.secondaryStore;
+            if (secondary != null) {
+                return secondary;
             }
         }
         return this.primaryStore;

@@ -55,13 +55,13 @@ public class SendBackoff {
         }
 
         if (this.level > 0) {
-            long now0 = System.currentTimeMillis();
+            long levelStart = System.currentTimeMillis();
             this.level--;
             this.phase = 1;
             this.attempts = 1;
-            this.levelStartTime = now0;
-            this.lastAttemptTime = now0;
-            this.host.prefs.putLong(this.keyPrefix + StringDecoderHolder.decode(), now0)
+            this.levelStartTime = levelStart;
+            this.lastAttemptTime = levelStart;
+            this.host.prefs.putLong(this.keyPrefix + StringDecoderHolder.decode(), levelStart)
                     .putInt(android.support.v4.media.c_2.a(new StringBuilder(), this.keyPrefix, "", ""), this.level);
         }
     }
