@@ -102,8 +102,7 @@ public class ConfigUploader extends SyncTask {
             }
             boolean applied = configStore.applyServerConfig(response, storedOaid, newOaid, newAsid, newUdid, newInstallId, newSsid);
             if (applied) {
-                AppContext appContext = this.appContext;
-                appContext.applyState(appContext.pendingState);
+                this.appContext.applyState(this.appContext.pendingState);
                 if (this.appContext.appConfig.hostProvider.isPushEnabled()) {
                     this.appContext.onRegistered();
                 }

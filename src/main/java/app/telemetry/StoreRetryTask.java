@@ -1,7 +1,6 @@
 package app.telemetry;
 
 import app.log.DefaultLogger;
-import app.log.Logger2;
 import app.strings.StringKeys;
 
 public class StoreRetryTask implements Runnable {
@@ -19,8 +18,7 @@ public class StoreRetryTask implements Runnable {
                     try {
                         store.process(store.entries.get(i), eventKey);
                     } catch (Exception e) {
-                        Logger2 logger2 = DefaultLogger.getLogger();
-                        logger2.error(StringKeys.source("", ""), e);
+                        DefaultLogger.getLogger().error(StringKeys.source("", ""), e);
                     }
                 }
             }
