@@ -76,7 +76,7 @@ public class ConfigSync extends SyncTask {
             header.put(tk, configStore.getActiveConfig());
             header.put(StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""));
-            header.put(StringDecoder.decode("", ""), (long) firstSyncTs);
+            header.put(StringDecoder.decode("", ""), firstSyncTs);
             ParamEncryptor.addKeysIfEnabled(config, unpack);
 
         } catch (Throwable e) {

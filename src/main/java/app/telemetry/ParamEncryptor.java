@@ -93,7 +93,7 @@ public class ParamEncryptor {
         Iterator<Pair<String, String>> it = reserveParams.iterator();
         while (it.hasNext()) {
             Pair<String, String> pair = it.next();
-            builder.appendQueryParameter((String) pair.first, (String) pair.second);
+            builder.appendQueryParameter(pair.first, pair.second);
         }
         byte[] encrypt = gzipEncrypt(encodedQuery);
         byte[] encode = Base64.encode(encrypt, 8);

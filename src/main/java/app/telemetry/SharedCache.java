@@ -98,7 +98,7 @@ public final class SharedCache {
         if (m != null) {
             ConfigMapCallback current = SharedConfigCache.callback;
             if (current != null) {
-                ((ConfigMapCallback) current).onConfigMap(m);
+                current.onConfigMap(m);
             }
         }
     }
