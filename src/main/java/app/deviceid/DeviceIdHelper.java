@@ -172,7 +172,7 @@ public class DeviceIdHelper {
                     .getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                         @Override
                         public String provide() {
-                            if (Build.VERSION.SDK_INT < 26) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                 return null;
                             }
                             if (hasPhoneStatePermission(context)) {
@@ -222,7 +222,7 @@ public class DeviceIdHelper {
                     .getOrCompute(StringDecoder.decode("", ""), new PrefsStore.ValueProvider() {
                         @Override
                         public String provide() {
-                            if (Build.VERSION.SDK_INT < 26
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O
                                     || context.getApplicationInfo().targetSdkVersion < 26) {
                                 return "";
                             }
@@ -259,7 +259,7 @@ public class DeviceIdHelper {
                             String result = null;
                             String[] simIccIds = null;
                             try {
-                                if (Build.VERSION.SDK_INT >= 22) {
+                                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1) {
                                     if (hasPhoneStatePermission(context)) {
                                         SubscriptionManager subscriptionManager = SubscriptionManager.from(context);
                                         try {
@@ -318,7 +318,7 @@ public class DeviceIdHelper {
                         @Override
                         public String provide() throws SocketException {
                             String mac = "";
-                            if (Build.VERSION.SDK_INT >= 23) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                 Enumeration<NetworkInterface> interfaceEnumeration = NetworkInterface.getNetworkInterfaces();
                                 while (interfaceEnumeration != null
                                         && interfaceEnumeration.hasMoreElements()) {
@@ -449,7 +449,7 @@ public class DeviceIdHelper {
         String encoded;
         String key;
         // 按系统版本选择权限名
-        if (Build.VERSION.SDK_INT > 28) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
             encoded = "";
             key = "";
         } else {

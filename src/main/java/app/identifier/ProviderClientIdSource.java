@@ -29,7 +29,7 @@ public final class ProviderClientIdSource implements NamedLock {
                 return null;
             }
             BaseBundle extras = client.call(StringDecoder.decode("", ""), null, null);
-            if (sdk >= 24) {
+            if (sdk >= Build.VERSION_CODES.N) {
                 client.close();
             } else {
                 client.release();

@@ -9,7 +9,7 @@ class ApiClient(var settings: AppInfo) {
         return try {
             val result = settings.getHttpClient()
                 .request(
-                    0,
+                    NetworkClient.GET,
                     settings.paramEncryptor.encryptUrl(buildUrl(baseUrl, params.toJson())),
                     null,
                     commonParams(),
@@ -27,7 +27,7 @@ class ApiClient(var settings: AppInfo) {
         return try {
             val result = settings.getHttpClient()
                 .request(
-                    1,
+                    NetworkClient.POST,
                     settings.paramEncryptor.encryptUrl(buildUrl(baseUrl, params.toJson())),
                     info.toJson(),
                     commonParams(),

@@ -36,7 +36,7 @@ class OneIdBinder(val appContext: AppContext) {
                 val headers = client.buildHeaders()
                 var response: String? = null
                 try {
-                    response = String(client.config.getHttpClient().request(1, client.config.urlBuilder.appendQueryParams(config, footer, true, RequestOptions.DEFAULT), packed, headers, 0, true, 60000))
+                    response = String(client.config.getHttpClient().request(NetworkClient.POST, client.config.urlBuilder.appendQueryParams(config, footer, true, RequestOptions.DEFAULT), packed, headers, 0, true, 60000))
                     client.config.logger.logLevelAlt(11, StringDecoder.decode("", ""), response)
                 } catch (e: Exception) {
                     client.config.logger.logLevelThrowable(11, StringDecoder.decode("", ""), e)

@@ -60,8 +60,7 @@ public class ParamEncryptor {
             for (int i = 0; i < ivString.length; i++) {
                 ivString[i] = (byte) iv.charAt(i);
             }
-            // mode 2 is Cipher.DECRYPT_MODE
-            cipher.init(2, sk, new IvParameterSpec(ivString));
+            cipher.init(Cipher.DECRYPT_MODE, sk, new IvParameterSpec(ivString));
             return cipher.doFinal(src);
         } catch (Throwable th) {
             return null;

@@ -34,7 +34,7 @@ public class PrefsStore extends KeyValueStore {
     }
 
     public static SharedPreferences openPrefs(Context context, String storeName, int privacyMode) {
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // On API 26+ the preferences live in device-protected storage
             Context protectedContext = context;
             try {

@@ -17,7 +17,7 @@ public class PrefsStore2 extends KVStore {
 
     public PrefsStore2(String name, Context ctx, String prefix) {
         super(name, ctx, prefix);
-        SharedPreferences prefs1 = PrefsStore.openPrefs(this.context, MessageBuilder.startBuilder(StringDecoder.decode("", "")).append(this.name).toString(), 0);
+        SharedPreferences prefs1 = PrefsStore.openPrefs(this.context, MessageBuilder.startBuilder(StringDecoder.decode("", "")).append(this.name).toString(), Context.MODE_PRIVATE);
         if (!prefs1.contains(StringDecoder.decode("", ""))) {
             if (prefs1.contains(StringDecoder.decode("", ""))) {
                 StoreFactory.clearPreferences(this.prefs, this.name);
