@@ -58,10 +58,10 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
         newSsid: String
     ) {
         applyStoredParams()
-        val aid = storage.getString2(StringDecoder.decode("", ""))
+        val aid = storage.getString(StringDecoder.decode("", ""))
         val isFirstRequest = aid.isNullOrEmpty()
         if (isFirstRequest) {
-            storage.putString3(
+            storage.putString(
                 StringDecoder.decode("", ""),
                 StringDecoder.decode("", ""),
                 -1L
@@ -98,7 +98,7 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                 }
             }
         }
-        val aid = storage.getString2(StringDecoder.decode("", ""))
+        val aid = storage.getString(StringDecoder.decode("", ""))
         if (!aid.isNullOrEmpty()) {
             config.appInfo.putCustomValue(StringDecoder.decode("", ""), aid)
         }
@@ -168,7 +168,7 @@ class IdentitySync(var config: AppContext) : Handler.Callback, UploadListener {
                         config.appInfo.setUserId(req.linkUid!!)
                     }
                     if (!req.cachedParam.isNullOrEmpty()) {
-                        storage.putString3(StringDecoder.decode("", ""), req.cachedParam!!, 31536000000L)
+                        storage.putString(StringDecoder.decode("", ""), req.cachedParam!!, 31536000000L)
                     }
                     val ttServerChannelConfig = config.getServiceDescriptor()
                     val url = ttServerChannelConfig.getExtra()

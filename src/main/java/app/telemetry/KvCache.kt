@@ -9,7 +9,7 @@ class KvCache(appConfig: AppConfig, context: Context, name: String) {
 
     private val store by lazy { StoreFactory.getStoreWithConfig(appConfig, context, name) }
 
-    fun putString3(key: String, value: String?, ttl: Long) {
+    fun putString(key: String, value: String?, ttl: Long) {
         val cacheObj = JSONObject()
         cacheObj.put(StringDecoder.decode("", ""), value)
         cacheObj.put(
@@ -19,7 +19,7 @@ class KvCache(appConfig: AppConfig, context: Context, name: String) {
         store.putString(key, cacheObj.toString())
     }
 
-    fun getString2(key: String): String? {
+    fun getString(key: String): String? {
         try {
             val json = store.getString(key, null) ?: return null
             val cacheObj = JSONObject(json)

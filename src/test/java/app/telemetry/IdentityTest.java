@@ -94,6 +94,6 @@ public class IdentityTest {
         assertEquals("POST", request.getMethod());
         assertEquals(1, data.size());
         assertEquals("spring", data.get(0).getJSONObject("data").getString("campaign"));
-        assertNotNull(sync.getStorage().getString2(""));
+        assertNotNull(sync.getStorage().getString(""));
     }
 }
