@@ -19,11 +19,11 @@ import app.telemetry.Factory;
 import app.telemetry.PackageUtils;
 import app.telemetry.ServiceConnector;
 
-import identity.NamedLock;
+import identity.IdentifierSource;
 
 import stringkeys.StringDecoder;
 
-public final class IdentifierProvider implements NamedLock {
+public final class IdentifierProvider implements IdentifierSource {
 
     public static final Factory<Boolean> supported = new Factory<Boolean>() {
         @Override
@@ -131,7 +131,7 @@ public final class IdentifierProvider implements NamedLock {
         return StringDecoder.decode("", "");
     }
 
-    public static class IdentifierInfo extends NamedLock.IdentifierResult {
+    public static class IdentifierInfo extends IdentifierSource.IdentifierResult {
 
         public long version = 0;
     }

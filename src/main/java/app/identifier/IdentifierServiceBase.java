@@ -10,9 +10,9 @@ import app.telemetry.Factory;
 import app.telemetry.PackageUtils;
 import app.telemetry.ServiceConnector;
 
-import identity.NamedLock;
+import identity.IdentifierSource;
 
-public abstract class IdentifierServiceBase<SERVICE> implements NamedLock {
+public abstract class IdentifierServiceBase<SERVICE> implements IdentifierSource {
 
     public final Factory<Boolean> supportCheck = new Factory<Boolean>() {
         @Override

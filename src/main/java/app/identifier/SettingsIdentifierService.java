@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import app.ipc.PageService;
 import app.telemetry.ServiceConnector;
 
-import identity.NamedLock;
+import identity.IdentifierSource;
 
 import stringkeys.StringDecoder;
 
@@ -27,12 +27,12 @@ public class SettingsIdentifierService extends IdentifierServiceBase<PageService
     }
 
     @Override
-    public NamedLock.IdentifierResult getIdentifier(@NonNull Context context) {
+    public IdentifierSource.IdentifierResult getIdentifier(@NonNull Context context) {
         try {
             String id = Settings.Global.getString(context.getContentResolver(), StringDecoder.decode("", ""));
 
             if (!TextUtils.isEmpty(id)) {
-                NamedLock.IdentifierResult result = new NamedLock.IdentifierResult();
+                IdentifierSource.IdentifierResult result = new IdentifierSource.IdentifierResult();
                 result.id = id;
                 return result;
             }
