@@ -64,7 +64,7 @@ public class ConnectPopup extends BasePopup {
         img3 = findViewById(R.id.img3);
 
         text1 = findViewById(R.id.text1);
-        text2 = findViewById(com.kwad.sdk.R.id.text2);
+        text2 = findViewById(R.id.text2);
         text3 = findViewById(R.id.text3);
         adCloseBtn = findViewById(R.id.ad_close_btn);
         adCloseBtn.setOnClickListener(v -> dismiss());

@@ -60,7 +60,7 @@ public class ResultsPageActivity extends BaseVBActivity<ActivityResultsPageBindi
         TextView device_name = findViewById(R.id.device_name);
         RelativeLayout relative = findViewById(R.id.relative);
         ConstraintLayout result_layout = findViewById(R.id.result_layout);
-        TextView title = findViewById(com.kwad.sdk.R.id.title);
+        TextView title = findViewById(R.id.title);
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         if (getIntent() != null) {
             if (getIntent().getStringExtra(GARBAGE_CLEANUP) != null) {
