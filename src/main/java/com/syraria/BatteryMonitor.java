@@ -3,6 +3,7 @@ package com.syraria;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.BatteryManager;
 
 import text.StringResolver;
 
@@ -29,19 +30,19 @@ public class BatteryMonitor {
             scale = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
             voltage = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
             int rawStatus = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
-            // 2 -> 1, 3 or 4 -> 0, 5 -> 2, anything else -> -1
+            // charging -> 1, discharging or not charging -> 0, full -> 2, anything else -> -1
             status = -1;
-            if (rawStatus == 2) {
+            if (rawStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
                 status = 1;
-            } else if (rawStatus == 3 || rawStatus == 4) {
+            } else if (rawStatus == BatteryManager.BATTERY_STATUS_DISCHARGING || rawStatus == BatteryManager.BATTERY_STATUS_NOT_CHARGING) {
                 status = 0;
-            } else if (rawStatus == 5) {
+            } else if (rawStatus == BatteryManager.BATTERY_STATUS_FULL) {
                 status = 2;
             }
             int rawPlugType = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
-            if (rawPlugType == 1) {
+            if (rawPlugType == BatteryManager.BATTERY_PLUGGED_AC) {
                 plugType = 1;
-            } else if (rawPlugType == 2) {
+            } else if (rawPlugType == BatteryManager.BATTERY_PLUGGED_USB) {
                 plugType = 2;
             }
             batteryInfo = new BatteryInfo();

@@ -84,7 +84,7 @@ public class DeviceUtils {
     public static String getProcessName(Context context) {
         if (TextUtils.isEmpty(processName)) {
             try {
-                String currentName = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : "";
+                String currentName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : "";
                 if (TextUtils.isEmpty(currentName)) {
                     int myPid = android.os.Process.myPid();
                     String readProcFile = readProcFile(myPid);

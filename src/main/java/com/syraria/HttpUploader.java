@@ -8,6 +8,7 @@ import com.umeng.commonsdk.utils.UMUtils;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.security.SecureRandom;
 import java.util.zip.GZIPOutputStream;
@@ -66,7 +67,7 @@ public class HttpUploader {
             outputStream.write(xorEncode(compressed, UMUtils.getAppkey(context).getBytes()));
             outputStream.flush();
             outputStream.close();
-            if (httpsURLConnection.getResponseCode() != 200) {
+            if (httpsURLConnection.getResponseCode() != HttpURLConnection.HTTP_OK) {
                 return null;
             }
             InputStream inputStream = httpsURLConnection.getInputStream();

@@ -31,8 +31,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(StringResolver.decode("", ""));
             // 0: nothing connected, 1: wifi only, 2: mobile only, 3: wifi and mobile
             int state = 1;
-            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
-            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
             String wifiSsid;
             String wifiBssid;
             String networkDescription;

@@ -63,7 +63,7 @@ public class AttributionAccurateBeforeRegister {
 
     public static void run() {
         // 只针对安卓 >= 7.0 (24)
-        if (Build.VERSION.SDK_INT < 24) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
             return;
         }
         for (Supplier<Boolean> supplier : ASSEMBLY_LINE) {

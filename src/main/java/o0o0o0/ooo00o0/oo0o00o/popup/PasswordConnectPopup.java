@@ -47,7 +47,7 @@ public class PasswordConnectPopup extends BasePopup {
         setOutSideDismiss(true);
         setBackPressEnable(true);
         setKeyboardAdaptive(true);
-        setKeyboardAdaptionMode(131072);
+        setKeyboardAdaptionMode(FLAG_KEYBOARD_ALIGN_TO_ROOT);
         TextView deviceName = findViewById(R.id.connect_device_name);
         selectStatusImg = findViewById(R.id.select_status_img);
         statusShareImg = findViewById(R.id.status_share);
