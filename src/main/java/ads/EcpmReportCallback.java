@@ -1,6 +1,7 @@
 package ads;
 
 import com.evtelin.connect.core.Callback;
+import com.evtelin.connect.core.CallbackDefaults;
 
 public final class EcpmReportCallback implements Callback<Void> {
 
@@ -8,7 +9,7 @@ public final class EcpmReportCallback implements Callback<Void> {
 
     @Override
     public void error(Integer code, String msg) {
-        com.evtelin.connect.core.b_2.a(this, code, msg);
+        CallbackDefaults.error(this, code, msg);
     }
 
     @Override
@@ -17,6 +18,6 @@ public final class EcpmReportCallback implements Callback<Void> {
 
     @Override
     public void warn(Integer code, String msg) {
-        com.evtelin.connect.core.b_2.b(this, code, msg);
+        CallbackDefaults.warn(this, code, msg);
     }
 }
