@@ -32,9 +32,8 @@ public class DeviceUtils {
 
     public static String getBrand() {
         if (TextUtils.isEmpty(brand)) {
-            String str = Build.BRAND;
-            brand = str;
-            if (TextUtils.isEmpty(str)) {
+            brand = Build.BRAND;
+            if (TextUtils.isEmpty(brand)) {
                 brand = Build.MANUFACTURER;
             }
         }

@@ -57,8 +57,7 @@ public class ConnectJsonUtil {
         if (json == null || json.trim().isEmpty()) {
             return null;
         }
-        T data = gson.fromJson(json, classType);
-        return data;
+        return gson.fromJson(json, classType);
     }
 
     public static <T> List<T> toList(String json, Class<T> classType) {
@@ -99,8 +98,7 @@ public class ConnectJsonUtil {
         if (obj == null) {
             return null;
         }
-        String json = gson.toJson(obj);
-        return json;
+        return gson.toJson(obj);
     }
 
 }
