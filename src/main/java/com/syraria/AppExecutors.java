@@ -85,7 +85,7 @@ public class AppExecutors {
 
 
     // 使用共享调度器延迟执行任务，异常被忽略
-    public static void schedule2(Runnable command, long delay, TimeUnit unit) {
+    public static void schedule(Runnable command, long delay, TimeUnit unit) {
         try {
             ScheduledThreadPoolExecutor s = getScheduler();
             s.schedule(command, delay, unit);

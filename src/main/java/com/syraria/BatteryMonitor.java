@@ -23,13 +23,13 @@ public class BatteryMonitor {
         int status;
         try {
             IntentFilter filter = new IntentFilter(StringResolver.decode("", ""));
-            Intent registerReceiver = appContext.registerReceiver(null, filter);
+            Intent batteryStatus = appContext.registerReceiver(null, filter);
             String levelKey = StringResolver.decode("", "");
             plugType = 0;
-            level = registerReceiver.getIntExtra(levelKey, 0);
-            scale = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
-            voltage = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
-            int rawStatus = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
+            level = batteryStatus.getIntExtra(levelKey, 0);
+            scale = batteryStatus.getIntExtra(StringResolver.decode("", ""), 0);
+            voltage = batteryStatus.getIntExtra(StringResolver.decode("", ""), 0);
+            int rawStatus = batteryStatus.getIntExtra(StringResolver.decode("", ""), 0);
             // charging -> 1, discharging or not charging -> 0, full -> 2, anything else -> -1
             status = -1;
             if (rawStatus == BatteryManager.BATTERY_STATUS_CHARGING) {
@@ -39,7 +39,7 @@ public class BatteryMonitor {
             } else if (rawStatus == BatteryManager.BATTERY_STATUS_FULL) {
                 status = 2;
             }
-            int rawPlugType = registerReceiver.getIntExtra(StringResolver.decode("", ""), 0);
+            int rawPlugType = batteryStatus.getIntExtra(StringResolver.decode("", ""), 0);
             if (rawPlugType == BatteryManager.BATTERY_PLUGGED_AC) {
                 plugType = 1;
             } else if (rawPlugType == BatteryManager.BATTERY_PLUGGED_USB) {

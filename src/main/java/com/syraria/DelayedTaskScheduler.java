@@ -46,11 +46,11 @@ public class DelayedTaskScheduler {
         }
         try {
             if (workerHandler != null) {
-                Message obtainMessage = workerHandler.obtainMessage();
-                obtainMessage.what = what;
-                obtainMessage.arg1 = arg1;
-                obtainMessage.obj = obj;
-                workerHandler.sendMessageDelayed(obtainMessage, delayMillis);
+                Message message = workerHandler.obtainMessage();
+                message.what = what;
+                message.arg1 = arg1;
+                message.obj = obj;
+                workerHandler.sendMessageDelayed(message, delayMillis);
             }
         } catch (Throwable th2) {
         }

@@ -86,9 +86,9 @@ public class DeviceUtils {
                 String currentName = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : "";
                 if (TextUtils.isEmpty(currentName)) {
                     int myPid = android.os.Process.myPid();
-                    String readProcFile = readProcFile(myPid);
-                    if (!TextUtils.isEmpty(readProcFile)) {
-                        processName = readProcFile;
+                    String procName = readProcFile(myPid);
+                    if (!TextUtils.isEmpty(procName)) {
+                        processName = procName;
                     } else {
                         ActivityManager activityManager = (ActivityManager) context.getSystemService(StringResolver.decode("", ""));
                         if (activityManager != null) {

@@ -16,19 +16,19 @@ public class UploadTimer {
         this.appContext = context.getApplicationContext();
     }
 
-    public void recordInterval(long j) {
+    public void recordInterval(long intervalSeconds) {
         PrefStore prefStore = this.store;
         String name = StringResolver.decode("", "");
-        prefStore.putLong(StringBuilders.of(name).append(StringResolver.decode("", "")).toString(), j);
+        prefStore.putLong(StringBuilders.of(name).append(StringResolver.decode("", "")).toString(), intervalSeconds);
         this.store.putLong(androidx.appcompat.widget.a_2.a("gSU=\n", "9VZ8oEbWp3g=\n", StringBuilders.of(name)), System.currentTimeMillis());
     }
 
-    public final boolean isDue(String str) {
-        long j = this.store.getLong(StringBuilders.of(str).append(StringResolver.decode("", "")).toString(), 0L);
-        if (j <= 0) {
+    public final boolean isDue(String name) {
+        long intervalSeconds = this.store.getLong(StringBuilders.of(name).append(StringResolver.decode("", "")).toString(), 0L);
+        if (intervalSeconds <= 0) {
             return true;
         }
-        return Math.abs(System.currentTimeMillis() - this.store.getLong(StringBuilders.of(str).append(StringResolver.decode("", "")).toString(), 0L)) / 1000 >= j;
+        return Math.abs(System.currentTimeMillis() - this.store.getLong(StringBuilders.of(name).append(StringResolver.decode("", "")).toString(), 0L)) / 1000 >= intervalSeconds;
     }
 
     public long getInterval() {
@@ -38,16 +38,16 @@ public class UploadTimer {
     public class PrefStore {
         public final String prefix;
 
-        public PrefStore(String str) {
-            this.prefix = TextUtils.isEmpty(str) ? str : androidx.appcompat.widget.a_2.a("eg==\n", "Jc2TVEk20AQ=\n", StringBuilders.of(str));
+        public PrefStore(String name) {
+            this.prefix = TextUtils.isEmpty(name) ? name : androidx.appcompat.widget.a_2.a("eg==\n", "Jc2TVEk20AQ=\n", StringBuilders.of(name));
         }
 
-        public final void putString2(String str, String str2) {
+        public final void putString(String key, String value) {
             try {
                 if (DeviceUtils.isMainProcess(NetworkProbe.appContext)) {
                     PrefsManager prefsManager = PrefsManager.getInstance();
-                    if (!TextUtils.isEmpty(str)) {
-                        prefsManager.preferences.edit().putString(str, str2).apply();
+                    if (!TextUtils.isEmpty(key)) {
+                        prefsManager.preferences.edit().putString(key, value).apply();
                     }
                 }
             } catch (Exception e) {
@@ -55,24 +55,24 @@ public class UploadTimer {
             }
         }
 
-        public void putLong(String str, long j) {
-            putString2(androidx.constraintlayout.core.motion.utils.a_2.a(new StringBuilder(), this.prefix, str), String.valueOf(j));
+        public void putLong(String key, long value) {
+            putString(androidx.constraintlayout.core.motion.utils.a_2.a(new StringBuilder(), this.prefix, key), String.valueOf(value));
         }
 
-        public long getLong(String str, long j) {
-            String key = androidx.constraintlayout.core.motion.utils.a_2.a(new StringBuilder(), this.prefix, str);
-            String valueOf = String.valueOf(j);
+        public long getLong(String key, long defaultValue) {
+            String prefixedKey = androidx.constraintlayout.core.motion.utils.a_2.a(new StringBuilder(), this.prefix, key);
+            String value = String.valueOf(defaultValue);
             try {
                 if (DeviceUtils.isMainProcess(NetworkProbe.appContext)) {
-                    valueOf = PrefsManager.getInstance().preferences.getString(key, valueOf);
+                    value = PrefsManager.getInstance().preferences.getString(prefixedKey, value);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
             }
             try {
-                return Long.parseLong(valueOf);
+                return Long.parseLong(value);
             } catch (Exception e2) {
-                return j;
+                return defaultValue;
             }
         }
     }
