@@ -97,31 +97,31 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
         int md = 1024;
         if (Integer.parseInt(results) > md) {
             int singleResult;
-            BigDecimal a3 = null;
+            BigDecimal largeSize = null;
             singleResult = Integer.parseInt(results) / md;
             int residue = Integer.parseInt(results) % md;
             BigDecimal needNumber = new BigDecimal(ExceptionFormat.format("", "", androidx.constraintlayout.widget.a_2.a(singleResult), residue));
-            BigDecimal a1 = needNumber.setScale(2, RoundingMode.HALF_DOWN);
+            BigDecimal roundedSize = needNumber.setScale(2, RoundingMode.HALF_DOWN);
             if (singleResult >= 10 && singleResult <= 100) {
-                a1 = needNumber.setScale(1, RoundingMode.HALF_DOWN);
+                roundedSize = needNumber.setScale(1, RoundingMode.HALF_DOWN);
             }
             int thousand = 0;
             if (singleResult >= 100 && singleResult <= 1000) {
-                a1 = needNumber.setScale(0, RoundingMode.HALF_DOWN);
+                roundedSize = needNumber.setScale(0, RoundingMode.HALF_DOWN);
             }
             suffix.setText(StringDecoder.decode("", ""));
 
             if (singleResult >= 1000) {
                 thousand = singleResult / md;
-                a3 = new BigDecimal(ExceptionFormat.format("", "", androidx.constraintlayout.widget.a_2.a(thousand), singleResult));
-                a1 = a3.setScale(2, RoundingMode.HALF_DOWN);
+                largeSize = new BigDecimal(ExceptionFormat.format("", "", androidx.constraintlayout.widget.a_2.a(thousand), singleResult));
+                roundedSize = largeSize.setScale(2, RoundingMode.HALF_DOWN);
                 suffix.setText(StringDecoder.decode("", ""));
             }
             if (thousand >= 10) {
-                a1 = a3.setScale(1, RoundingMode.HALF_DOWN);
+                roundedSize = largeSize.setScale(1, RoundingMode.HALF_DOWN);
             }
 
-            totalCacheSize = a1.toString();
+            totalCacheSize = roundedSize.toString();
             numText.setText(totalCacheSize);
         } else {
             numText.setText(results);

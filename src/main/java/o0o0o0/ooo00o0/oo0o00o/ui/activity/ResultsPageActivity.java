@@ -64,11 +64,11 @@ public class ResultsPageActivity extends BaseVBActivity<ActivityResultsPageBindi
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
         if (getIntent() != null) {
             if (getIntent().getStringExtra(GARBAGE_CLEANUP) != null) {
-                String int_size = getIntent().getStringExtra(GARBAGE_CLEANUP_SIZE);
-                String String_suffix = getIntent().getStringExtra(GARBAGE_CLEANUP_SUFFIX);
-                if (int_size != null) {
-                    result_num.setText(int_size);
-                    result_suffix.setText(String_suffix);
+                String size = getIntent().getStringExtra(GARBAGE_CLEANUP_SIZE);
+                String suffix = getIntent().getStringExtra(GARBAGE_CLEANUP_SUFFIX);
+                if (size != null) {
+                    result_num.setText(size);
+                    result_suffix.setText(suffix);
                 }
                 title.setText(StringDecoder.decode("", ""));
                 result_title.setText(StringDecoder.decode("", ""));
@@ -131,8 +131,8 @@ public class ResultsPageActivity extends BaseVBActivity<ActivityResultsPageBindi
                 title.setText(StringDecoder.decode("", ""));
                 relative.setBackground(ContextCompat.getDrawable(ResultsPageActivity.this, R.mipmap.anti_results_page_background));
                 result_layout.setVisibility(View.GONE);
-                int int_quantity = getIntent().getIntExtra(ANTI_RUBBING_NET_QUANTITY, 0);
-                result_description.setText(StringDecoder.decode("", "") + int_quantity / 2 + StringDecoder.decode("", ""));
+                int quantity = getIntent().getIntExtra(ANTI_RUBBING_NET_QUANTITY, 0);
+                result_description.setText(StringDecoder.decode("", "") + quantity / 2 + StringDecoder.decode("", ""));
                 device_name.setText(StringDecoder.decode("", ""));
                 device_name.setVisibility(View.VISIBLE);
                 result_description.setVisibility(View.VISIBLE);
