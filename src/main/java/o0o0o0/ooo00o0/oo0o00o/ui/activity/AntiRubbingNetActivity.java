@@ -118,12 +118,12 @@ public class AntiRubbingNetActivity extends BaseVBActivity<ActivityAntiRubbingNe
         });
     }
 
-    private void startTimer(boolean isAuditing) {
+    private void startTimer(boolean silent) {
         timer = new CountDownTimer(3000, 1000) {//初始化时长3000毫秒 间隔1000毫秒执行一次回调
             @Override
             public void onTick(long millisUntilFinished) {//计时过程显示
                 if (clickCleanup != null) {
-                    if (isAuditing) {
+                    if (silent) {
                         return;
                     }
                     long time = ((millisUntilFinished + 1000) / 1000);

@@ -121,7 +121,7 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
         coolDown.setText(StringDecoder.decode("", ""));
 
         coolDown.setOnClickListener(v -> {
-            isAuditing();
+            watchAd();
         });
 
         RecyclerView consumptionRecycler = findViewById(R.id.consumption_recycler);
@@ -155,12 +155,12 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
 
     }
 
-    private void startTimer(boolean isAuditing) {
+    private void startTimer(boolean silent) {
         timer = new CountDownTimer(3000, 1000) {//初始化时长3000毫秒 间隔1000毫秒执行一次回调
             @Override
             public void onTick(long millisUntilFinished) {//计时过程显示
                 if (coolDown != null) {
-                    if (isAuditing) {
+                    if (silent) {
                         return;
                     }
                     long time = ((millisUntilFinished + 1000) / 1000);
@@ -175,7 +175,7 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
                     coolDown.setText(StringDecoder.decode("", ""));
                 }
 
-                isAuditing();
+                watchAd();
             }
         };
         timer.start();//开始计时
@@ -188,7 +188,7 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
         }
     }
 
-    public void isAuditing() {
+    public void watchAd() {
         stopTimer();
         AdManager.getInstance().showRewardAd
                 (StringDecoder.decode("", ""), ElectricityDetectionActivity.this, new AdManager.AdCallback() {

@@ -83,7 +83,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
         setResultNum();
 
         cleanUpNow.setOnClickListener((l) -> {
-            isAuditing();
+            watchAd();
         });
     }
 
@@ -160,7 +160,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
                 if (cleanUpNow != null) {
                     cleanUpNow.setText(StringDecoder.decode("", ""));
                 }
-                isAuditing();
+                watchAd();
             }
         };
         timer.start();
@@ -173,7 +173,7 @@ public class GarbageCleanupActivity extends BaseVBActivity<ActivityGarbageCleanu
         }
     }
 
-    public void isAuditing() {
+    public void watchAd() {
         //停止计时
         stopTimer();
         AdManager.getInstance().showAd(StringDecoder.decode("", ""), this, new AdManager.AdCallback() {

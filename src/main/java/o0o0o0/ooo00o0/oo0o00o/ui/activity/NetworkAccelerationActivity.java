@@ -136,7 +136,7 @@ public class NetworkAccelerationActivity extends BaseVBActivity<ActivityNetworkA
 
                 loading4.setBackground(getResources().getDrawable(R.mipmap.connect_dialog_open_share));
                 //完成动画
-                isAuditing();
+                watchAd();
             }
 
             @Override
@@ -167,7 +167,7 @@ public class NetworkAccelerationActivity extends BaseVBActivity<ActivityNetworkA
 
     }
 
-    public void isAuditing() {
+    public void watchAd() {
         AdManager.getInstance().showAd(StringDecoder.decode("", ""), this, new AdManager.AdCallback() {
             @Override
             public void onLoad() {

@@ -34,7 +34,7 @@ public class PhoneAccelerationActivity extends BaseVBActivity<ActivityPhoneAccel
         ((LottieAnimationView) findViewById(R.id.acceleration)).playAnimation();
 
         accelerateInstantly.setOnClickListener((l) -> {
-            isAuditing();
+            watchAd();
         });
 
 
@@ -57,7 +57,7 @@ public class PhoneAccelerationActivity extends BaseVBActivity<ActivityPhoneAccel
                 if (accelerateInstantly != null) {
                     accelerateInstantly.setText(StringDecoder.decode("", ""));
                 }
-                isAuditing();
+                watchAd();
             }
         };
         timer.start();
@@ -70,7 +70,7 @@ public class PhoneAccelerationActivity extends BaseVBActivity<ActivityPhoneAccel
         }
     }
 
-    public void isAuditing() {
+    public void watchAd() {
         stopTimer();
         AdManager.getInstance().showAd(StringDecoder.decode("", ""), this, new AdManager.AdCallback() {
             @Override

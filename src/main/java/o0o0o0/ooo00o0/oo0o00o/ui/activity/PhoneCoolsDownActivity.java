@@ -96,7 +96,7 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
 
         }).start();
         findViewById(R.id.back).setOnClickListener(v -> onBackPressed());
-        coolDown.setOnClickListener(v -> isAuditing());
+        coolDown.setOnClickListener(v -> watchAd());
         ConstraintLayout layout_not_data = findViewById(R.id.layout_not_data);
         ConstraintLayout layout_data = findViewById(R.id.layout_data);
 
@@ -152,7 +152,7 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
                 if (coolDown != null) {
                     coolDown.setText(StringDecoder.decode("", ""));
                 }
-                isAuditing();
+                watchAd();
 
             }
         }.start();
@@ -166,7 +166,7 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
     }
 
 
-    public void isAuditing() {
+    public void watchAd() {
         stopTimer();
         AdManager.getInstance().showAd(StringDecoder.decode("", ""), this, new AdManager.AdCallback() {
             @Override

@@ -85,7 +85,7 @@ public class SignalDetectionActivity extends BaseVBActivity<ActivitySignalDetect
                 int progress = Integer.parseInt(animation.getAnimatedValue().toString());
                 instrumentView.setProgress(progress);
                 if (progress == num) { //动画结束
-                    this.isAuditing();
+                    this.showAd();
                 }
             });
             progressAnimation.start();
@@ -128,7 +128,7 @@ public class SignalDetectionActivity extends BaseVBActivity<ActivitySignalDetect
     }
 
 
-    public void isAuditing() {
+    public void showAd() {
         FullScreenAdManager.getInstance().show2(this);
 
     }
