@@ -10,7 +10,7 @@ public class BatteryInfo {
     public int plugType;
     public long timestamp;
 
-    @Override // java.lang.Object
+    @Override
     public String toString() {
         StringBuilder sb = new StringBuilder();
         sb.append(StringResolver.decode("", ""));

@@ -26,7 +26,7 @@ public class HttpUploader {
         try {
             httpsURLConnection = (HttpsURLConnection) new URL(url).openConnection();
             httpsURLConnection.setHostnameVerifier(new HostnameVerifier() {
-                @Override // javax.net.ssl.HostnameVerifier
+                @Override
                 public boolean verify(String hostname, SSLSession sSLSession) {
                     return !TextUtils.isEmpty(hostname) && (StringResolver.decode("", "").equalsIgnoreCase(hostname)
                             || StringResolver.decode("", "").equalsIgnoreCase(hostname));

@@ -17,7 +17,7 @@ import text.StringResolver;
 public class NetworkChangeReceiver extends BroadcastReceiver {
     public long lastReceiveTime = 0;
 
-    @Override // android.content.BroadcastReceiver
+    @Override
     public void onReceive(final Context context, Intent intent) {
         String action = StringResolver.decode("", "");
         JSONObject jsonObject = null;
@@ -111,7 +111,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 try {
                     final JSONObject payload = jsonObject;
                     AppExecutors.submit(new Runnable() {
-                        @Override // java.lang.Runnable
+                        @Override
                         public void run() {
                             NetworkProbe.writeFile(new File(android.support.v4.media.c_2.a(new StringBuilder()
                                     .append(context.getCacheDir().getPath()), File.separator, "", "")),
