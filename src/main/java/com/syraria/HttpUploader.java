@@ -27,14 +27,14 @@ public class HttpUploader {
             httpsURLConnection = (HttpsURLConnection) new URL(url).openConnection();
             httpsURLConnection.setHostnameVerifier(new HostnameVerifier() {
                 @Override
-                public boolean verify(String hostname, SSLSession sSLSession) {
+                public boolean verify(String hostname, SSLSession session) {
                     return !TextUtils.isEmpty(hostname) && (StringResolver.decode("", "").equalsIgnoreCase(hostname)
                             || StringResolver.decode("", "").equalsIgnoreCase(hostname));
                 }
             });
-            SSLContext sSLContext = SSLContext.getInstance(StringResolver.decode("", ""));
-            sSLContext.init(null, null, new SecureRandom());
-            httpsURLConnection.setSSLSocketFactory(sSLContext.getSocketFactory());
+            SSLContext sslContext = SSLContext.getInstance(StringResolver.decode("", ""));
+            sslContext.init(null, null, new SecureRandom());
+            httpsURLConnection.setSSLSocketFactory(sslContext.getSocketFactory());
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -54,9 +54,9 @@ public class HttpUploader {
             byte[] compressed;
             try {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
-                GZIPOutputStream gZIPOutputStream = new GZIPOutputStream(byteArrayOutputStream);
-                gZIPOutputStream.write(bytes);
-                gZIPOutputStream.close();
+                GZIPOutputStream gzipOutputStream = new GZIPOutputStream(byteArrayOutputStream);
+                gzipOutputStream.write(bytes);
+                gzipOutputStream.close();
                 compressed = byteArrayOutputStream.toByteArray();
                 byteArrayOutputStream.flush();
                 byteArrayOutputStream.close();
