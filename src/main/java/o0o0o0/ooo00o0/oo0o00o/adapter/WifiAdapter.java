@@ -41,8 +41,8 @@ public class WifiAdapter extends RecyclerView.Adapter<WifiAdapter.ViewHolder> {
         this.connectedSSID=connectedSSID;
     }
 
-    private void onStateClick(boolean tag, TaggedItem item){
-        if(tag){
+    private void onStateClick(boolean connected, TaggedItem item){
+        if(connected){
             FullScreenAdManager2.getInstance().showWithCallback( activity, new FullScreenAdManager2.AdCallback() {
                 @Override
                 public void onFail() {
