@@ -49,14 +49,6 @@ public class AdDownloadManager implements AdDownloader {
         this.downloadCore = DownloadCore.getInstance(DownloadSdk.getContext());
     }
 
-    public static DownloadCore getDownloadCore(AdDownloadManager adDownloadManager) {
-        return adDownloadManager.downloadCore;
-    }
-
-    public static boolean accessHandleDownloadUri(AdDownloadManager adDownloadManager, Context context, Uri uri, DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, IDownloadButtonClickListener iDownloadButtonClickListener) {
-        return adDownloadManager.doHandleDownloadUri(context, uri, downloadModel, downloadEventConfig, downloadController, iDownloadButtonClickListener);
-    }
-
     public static DownloadEventConfig buildDefaultEventConfig() {
         return new AdDownloadEventConfig.Builder().setClickButtonTag(StringDecoder.decode("", "")).setClickItemTag(StringDecoder.decode("", "")).setClickStartLabel(StringDecoder.decode("", "")).setClickPauseLabel(StringDecoder.decode("", "")).setClickContinueLabel(StringDecoder.decode("", "")).setClickInstallLabel(StringDecoder.decode("", "")).setClickOpenLabel(StringDecoder.decode("", "")).setStorageDenyLabel(StringDecoder.decode("", "")).setDownloadScene(1).setIsEnableClickEvent(false).setIsEnableNoChargeClickEvent(true).setIsEnableV3Event(false).build();
     }
@@ -135,7 +127,7 @@ public class AdDownloadManager implements AdDownloader {
         return ThreadUtils.call(new ThreadUtils.Task<Boolean>() {
             @Override
             public Boolean call() {
-                return AdDownloadManager.accessHandleDownloadUri(AdDownloadManager.this, context, uri, downloadModel, downloadEventConfig, downloadController, iDownloadButtonClickListener);
+                return AdDownloadManager.this.doHandleDownloadUri(context, uri, downloadModel, downloadEventConfig, downloadController, iDownloadButtonClickListener);
             }
         }).booleanValue();
     }
@@ -298,7 +290,7 @@ public class AdDownloadManager implements AdDownloader {
             Dialog dialog = DownloadSdk.getDefaultDialogFactory().showAlertDialog(new AlertDialogInfo.Builder(context).setTitle(downloadModel.getName()).setMessage(StringDecoder.decode("", "")).setPositiveText(StringDecoder.decode("", "")).setNegativeText(StringDecoder.decode("", "")).setListener(new AlertDialogInfo.DialogListener() {
                 @Override
                 public void onPositiveClick(DialogInterface dialogInterface) {
-                    AdDownloadManager.getDownloadCore(AdDownloadManager.this).action(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, eventConfig, controller);
+                    AdDownloadManager.this.downloadCore.action(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, eventConfig, controller);
                     AdEventReporter.getInstance().sendEventFromModel(StringDecoder.decode("", ""), downloadModel, eventConfig, controller);
                     dialogInterface.dismiss();
                 }

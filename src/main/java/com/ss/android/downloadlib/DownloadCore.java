@@ -70,7 +70,7 @@ public class DownloadCore {
                     ThreadUtils.run(new Runnable() {
                         @Override
                         public void run() {
-                            DownloadCore.setInstance(new DownloadCore(context));
+                            instance = new DownloadCore(context);
                         }
                     });
                 }
@@ -104,7 +104,7 @@ public class DownloadCore {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.getDownloadHelper(DownloadCore.this).bind(context, i, downloadStatusChangeListener, downloadModel);
+                DownloadCore.this.getDownloadHelperInstance().bind(context, i, downloadStatusChangeListener, downloadModel);
             }
         });
     }
@@ -114,7 +114,7 @@ public class DownloadCore {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.getDownloadHelper(DownloadCore.this).action(str, j, i, downloadEventConfig, downloadController, onItemClickListener, iDownloadButtonClickListener);
+                DownloadCore.this.getDownloadHelperInstance().action(str, j, i, downloadEventConfig, downloadController, onItemClickListener, iDownloadButtonClickListener);
             }
         });
     }
@@ -124,7 +124,7 @@ public class DownloadCore {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.getDownloadHelper(DownloadCore.this).action(str, j, i, downloadEventConfig, downloadController, iDownloadButtonClickListener);
+                DownloadCore.this.getDownloadHelperInstance().action(str, j, i, downloadEventConfig, downloadController, iDownloadButtonClickListener);
             }
         });
     }
@@ -134,7 +134,7 @@ public class DownloadCore {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.getDownloadHelper(DownloadCore.this).action(str, j, i, downloadEventConfig, downloadController);
+                DownloadCore.this.getDownloadHelperInstance().action(str, j, i, downloadEventConfig, downloadController);
             }
         });
     }
@@ -144,7 +144,7 @@ public class DownloadCore {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.getDownloadHelper(DownloadCore.this).unbind(str, i);
+                DownloadCore.this.getDownloadHelperInstance().unbind(str, i);
             }
         });
     }
@@ -154,7 +154,7 @@ public class DownloadCore {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.getDownloadHelper(DownloadCore.this).cancel(str, z);
+                DownloadCore.this.getDownloadHelperInstance().cancel(str, z);
             }
         });
     }
@@ -176,15 +176,6 @@ public class DownloadCore {
 
     private MainHandlerProvider getDownloadHelperInstance() {
         return this.downloadHelper;
-    }
-
-    public static MainHandlerProvider getDownloadHelper(DownloadCore downloadCore) {
-        return downloadCore.getDownloadHelperInstance();
-    }
-
-    public static DownloadCore setInstance(DownloadCore downloadCore) {
-        instance = downloadCore;
-        return downloadCore;
     }
 
     public String getAdDownloadPath() {

@@ -139,19 +139,19 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                         try {
                             jsonObject.putOpt(StringDecoder.a("", ""), 1);
                             jsonObject.putOpt(StringDecoder.a("", ""), url);
-                            if (ComplianceHelper.handleCompliance(getContextOf(DownloadCallback.this), DownloadCallback.getDownloadManager(DownloadCallback.this).task, url, jsonObject, true, types)) {
+                            if (ComplianceHelper.handleCompliance(DownloadCallback.this.getContext(), DownloadCallback.this.downloadStateManager.task, url, jsonObject, true, types)) {
                                 jsonObject.putOpt(StringDecoder.a("", ""), 1);
-                                ComplianceRequester.getInstance().sendErrorEvent(0, DownloadCallback.getDownloadManager(DownloadCallback.this).task, jsonObject);
+                                ComplianceRequester.getInstance().sendErrorEvent(0, DownloadCallback.this.downloadStateManager.task, jsonObject);
                             } else {
                                 jsonObject.putOpt(StringDecoder.a("", ""), 0);
-                                ComplianceRequester.getInstance().sendErrorEvent(1, DownloadCallback.getDownloadManager(DownloadCallback.this).task, jsonObject);
+                                ComplianceRequester.getInstance().sendErrorEvent(1, DownloadCallback.this.downloadStateManager.task, jsonObject);
                                 switch (types) {
                                     case 1:
-                                        LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                        LogUtils.log(TAG, StringDecoder.a("", "") + DownloadCallback.this.downloadId + StringDecoder.a("", ""), null);
                                         DownloadCallback.this.restartDownload(true);
                                         break;
                                     case 2:
-                                        LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                        LogUtils.log(TAG, StringDecoder.a("", "") + DownloadCallback.this.downloadId + StringDecoder.a("", ""), null);
                                         DownloadCallback.this.restartFromState(true);
                                         break;
                                 }
@@ -166,11 +166,11 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                     public void onFailure() {
                         switch (types) {
                             case 1:
-                                LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                LogUtils.log(TAG, StringDecoder.a("", "") + DownloadCallback.this.downloadId + StringDecoder.a("", ""), null);
                                 DownloadCallback.this.restartDownload(true);
                                 break;
                             case 2:
-                                LogUtils.log(DownloadCallback.getTag(), StringDecoder.a("", "") + DownloadCallback.getDownloadId2(DownloadCallback.this) + StringDecoder.a("", ""), null);
+                                LogUtils.log(TAG, StringDecoder.a("", "") + DownloadCallback.this.downloadId + StringDecoder.a("", ""), null);
                                 DownloadCallback.this.restartFromState(true);
                                 break;
                         }
@@ -291,8 +291,8 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         this.eventHandler.post(new Runnable() {
             @Override
             public void run() {
-                for (com.ss.android.download.api.download.DownloadStatusChangeListener listener : DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.getListenerMap(DownloadCallback.this))) {
-                    listener.onInstalled(DownloadCallback.getShortInfoOf(DownloadCallback.this));
+                for (com.ss.android.download.api.download.DownloadStatusChangeListener listener : DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.this.statusListeners)) {
+                    listener.onInstalled(DownloadCallback.this.getShortInfo());
                 }
             }
         });
@@ -484,10 +484,10 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 eventSender.startDownload(downloadId, this.downloadInfo.getCurBytes(), this.downloadInfo.getTotalBytes(), new Callback2() {
                     @Override
                     public void onComplete() {
-                        if (getEventSender(DownloadCallback.this).isStarted()) {
+                        if (DownloadCallback.this.eventSender.isStarted()) {
                             return;
                         }
-                        DownloadCallback.dispatchStatus(DownloadCallback.this, downloadId, status, DownloadCallback.getDownloadInfo2(DownloadCallback.this));
+                        DownloadCallback.this.dispatchStatusChange(downloadId, status, DownloadCallback.this.downloadInfo);
                     }
                 });
                 if (status == -2) {
@@ -495,7 +495,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                         MainHandlerProvider.getInstance().getHandler().postDelayed(new Runnable() {
                             @Override
                             public void run() {
-                                DownloadSdk.getDefaultDialogFactory().showToast(13, DownloadSdk.getContext(), getDownloadModel(DownloadCallback.this), StringDecoder.a("", ""),null,0);
+                                DownloadSdk.getDefaultDialogFactory().showToast(13, DownloadSdk.getContext(), DownloadCallback.this.downloadModel, StringDecoder.a("", ""),null,0);
                             }
                         }, 500);
                     }
@@ -511,15 +511,15 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                     MainInterceptorChain.getInstance().dispatch(record, status, new com.ss.android.downloadlib.addownload.intercept.DownloadCallback() {
                         @Override
                         public void proceed(DownloadAdInfo info) {
-                            if (getDownloadInfo2(DownloadCallback.this) == null && DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
-                                setDownloadInfo(DownloadCallback.this, Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId));
+                            if (DownloadCallback.this.downloadInfo == null && DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
+                                DownloadCallback.this.downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId);
                             }
-                            getDownloadManager(DownloadCallback.this).reportStatusEvent(getDownloadInfo2(DownloadCallback.this), shouldReserve);
-                            if (getDownloadInfo2(DownloadCallback.this) != null && DownloadUtils.isWifiConnected(DownloadSdk.getContext()) && getDownloadInfo2(DownloadCallback.this).isPauseReserveOnWifi()) {
-                                getDownloadInfo2(DownloadCallback.this).stopPauseReserveOnWifi();
+                            DownloadCallback.this.downloadStateManager.reportStatusEvent(DownloadCallback.this.downloadInfo, shouldReserve);
+                            if (DownloadCallback.this.downloadInfo != null && DownloadUtils.isWifiConnected(DownloadSdk.getContext()) && DownloadCallback.this.downloadInfo.isPauseReserveOnWifi()) {
+                                DownloadCallback.this.downloadInfo.stopPauseReserveOnWifi();
                                 AdEventReporter.getInstance().sendSimpleEvent(StringDecoder.a("", ""), record);
                             } else {
-                                DownloadCallback.dispatchStatus(DownloadCallback.this, downloadId, status, DownloadCallback.getDownloadInfo2(DownloadCallback.this));
+                                DownloadCallback.this.dispatchStatusChange(downloadId, status, DownloadCallback.this.downloadInfo);
                             }
                         }
                     }, new com.ss.android.downloadlib.addownload.store.DeleteCallback() {
@@ -532,15 +532,15 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                     InterceptorChain.getInstance().dispatch(record, status, new com.ss.android.downloadlib.addownload.intercept.DownloadCallback() {
                         @Override
                         public void proceed(DownloadAdInfo info) {
-                            if (getDownloadInfo2(DownloadCallback.this) == null && DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
-                                setDownloadInfo(DownloadCallback.this, Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId));
+                            if (DownloadCallback.this.downloadInfo == null && DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
+                                DownloadCallback.this.downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadId);
                             }
-                            getDownloadManager(DownloadCallback.this).reportStatusEvent(getDownloadInfo2(DownloadCallback.this), shouldReserve);
-                            if (getDownloadInfo2(DownloadCallback.this) != null && DownloadUtils.isWifiConnected(DownloadSdk.getContext()) && getDownloadInfo2(DownloadCallback.this).isPauseReserveOnWifi()) {
-                                getDownloadInfo2(DownloadCallback.this).stopPauseReserveOnWifi();
+                            DownloadCallback.this.downloadStateManager.reportStatusEvent(DownloadCallback.this.downloadInfo, shouldReserve);
+                            if (DownloadCallback.this.downloadInfo != null && DownloadUtils.isWifiConnected(DownloadSdk.getContext()) && DownloadCallback.this.downloadInfo.isPauseReserveOnWifi()) {
+                                DownloadCallback.this.downloadInfo.stopPauseReserveOnWifi();
                                 AdEventReporter.getInstance().sendEvent(StringDecoder.a("", ""), record);
                             } else {
-                                DownloadCallback.dispatchStatus(DownloadCallback.this, downloadId, status, DownloadCallback.getDownloadInfo2(DownloadCallback.this));
+                                DownloadCallback.this.dispatchStatusChange(downloadId, status, DownloadCallback.this.downloadInfo);
                             }
                         }
                     });
@@ -582,13 +582,13 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
             downloadStateManager.verifyDownloadPath(new PermissionCallback() {
                 @Override
                 public void onGranted() {
-                    LogUtils.log(getTag(), StringDecoder.a("", ""), null);
-                    DownloadCallback.scheduleDownloadOf(DownloadCallback.this, forceReserve);
+                    LogUtils.log(TAG, StringDecoder.a("", ""), null);
+                    DownloadCallback.this.scheduleDownload(forceReserve);
                 }
 
                 @Override
                 public void onDenied(String path) {
-                    LogUtils.log(getTag(), StringDecoder.a("", ""), null);
+                    LogUtils.log(TAG, StringDecoder.a("", ""), null);
                 }
             });
         } else {
@@ -703,10 +703,10 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         eventSender.startDownload(0, 0, 0, new Callback2() {
             @Override
             public void onComplete() {
-                if (getEventSender(DownloadCallback.this).isStarted()) {
+                if (DownloadCallback.this.eventSender.isStarted()) {
                     return;
                 }
-                startDownloadOf(DownloadCallback.this, finalShouldReserve);
+                DownloadCallback.this.startDownloadTask(finalShouldReserve);
             }
         });
     }
@@ -733,12 +733,12 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
                 String url = urlDetails[0];
 
-                if (DownloadCallback.this.getDownloadModel(DownloadCallback.this) != null && !TextUtils.isEmpty(DownloadCallback.this.getDownloadModel(DownloadCallback.this).getFilePath())) {
+                if (DownloadCallback.this.downloadModel != null && !TextUtils.isEmpty(DownloadCallback.this.downloadModel.getFilePath())) {
                     if (!TextUtils.isEmpty(name)) {
-                        int id = Downloader.getInstance(DownloadSdk.getContext()).getDownloadId(name, DownloadCallback.this.getDownloadModel(DownloadCallback.this).getFilePath());
+                        int id = Downloader.getInstance(DownloadSdk.getContext()).getDownloadId(name, DownloadCallback.this.downloadModel.getFilePath());
                         downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(id);
                     } else {
-                        downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(url, DownloadCallback.this.getDownloadModel(DownloadCallback.this).getFilePath());
+                        downloadInfo = Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(url, DownloadCallback.this.downloadModel.getFilePath());
                     }
                 }
 
@@ -768,58 +768,58 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
         public void handleQueryResult(DownloadInfo handleQueryResult) {
             super.onPostExecute(handleQueryResult);
-            if (isCancelled() || DownloadCallback.this.getDownloadModel(DownloadCallback.this) == null) {
+            if (isCancelled() || DownloadCallback.this.downloadModel == null) {
                 return;
             }
             try {
-                InstallStatus pVersionCheck = PackageUtils.checkPackageVersion(getDownloadModel(DownloadCallback.this).getPackageName(), getDownloadModel(DownloadCallback.this).getVersionCode(), getDownloadModel(DownloadCallback.this).getVersionName());
+                InstallStatus pVersionCheck = PackageUtils.checkPackageVersion(DownloadCallback.this.downloadModel.getPackageName(), DownloadCallback.this.downloadModel.getVersionCode(), DownloadCallback.this.downloadModel.getVersionName());
                 int matchStatus = pVersionCheck.getResultCode();
-                DownloadDurationReporter.getInstance().reportDuration(getDownloadModel(DownloadCallback.this).getVersionCode(), matchStatus, AdDownloadCache.getInstance().findRecordByDownloadInfo(handleQueryResult));
+                DownloadDurationReporter.getInstance().reportDuration(DownloadCallback.this.downloadModel.getVersionCode(), matchStatus, AdDownloadCache.getInstance().findRecordByDownloadInfo(handleQueryResult));
                 boolean installed = pVersionCheck.isInstalled();
                 if (handleQueryResult != null && handleQueryResult.getId() != 0 && (installed || !Downloader.getInstance(DownloadSdk.getContext()).isDownloadSuccessAndFileNotExist(handleQueryResult))) {
                     Downloader.getInstance(DownloadSdk.getContext()).removeTaskMainListener(handleQueryResult.getId());
-                    if (DownloadCallback.this.getDownloadInfo2(DownloadCallback.this) != null && DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getStatus() == -4) {
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, null);
+                    if (DownloadCallback.this.downloadInfo != null && DownloadCallback.this.downloadInfo.getStatus() == -4) {
+                        DownloadCallback.this.downloadInfo = null;
                     } else {
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, handleQueryResult);
-                        if (isOptionEnabled(DownloadCallback.this)) {
-                            Downloader.getInstance(DownloadSdk.getContext()).setMainThreadListener(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getId(), getDownloadListener(DownloadCallback.this), false);
+                        DownloadCallback.this.downloadInfo = handleQueryResult;
+                        if (DownloadCallback.this.optionEnabled) {
+                            Downloader.getInstance(DownloadSdk.getContext()).setMainThreadListener(DownloadCallback.this.downloadInfo.getId(), DownloadCallback.this.downloadListener, false);
                         } else {
-                            Downloader.getInstance(DownloadSdk.getContext()).setMainThreadListener(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getId(), getDownloadListener(DownloadCallback.this));
+                            Downloader.getInstance(DownloadSdk.getContext()).setMainThreadListener(DownloadCallback.this.downloadInfo.getId(), DownloadCallback.this.downloadListener);
                         }
                     }
-                    DownloadCallback.getDownloadManager(DownloadCallback.this).notifyListeners(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this), DownloadCallback.getShortInfoOf(DownloadCallback.this), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.getListenerMap(DownloadCallback.this)));
+                    DownloadCallback.this.downloadStateManager.notifyListeners(DownloadCallback.this.downloadInfo, DownloadCallback.this.getShortInfo(), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.this.statusListeners));
                 } else {
                     if (handleQueryResult != null && Downloader.getInstance(DownloadSdk.getContext()).isDownloadSuccessAndFileNotExist(handleQueryResult)) {
                         NotificationTracker.getInstance().removeAndCancel(handleQueryResult.getId());
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, null);
+                        DownloadCallback.this.downloadInfo = null;
                     }
 
-                    if (DownloadCallback.this.getDownloadInfo2(DownloadCallback.this) != null) {
-                        Downloader.getInstance(DownloadSdk.getContext()).removeTaskMainListener(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getId());
-                        if (isOptionEnabled(DownloadCallback.this)) {
-                            Downloader.getInstance(DownloadCallback.this.getContextOf(DownloadCallback.this)).setMainThreadListener(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getId(), getDownloadListener(DownloadCallback.this), false);
+                    if (DownloadCallback.this.downloadInfo != null) {
+                        Downloader.getInstance(DownloadSdk.getContext()).removeTaskMainListener(DownloadCallback.this.downloadInfo.getId());
+                        if (DownloadCallback.this.optionEnabled) {
+                            Downloader.getInstance(DownloadCallback.this.getContext()).setMainThreadListener(DownloadCallback.this.downloadInfo.getId(), DownloadCallback.this.downloadListener, false);
                         } else {
-                            Downloader.getInstance(DownloadCallback.this.getContextOf(DownloadCallback.this)).setMainThreadListener(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).getId(), getDownloadListener(DownloadCallback.this));
+                            Downloader.getInstance(DownloadCallback.this.getContext()).setMainThreadListener(DownloadCallback.this.downloadInfo.getId(), DownloadCallback.this.downloadListener);
                         }
                     }
 
                     if (installed) {
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, new DownloadInfo.Builder(DownloadCallback.this.getDownloadModel(DownloadCallback.this).getDownloadUrl()).build());
-                        DownloadCallback.this.getDownloadInfo2(DownloadCallback.this).setStatus(-3);
-                        DownloadCallback.getDownloadManager(DownloadCallback.this).notifyListeners(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this), DownloadCallback.getShortInfoOf(DownloadCallback.this), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.getListenerMap(DownloadCallback.this)));
+                        DownloadCallback.this.downloadInfo = new DownloadInfo.Builder(DownloadCallback.this.downloadModel.getDownloadUrl()).build();
+                        DownloadCallback.this.downloadInfo.setStatus(-3);
+                        DownloadCallback.this.downloadStateManager.notifyListeners(DownloadCallback.this.downloadInfo, DownloadCallback.this.getShortInfo(), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.this.statusListeners));
                     } else {
-                        Iterator<DownloadStatusChangeListener> iterator = DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.getListenerMap(DownloadCallback.this)).iterator();
+                        Iterator<DownloadStatusChangeListener> iterator = DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.this.statusListeners).iterator();
                         while (iterator.hasNext()) {
                             DownloadStatusChangeListener listener = iterator.next();
                             listener.onIdle();
                         }
-                        DownloadCallback.setDownloadInfo(DownloadCallback.this, null);
+                        DownloadCallback.this.downloadInfo = null;
                     }
 
                 }
 
-                DownloadCallback.getDownloadManager(DownloadCallback.this).reportEventOnce(DownloadCallback.this.getDownloadInfo2(DownloadCallback.this));
+                DownloadCallback.this.downloadStateManager.reportEventOnce(DownloadCallback.this.downloadInfo);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -881,67 +881,6 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
             Logger2.getInstance().reportError(StringDecoder.a("", ""));
             return false;
         }
-    }
-
-    private DownloadModel getDownloadModel(DownloadCallback callback) {
-        return callback.downloadModel;
-    }
-
-    private static DownloadTaskHandler getDownloadManager(DownloadCallback callback) {
-        return callback.downloadStateManager;
-    }
-
-    private static DownloadInfo getDownloadInfo2(DownloadCallback callback) {
-        return callback.downloadInfo;
-    }
-
-    private static Map<Integer, Object> getListenerMap(DownloadCallback callback) {
-        return callback.statusListeners;
-    }
-
-    private static DownloadShortInfo getShortInfoOf(DownloadCallback callback) {
-        return callback.getShortInfo();
-    }
-
-    private static IDownloadListener getDownloadListener(DownloadCallback callback) {
-        return callback.downloadListener;
-    }
-
-    private static boolean isOptionEnabled(DownloadCallback callback) {
-        return callback.optionEnabled;
-    }
-
-    private static String getTag() {
-        return TAG;
-    }
-
-    private static long getDownloadId2(DownloadCallback callback) {
-        return callback.downloadId;
-    }
-
-    private static AdDownloadStarter getEventSender(DownloadCallback callback) {
-        return callback.eventSender;
-    }
-
-    private static DownloadInfo setDownloadInfo(DownloadCallback callback, DownloadInfo downloadInfo) {
-        callback.downloadInfo = downloadInfo;
-        return downloadInfo;
-    }
-
-    private static void dispatchStatus(DownloadCallback callback, int downloadId, int status, DownloadInfo info) {
-        callback.dispatchStatusChange(downloadId, status, info);
-    }
-
-    private static Context getContextOf(DownloadCallback callback) {
-        return callback.getContext();
-    }
-
-    private static void scheduleDownloadOf(DownloadCallback callback, boolean shouldReserve) {
-        callback.scheduleDownload(shouldReserve);
-    }
-
-    private static void startDownloadOf(DownloadCallback callback, boolean shouldReserve) {
-        callback.startDownloadTask(shouldReserve);
     }
 
     private void startDownloadTask(boolean shouldReserve) {

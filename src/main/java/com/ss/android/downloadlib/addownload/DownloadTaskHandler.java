@@ -113,10 +113,6 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
         return task.controller.isAddToDownloadManage();
     }
 
-    public static long getDownloadId(DownloadTaskHandler h) {
-        return h.downloadId;
-    }
-
     public void dispatchPendingCallback(@Nullable DownloadInfo input) {
         if (pendingCallback != null) {
             pendingCallback.accept(input);
@@ -352,7 +348,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
             @Override
             public void onDenied(String permission) {
                 DownloadSdk.getDefaultDialogFactory().showToast(1, DownloadSdk.getContext(), task.model, StringDecoder.decode("", ""), null, 1);
-                AdEventReporter.getInstance().sendActionEvent(getDownloadId(DownloadTaskHandler.this), 1);
+                AdEventReporter.getInstance().sendActionEvent(DownloadTaskHandler.this.downloadId, 1);
                 callback.onDenied(permission);
             }
         });
@@ -442,7 +438,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
             pendingCallback = new InfoCallback() {
                 @Override
                 public void accept(DownloadInfo info) {
-                    AdEventReporter.getInstance().sendActionEventWithInfo(getDownloadId(DownloadTaskHandler.this), 2, info);
+                    AdEventReporter.getInstance().sendActionEventWithInfo(DownloadTaskHandler.this.downloadId, 2, info);
                 }
             };
         }

@@ -71,7 +71,7 @@ public class DownloadAdScheduler {
                 if (PackageUtils.isInstalledOutdated(adInfo.getPackageName())) {
                     PackageUtils.putJsonSafely( json, StringDecoder.decode("", ""), 1003 );
                 } else {
-                    showNotificationFor(DownloadAdScheduler.this, downloadId, adInfo, json);
+                    DownloadAdScheduler.this.showNotification(downloadId, adInfo, json);
                 }
                 AdEventReporter.getInstance().sendEventWithParams( StringDecoder.decode("", ""), json, adInfo  );
             }
@@ -101,7 +101,7 @@ public class DownloadAdScheduler {
                 if (info != null && -2 ==
                         info.getRealStatus() && !info.isPauseReserveOnWifi()) {
                     // show notification
-                    showNotificationFor(DownloadAdScheduler.this, downloadId, adInfo, json);
+                    DownloadAdScheduler.this.showNotification(downloadId, adInfo, json);
                 } else {
                     PackageUtils.putJsonSafely( json, StringDecoder.decode("", ""), 1001 );
                 }
@@ -128,7 +128,7 @@ public class DownloadAdScheduler {
                 if (PackageUtils.canInstallAd(adInfo)) {
                     PackageUtils.putJsonSafely( json, StringDecoder.decode("", ""), 1002 );
                 } else {
-                    showNotificationFor(DownloadAdScheduler.this, downloadId, adInfo, json);
+                    DownloadAdScheduler.this.showNotification(downloadId, adInfo, json);
                 }
                 AdEventReporter.getInstance().sendEventWithParams( StringDecoder.decode("", ""), json, adInfo );
 
@@ -170,10 +170,6 @@ public class DownloadAdScheduler {
         NotificationTracker.getInstance().putEntry(notification);
         notification.onStatusUpdated(null, false);
         AdEventReporter.getInstance().sendEventWithParams( StringDecoder.decode("", ""), json, adInfo );
-    }
-
-    public static void showNotificationFor(DownloadAdScheduler adScheduler, int downloadId, DownloadAdInfo adInfo, JSONObject jsonObject) {
-        adScheduler.showNotification(downloadId, adInfo, jsonObject);
     }
 
     public void cacheIconUrl(int id) {

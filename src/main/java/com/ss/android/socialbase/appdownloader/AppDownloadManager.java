@@ -74,10 +74,6 @@ public class AppDownloadManager {
     private AppDownloadManager() {
     }
 
-    public static AppDownloadHandler getHandler(AppDownloadManager manager) {
-        return manager.handler;
-    }
-
     // Re-registers the receivers once the configured delay has passed.
     private void scheduleDelayedRetry() {
         retryIntervalSeconds = DownloadConfig.getGlobal().optInt(StringDecoder.decode("", ""), 60);
@@ -98,7 +94,7 @@ public class AppDownloadManager {
             public void run() {
                 DownloadLogger.debug(AppDownloadManager.getTag(), StringDecoder.decode("",""));
                 AppDownloadManager.this.unregisterReceivers();
-                AppDownloadManager.registerReceivers(AppDownloadManager.this);
+                AppDownloadManager.this.registerReceivers();
             }
         }, retryIntervalSeconds, TimeUnit.SECONDS);
     }
@@ -133,10 +129,6 @@ public class AppDownloadManager {
             }
         }
         DownloadLogger.debug(TAG, StringDecoder.decode("", "") + receiverRegistered);
-    }
-
-    public static void registerReceivers(AppDownloadManager appDownloadManager) {
-        appDownloadManager.registerReceivers();
     }
 
     public void registerPackageReceiver() {
@@ -192,10 +184,6 @@ public class AppDownloadManager {
             registerDownloadCallback();
             initialized = true;
         }
-    }
-
-    public static void startDownload(AppDownloadManager appDownloadManager, DownloadTask downloadTask, int antiHijackErrorCode, boolean savePathRedirected) {
-        appDownloadManager.startDownload(downloadTask, antiHijackErrorCode, savePathRedirected);
     }
 
     public DeleteCallback getCallback() {
@@ -314,8 +302,8 @@ public class AppDownloadManager {
                 downloadInterceptor = new IDownloadDepend() {
                     @Override
                     public void onError(DownloadInfo downloadInfo, BaseException baseException, int i) {
-                        if (AppDownloadManager.getHandler(AppDownloadManager.this) != null) {
-                            AppDownloadManager.getHandler(AppDownloadManager.this).onError(downloadInfo, baseException, i);
+                        if (AppDownloadManager.this.handler != null) {
+                            AppDownloadManager.this.handler.onError(downloadInfo, baseException, i);
                         }
                     }
                 };
@@ -356,13 +344,13 @@ public class AppDownloadManager {
                         @Override
                         public void onGranted() {
                             DownloadLogger.debug(AppDownloadManager.getTag(), StringDecoder.decode("", "") + taskTitle);
-                            AppDownloadManager.startDownload(AppDownloadManager.this, downloadTask, sdkVersion, savePathRedirected);
+                            AppDownloadManager.this.startDownload(downloadTask, sdkVersion, savePathRedirected);
                         }
 
                         @Override
                         public void onDenied() {
                             DownloadLogger.debug(AppDownloadManager.getTag(), StringDecoder.decode("", "") + taskTitle);
-                            AppDownloadManager.startDownload(AppDownloadManager.this, downloadTask, sdkVersion, savePathRedirected);
+                            AppDownloadManager.this.startDownload(downloadTask, sdkVersion, savePathRedirected);
                         }
                     });
                 } else {

@@ -89,7 +89,7 @@ public class DownloadReceiver extends BroadcastReceiver {
                             if (useEnhancedActivity) {
                                 UnknownSourceInstallManager.getInstance().onDownloadRequested(info, packageName);
                             }
-                            getHandler(DownloadReceiver.this).postDelayed(new Runnable() {
+                            DownloadReceiver.this.handler.postDelayed(new Runnable() {
                                 @Override
                                 public void run() {
                                     DownloadFacade.getDefaultExecutor().execute(new Runnable() {
@@ -132,7 +132,4 @@ public class DownloadReceiver extends BroadcastReceiver {
         }, 2000, TimeUnit.MILLISECONDS);
     }
 
-    public static Handler getHandler(DownloadReceiver instance) {
-        return instance.handler;
-    }
 }

@@ -80,10 +80,10 @@ public class UnknownSourceInstallHelper {
 
         @Override
         public void onForeground() {
-            if (!InstallTimeoutHandler.isInstallDone(handlerTask)) {
+            if (!handlerTask.installDone) {
                 Message message = Message.obtain();
                 message.what = 2;
-                InstallTimeoutHandler.getHandler(handlerTask).sendMessage(message);
+                handlerTask.handler.sendMessage(message);
             }
 
             ForegroundMonitor.getInstance().removeListener(this);
@@ -95,11 +95,11 @@ public class UnknownSourceInstallHelper {
             int timeoutSeconds = timeoutConfig.optInt(StringDecoder.decode("", ""), 20);
             Message message = Message.obtain();
             message.what = 1;
-            InstallTimeoutHandler.getHandler(handlerTask).sendMessage(message);
+            handlerTask.handler.sendMessage(message);
             if (timeoutSeconds > 0 && timeoutSeconds < 60) {
                 Message message1 = Message.obtain();
                 message1.what = 2;
-                InstallTimeoutHandler.getHandler(handlerTask).sendMessageDelayed(message1, timeoutSeconds * 1000);
+                handlerTask.handler.sendMessageDelayed(message1, timeoutSeconds * 1000);
             }
         }
     }
@@ -125,14 +125,6 @@ public class UnknownSourceInstallHelper {
             this.checker = checker;
             this.handler = new listener(Looper.getMainLooper(), this);
             this.timeoutMillis = timeoutMillis;
-        }
-
-        public static boolean isInstallDone(InstallTimeoutHandler handlerTask) {
-            return handlerTask.installDone;
-        }
-
-        public static Handler getHandler(InstallTimeoutHandler handlerTask) {
-            return handlerTask.handler;
         }
 
         @Override

@@ -29,7 +29,7 @@ public class UnknownSourceInstallManager {
     private Runnable pollRunnable = new Runnable() {
         @Override
         public void run() {
-            UnknownSourceInstallManager.drainPending(UnknownSourceInstallManager.this);
+            UnknownSourceInstallManager.this.processNextPending();
         }
     };
 
@@ -46,22 +46,22 @@ public class UnknownSourceInstallManager {
         ForegroundMonitor.getInstance().addListener(new ForegroundMonitor.ForegroundListener() {
             @Override
             public void onForeground() {
-                if (UnknownSourceInstallManager.getPendingQueue(UnknownSourceInstallManager.this).isEmpty()) {
+                if (UnknownSourceInstallManager.this.pendingQueue.isEmpty()) {
                     return;
                 }
                 long timeoutMilli = DownloadConfig.getGlobal().optLong(StringDecoder.decode("", ""), 120000L);
                 long now = System.currentTimeMillis();
-                long j = now - UnknownSourceInstallManager.getLastAttemptTime(UnknownSourceInstallManager.this);
+                long j = now - UnknownSourceInstallManager.this.lastAttemptTime;
                 if (j < timeoutMilli) {
                     // Too soon after the last attempt: retry once the remaining time has passed
-                    if (!UnknownSourceInstallManager.getHandler(UnknownSourceInstallManager.this).hasCallbacks(UnknownSourceInstallManager.getPollRunnable(UnknownSourceInstallManager.this))) {
-                        UnknownSourceInstallManager.getHandler(UnknownSourceInstallManager.this).postDelayed(UnknownSourceInstallManager.getPollRunnable(UnknownSourceInstallManager.this), timeoutMilli - j);
+                    if (!UnknownSourceInstallManager.this.handler.hasCallbacks(UnknownSourceInstallManager.this.pollRunnable)) {
+                        UnknownSourceInstallManager.this.handler.postDelayed(UnknownSourceInstallManager.this.pollRunnable, timeoutMilli - j);
                         return;
                     }
                     return;
                 }
-                UnknownSourceInstallManager.setLastAttemptTime(UnknownSourceInstallManager.this, System.currentTimeMillis());
-                UnknownSourceInstallManager.drainPending(UnknownSourceInstallManager.this);
+                UnknownSourceInstallManager.this.lastAttemptTime = System.currentTimeMillis();
+                UnknownSourceInstallManager.this.processNextPending();
             }
 
             @Override
@@ -96,7 +96,7 @@ public class UnknownSourceInstallManager {
                     this.handler.post(new Runnable() {
                         @Override
                         public void run() {
-                            UnknownSourceInstallManager.launchUnknownSourceJump(UnknownSourceInstallManager.this, context, pendingId.intValue(), false);
+                            UnknownSourceInstallManager.this.doJumpUnknownSource(context, pendingId.intValue(), false);
                         }
                     });
                 } else {
@@ -107,31 +107,6 @@ public class UnknownSourceInstallManager {
             }
             this.pollingActive = false;
         }
-    }
-
-    public static void drainPending(UnknownSourceInstallManager x0) {
-        x0.processNextPending();
-    }
-
-    public static Handler getHandler(UnknownSourceInstallManager x0) {
-        return x0.handler;
-    }
-
-    public static Queue getPendingQueue(UnknownSourceInstallManager x0) {
-        return x0.pendingQueue;
-    }
-
-    public static Runnable getPollRunnable(UnknownSourceInstallManager x0) {
-        return x0.pollRunnable;
-    }
-
-    public static long getLastAttemptTime(UnknownSourceInstallManager x0) {
-        return x0.lastAttemptTime;
-    }
-
-    public static long setLastAttemptTime(UnknownSourceInstallManager x0, long x1) {
-        x0.lastAttemptTime = x1;
-        return x1;
     }
 
     public void onDownloadRequested(DownloadInfo downloadInfo, String str) {
@@ -198,7 +173,4 @@ public class UnknownSourceInstallManager {
         this.activityRef = new SoftReference<>(activity);
     }
 
-    public static int launchUnknownSourceJump(UnknownSourceInstallManager x0, Context x1, int x2, boolean x3) {
-        return x0.doJumpUnknownSource(x1, x2, x3);
-    }
 }

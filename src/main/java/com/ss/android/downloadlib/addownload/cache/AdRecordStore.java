@@ -71,7 +71,7 @@ public class AdRecordStore {
         DownloadExecutors.getInstance().executeWorker(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences.Editor editor = prefsOf(AdRecordStore.this).edit();
+                SharedPreferences.Editor editor = AdRecordStore.this.getPrefs().edit();
                 for (DownloadAdInfo model : models) {
                     if (model == null || model.getAdId() == 0) {
                         continue;
@@ -90,7 +90,7 @@ public class AdRecordStore {
         DownloadExecutors.getInstance().executeWorker(new Runnable() {
             @Override
             public void run() {
-                SharedPreferences.Editor editor = prefsOf(AdRecordStore.this).edit();
+                SharedPreferences.Editor editor = AdRecordStore.this.getPrefs().edit();
                 for (String key : keys) {
                     editor.remove(key);
                 }
@@ -103,7 +103,4 @@ public class AdRecordStore {
         return DownloadSdk.getContext().getSharedPreferences(StringDecoder.decode("", ""), 0);
     }
 
-    public static SharedPreferences prefsOf(AdRecordStore database) {
-        return database.getPrefs();
-    }
 }

@@ -231,10 +231,6 @@ public class AppComplianceManager {
         return true;
     }
 
-    public static boolean parseAndStoreFor(AppComplianceManager manager, long adId, long downloadId, String data) {
-        return manager.parseAndStore(adId, downloadId, data);
-    }
-
     public void setActivity(Activity activity) {
         activityRef = new SoftReference<>(activity);
     }

@@ -38,10 +38,6 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
         return pendingTask;
     }
 
-    public static void reportEvent(ContinueDownloadHandler handler, int progress, int curMb, int totalMb, DownloadAdInfo downloadAdInfo, String tag, String label) {
-        handler.sendEventLog(progress, curMb, totalMb, downloadAdInfo, tag, label);
-    }
-
     @Override
     public boolean intercept(final DownloadAdInfo downloadAdInfo, int scene, final DownloadCallback downloadCallback, final DeleteCallback deleteCallback) {
         if (downloadAdInfo == null) {
@@ -77,14 +73,14 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
             @Override
             public void onContinue() {
                 setPendingTask(null);
-                reportEvent(ContinueDownloadHandler.this, progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                ContinueDownloadHandler.this.sendEventLog(progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 downloadCallback.proceed(downloadAdInfo);
             }
 
             @Override
             public void onCancel() {
                 setPendingTask(null);
-                reportEvent(ContinueDownloadHandler.this, progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                ContinueDownloadHandler.this.sendEventLog(progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
             }
         };
@@ -102,7 +98,7 @@ public class ContinueDownloadHandler implements DownloadInterceptor {
                 @Override
                 public void delete() {
                     setPendingTask(null);
-                    reportEvent(ContinueDownloadHandler.this, progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
+                    ContinueDownloadHandler.this.sendEventLog(progress, curMb, totalMb, downloadAdInfo, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                     deleteCallback.delete();
                 }
             });

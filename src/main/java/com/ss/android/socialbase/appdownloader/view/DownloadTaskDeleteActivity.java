@@ -79,7 +79,7 @@ public class DownloadTaskDeleteActivity extends Activity {
                                 }
                             }, 100L);
                         } else {
-                            DownloadTaskDeleteActivity.deleteDownload(DownloadTaskDeleteActivity.this, downloadInfo, downloadId);
+                            DownloadTaskDeleteActivity.this.cancelDownload(downloadInfo, downloadId);
                         }
                         DownloadTaskDeleteActivity.this.finish();
                     }
@@ -87,7 +87,7 @@ public class DownloadTaskDeleteActivity extends Activity {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
                         if (onlyWifi) {
-                            DownloadTaskDeleteActivity.deleteDownload(DownloadTaskDeleteActivity.this, downloadInfo, downloadId);
+                            DownloadTaskDeleteActivity.this.cancelDownload(downloadInfo, downloadId);
                         }
                         DownloadTaskDeleteActivity.this.finish();
                     }
@@ -102,10 +102,6 @@ public class DownloadTaskDeleteActivity extends Activity {
                 e.printStackTrace();
             }
         }
-    }
-
-    public static void deleteDownload(DownloadTaskDeleteActivity downloadTaskDeleteActivity, DownloadInfo downloadInfo, int i) {
-        downloadTaskDeleteActivity.cancelDownload(downloadInfo, i);
     }
 
     @Override

@@ -32,14 +32,6 @@ public class JumpUnknownSourceActivity extends Activity {
     private int downloadId;
     private JSONObject jsonParams;
 
-    public static int getDownloadId(JumpUnknownSourceActivity jumpUnknownSourceActivity) {
-        return jumpUnknownSourceActivity.downloadId;
-    }
-
-    public static Intent getSourceIntent(JumpUnknownSourceActivity jumpUnknownSourceActivity) {
-        return jumpUnknownSourceActivity.sourceIntent;
-    }
-
     @Override
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
@@ -102,30 +94,30 @@ public class JumpUnknownSourceActivity extends Activity {
                 builder.setTitle(titleId).setMessage(message).setPositiveButton(positiveTextId, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        if (!UnknownSourceInstallHelper.installViaSystemPermission(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this))) {
-                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
+                        if (!UnknownSourceInstallHelper.installViaSystemPermission(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.this.sourceIntent, JumpUnknownSourceActivity.this.downloadId, JumpUnknownSourceActivity.this.jsonParams)) {
+                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.this.sourceIntent, true);
                         } else {
-                            UnknownSourceInstallHelper.reportInstallSetting(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                            UnknownSourceInstallHelper.reportInstallSetting(JumpUnknownSourceActivity.this.downloadId, JumpUnknownSourceActivity.this.jsonParams);
                         }
-                        UnknownSourceInstallHelper.logInstallSetting(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                        UnknownSourceInstallHelper.logInstallSetting(JumpUnknownSourceActivity.this.downloadId, JumpUnknownSourceActivity.this.jsonParams);
                         JumpUnknownSourceActivity.this.finish();
                     }
                 }).setNegativeButton(negativeTextId, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int which) {
-                        if (JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this) != null) {
-                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
+                        if (JumpUnknownSourceActivity.this.sourceIntent != null) {
+                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.this.sourceIntent, true);
                         }
-                        UnknownSourceInstallHelper.sendSettingResult(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                        UnknownSourceInstallHelper.sendSettingResult(JumpUnknownSourceActivity.this.downloadId, JumpUnknownSourceActivity.this.jsonParams);
                         JumpUnknownSourceActivity.this.finish();
                     }
                 }).setOnCancelListener(new DialogInterface.OnCancelListener() {
                     @Override
                     public void onCancel(DialogInterface dialogInterface) {
-                        if (JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this) != null) {
-                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.getSourceIntent(JumpUnknownSourceActivity.this), true);
+                        if (JumpUnknownSourceActivity.this.sourceIntent != null) {
+                            UnknownSourceInstallHelper.startActivityIntent(JumpUnknownSourceActivity.this, JumpUnknownSourceActivity.this.sourceIntent, true);
                         }
-                        UnknownSourceInstallHelper.sendSettingResult(JumpUnknownSourceActivity.getDownloadId(JumpUnknownSourceActivity.this), JumpUnknownSourceActivity.getJsonParams(JumpUnknownSourceActivity.this));
+                        UnknownSourceInstallHelper.sendSettingResult(JumpUnknownSourceActivity.this.downloadId, JumpUnknownSourceActivity.this.jsonParams);
                         JumpUnknownSourceActivity.this.finish();
                     }
                 }).setCancelable(false);
@@ -144,7 +136,4 @@ public class JumpUnknownSourceActivity extends Activity {
         window.setAttributes(attributes);
     }
 
-    public static JSONObject getJsonParams(JumpUnknownSourceActivity jumpUnknownSourceActivity) {
-        return jumpUnknownSourceActivity.jsonParams;
-    }
 }

@@ -106,33 +106,33 @@ public class DownloadNotificationService extends Service {
                                         downloadInfo = Downloader.getInstance(DownloadFacade.getAppContext()).getDownloadInfo(downloadId);
                                         if (DownloadNotificationService.isProgressThrottleEnabled()) {
                                             if (downloadInfo != null && downloadInfo.canNotifyProgress() && System.currentTimeMillis() - DownloadNotificationService.getNextNotifyTime() > DownloadNotificationService.getNotifyIntervalMs()) {
-                                                DownloadNotificationService.notifyImmediate(DownloadNotificationService.this, notificationManager, downloadId, notification);
+                                                DownloadNotificationService.this.notifyNow(notificationManager, downloadId, notification);
                                                 downloadInfo.setLastNotifyProgressTime();
                                             }
                                         } else if (downloadInfo != null && downloadInfo.canNotifyProgress()) {
-                                            DownloadNotificationService.notifyImmediate(DownloadNotificationService.this, notificationManager, downloadId, notification);
+                                            DownloadNotificationService.this.notifyNow(notificationManager, downloadId, notification);
                                             downloadInfo.setLastNotifyProgressTime();
                                         }
                                     } else if (status != -2 && status != -3) {
                                         if (DownloadNotificationService.isProgressThrottleEnabled()) {
-                                            DownloadNotificationService.notifyDeferred(DownloadNotificationService.this, notificationManager, downloadId, notification);
+                                            DownloadNotificationService.this.notifyThrottled(notificationManager, downloadId, notification);
                                         } else {
-                                            DownloadNotificationService.notifyImmediate(DownloadNotificationService.this, notificationManager, downloadId, notification);
+                                            DownloadNotificationService.this.notifyNow(notificationManager, downloadId, notification);
                                         }
                                     } else if (DownloadNotificationService.isProgressThrottleEnabled()) {
-                                        DownloadNotificationService.notifyDeferred(DownloadNotificationService.this, notificationManager, downloadId, notification);
-                                    } else if (DownloadNotificationService.getHandler(DownloadNotificationService.this) != null) {
-                                        DownloadNotificationService.getHandler(DownloadNotificationService.this).postDelayed(new Runnable() {
+                                        DownloadNotificationService.this.notifyThrottled(notificationManager, downloadId, notification);
+                                    } else if (DownloadNotificationService.this.handler != null) {
+                                        DownloadNotificationService.this.handler.postDelayed(new Runnable() {
                                             @Override
                                             public void run() {
-                                                DownloadNotificationService.notifyImmediate(DownloadNotificationService.this, notificationManager, downloadId, notification);
+                                                DownloadNotificationService.this.notifyNow(notificationManager, downloadId, notification);
                                             }
                                         }, (long)(status == -2 ? 50 : 200));
                                     }
                                 }
                             } else if (action.equals(StringDecoder.decode("", ""))) {
                                 if (downloadId != 0) {
-                                    DownloadNotificationService.cancelNotification(DownloadNotificationService.this, notificationManager, downloadId);
+                                    DownloadNotificationService.this.cancelNow(notificationManager, downloadId);
                                 }
                             } else if (action.equals(StringDecoder.decode("", ""))) {
                                 try {
@@ -211,7 +211,7 @@ public class DownloadNotificationService extends Service {
             this.handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    DownloadNotificationService.flushPending(DownloadNotificationService.this, manager, downloadId);
+                    DownloadNotificationService.this.flushPendingEntry(manager, downloadId);
                 }
             }, waitMs);
         }
@@ -410,23 +410,4 @@ public class DownloadNotificationService extends Service {
         return progressThrottleEnabled;
     }
 
-    public static void notifyImmediate(DownloadNotificationService service, NotificationManager manager, int downloadId, Notification notification) {
-        service.notifyNow(manager, downloadId, notification);
-    }
-
-    public static void notifyDeferred(DownloadNotificationService service, NotificationManager manager, int downloadId, Notification notification) {
-        service.notifyThrottled(manager, downloadId, notification);
-    }
-
-    public static TaskHandler getHandler(DownloadNotificationService service) {
-        return service.handler;
-    }
-
-    public static void cancelNotification(DownloadNotificationService service, NotificationManager manager, int downloadId) {
-        service.cancelNow(manager, downloadId);
-    }
-
-    public static void flushPending(DownloadNotificationService service, NotificationManager manager, int downloadId) {
-        service.flushPendingEntry(manager, downloadId);
-    }
 }
