@@ -131,7 +131,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
         }
 
         int status = downloadInfo.getRealStatus();
-        if (status == -3 || status == -4) {
+        if (status == DownloadStatus.SUCCEEDED || status == DownloadStatus.CANCELED) {
             return -1;
         }
 

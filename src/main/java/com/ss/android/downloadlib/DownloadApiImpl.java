@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
@@ -134,7 +135,7 @@ class DownloadApiImpl implements DownloadApi {
                 public boolean onNotificationButtonClick(DownloadInfo downloadInfo) {
                     DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo.getId());
                     if (downloadConfig.getIntValue(StringDecoder.decode("", "")) == 1) {
-                        if (downloadInfo.getStatus() == -2) {
+                        if (downloadInfo.getStatus() == DownloadStatus.PAUSED) {
                             DeleteCallback deleteCallback = AppDownloadManager.getInstance().getCallback();
                             DownloadNotificationListener downloadNotificationEventListener = Downloader.getInstance(DownloadSdk.getContext()).getDownloadNotificationEventListener(downloadInfo.getId());
                             DownloadHandlerService.handleDownloadStatus(DownloadSdk.getContext(), downloadInfo, deleteCallback, downloadNotificationEventListener);

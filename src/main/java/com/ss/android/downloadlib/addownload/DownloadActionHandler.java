@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib.addownload;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.download.api.download.DownloadModel;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadlib.MainHandlerProvider;
@@ -34,7 +35,7 @@ public class DownloadActionHandler {
     }
 
     public static boolean isPending(DownloadInfo info) {
-        return info == null || info.getStatus() == 0 || info.getStatus() == -4;
+        return info == null || info.getStatus() == DownloadStatus.INITIALIZE || info.getStatus() == DownloadStatus.CANCELED;
     }
 
     public long getTimeout() {

@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib.addownload;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -283,7 +284,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
             listener.onIdle();
         }
         if (this.downloadInfo != null) {
-            this.downloadInfo.setStatus(-4);
+            this.downloadInfo.setStatus(DownloadStatus.CANCELED);
         }
     }
 
@@ -299,7 +300,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
     }
 
     public boolean isDownloading() {
-        return downloadInfo != null && downloadInfo.getStatus() != 0;
+        return downloadInfo != null && downloadInfo.getStatus() != DownloadStatus.INITIALIZE;
     }
 
     @Override
@@ -410,10 +411,10 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         if (DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
             if (this.downloadInfo == null) {
                 return true;
-            } else if (this.downloadInfo.getStatus() == -3 && this.downloadInfo.getCurBytes() <= 0) {
+            } else if (this.downloadInfo.getStatus() == DownloadStatus.SUCCEEDED && this.downloadInfo.getCurBytes() <= 0) {
                 return true;
             } else {
-                if (this.downloadInfo.getStatus() == 0 || this.downloadInfo.getStatus() == -4) {
+                if (this.downloadInfo.getStatus() == DownloadStatus.INITIALIZE || this.downloadInfo.getStatus() == DownloadStatus.CANCELED) {
                     return true;
                 } else {
                     try {
@@ -426,8 +427,8 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         } else if (this.downloadInfo == null) {
             return true;
         } else {
-            if (this.downloadInfo.getStatus() == -3 || Downloader.getInstance(DownloadSdk.getContext()).canResume(this.downloadInfo.getId())) {
-                return this.downloadInfo.getStatus() == 0;
+            if (this.downloadInfo.getStatus() == DownloadStatus.SUCCEEDED || Downloader.getInstance(DownloadSdk.getContext()).canResume(this.downloadInfo.getId())) {
+                return this.downloadInfo.getStatus() == DownloadStatus.INITIALIZE;
             } else {
                 return true;
             }
@@ -473,7 +474,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
             int status = this.downloadInfo.getStatus();
             final int downloadId = this.downloadInfo.getId();
             DownloadAdInfo record = AdDownloadCache.getInstance().findRecordByDownloadInfo(this.downloadInfo);
-            if (status == -2 || status == -1) {
+            if (status == DownloadStatus.PAUSED || status == DownloadStatus.FAILED) {
                 this.downloadStateManager.reportStatusEvent(this.downloadInfo, shouldReserve);
                 if (record != null) {
                     record.setRetryTime(System.currentTimeMillis());
@@ -490,7 +491,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                         DownloadCallback.this.dispatchStatusChange(downloadId, status, DownloadCallback.this.downloadInfo);
                     }
                 });
-                if (status == -2) {
+                if (status == DownloadStatus.PAUSED) {
                     if (DownloadSettings.resolveConfig(record).getInt(StringDecoder.a("", ""), 0) == 1) {
                         MainHandlerProvider.getInstance().getHandler().postDelayed(new Runnable() {
                             @Override
@@ -608,7 +609,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
     private void dispatchStatusChange(int id, int status, @NonNull DownloadInfo info) {
         if (DownloadConfig.getInstance().optBoolean(StringDecoder.a("", ""))) {
-            if (status != -3 && DownloadDispatcher.getInstance().getDownloadInfo(id) == null) {
+            if (status != DownloadStatus.SUCCEEDED && DownloadDispatcher.getInstance().getDownloadInfo(id) == null) {
                 prepareAndDownload(false, false);
             } else {
                 AppDownloadManager.getInstance().controlDownload(DownloadSdk.getContext(), id, status);
@@ -778,7 +779,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 boolean installed = pVersionCheck.isInstalled();
                 if (handleQueryResult != null && handleQueryResult.getId() != 0 && (installed || !Downloader.getInstance(DownloadSdk.getContext()).isDownloadSuccessAndFileNotExist(handleQueryResult))) {
                     Downloader.getInstance(DownloadSdk.getContext()).removeTaskMainListener(handleQueryResult.getId());
-                    if (DownloadCallback.this.downloadInfo != null && DownloadCallback.this.downloadInfo.getStatus() == -4) {
+                    if (DownloadCallback.this.downloadInfo != null && DownloadCallback.this.downloadInfo.getStatus() == DownloadStatus.CANCELED) {
                         DownloadCallback.this.downloadInfo = null;
                     } else {
                         DownloadCallback.this.downloadInfo = handleQueryResult;
@@ -806,7 +807,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
 
                     if (installed) {
                         DownloadCallback.this.downloadInfo = new DownloadInfo.Builder(DownloadCallback.this.downloadModel.getDownloadUrl()).build();
-                        DownloadCallback.this.downloadInfo.setStatus(-3);
+                        DownloadCallback.this.downloadInfo.setStatus(DownloadStatus.SUCCEEDED);
                         DownloadCallback.this.downloadStateManager.notifyListeners(DownloadCallback.this.downloadInfo, DownloadCallback.this.getShortInfo(), DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.this.statusListeners));
                     } else {
                         Iterator<DownloadStatusChangeListener> iterator = DownloadTaskHandler.getStatusChangeListeners(DownloadCallback.this.statusListeners).iterator();
@@ -891,7 +892,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
         LogUtils.log(TAG, StringDecoder.a("", "") + startState, null);
         if (startState == 0) {
             DownloadInfo _info = new DownloadInfo.Builder(downloadModel.getDownloadUrl()).build();
-            _info.setStatus(-1);
+            _info.setStatus(DownloadStatus.FAILED);
             this.sendDownloadInfoMessage(_info);
             AdEventReporter.getInstance().sendDownloadErrorEvent(downloadId, new BaseException(2, StringDecoder.a("", "")));
             Logger2.getInstance().reportError(StringDecoder.a("", ""));

@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib.addownload;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.Context;
 import android.os.Environment;
 import android.os.Message;
@@ -127,7 +128,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
      * @return 已下载文件是否可用。
      */
     private boolean isDownloadedFileValid(DownloadInfo info) {
-        return info != null && info.getStatus() == -3
+        return info != null && info.getStatus() == DownloadStatus.SUCCEEDED
                 && DownloadUtils.isFileExists(info.getSavePath(), info.getName());
     }
 
@@ -413,11 +414,11 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
                     listener.onDownloadPaused(info, DownloadProgressHelper.scaleProgress(target.getId(), progress));
                     break;
                 case 3:
-                    if (target.getStatus() == -4) {
+                    if (target.getStatus() == DownloadStatus.CANCELED) {
                         listener.onIdle();
-                    } else if (target.getStatus() == -1) {
+                    } else if (target.getStatus() == DownloadStatus.FAILED) {
                         listener.onDownloadFailed(info);
-                    } else if (target.getStatus() == -3) {
+                    } else if (target.getStatus() == DownloadStatus.SUCCEEDED) {
                         boolean isMode = PackageUtils.isDownloadModelSatisfied(task.model);
                         if (isMode) {
                             listener.onInstalled(info);
@@ -663,23 +664,23 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
             return;
         }
         int status = info.getStatus();
-        if (status != -1 && status != -4) {
+        if (status != DownloadStatus.FAILED && status != DownloadStatus.CANCELED) {
             if (DownloadHelper.isAdModel(task.model)) {
                 AdEventReporter.getInstance().sendClickEvent(downloadId, 2);
-            } else if (result && RecordStore.getInstance().isPausedMode() && (status == -2 || status == -3)) {
+            } else if (result && RecordStore.getInstance().isPausedMode() && (status == DownloadStatus.PAUSED || status == DownloadStatus.SUCCEEDED)) {
                 AdEventReporter.getInstance().sendClickEvent(downloadId, 2);
             }
         } else {
             AdEventReporter.getInstance().sendClickEvent(downloadId, 2);
         }
         switch (status) {
-            case -4:
-            case -1:
+            case DownloadStatus.CANCELED:
+            case DownloadStatus.FAILED:
                 ensureInfoCallback();
                 DownloadAdInfo adInfo = new DownloadAdInfo(task.model, task.eventConfig, task.controller, info.getId());
                 AdDownloadCache.getInstance().putRecord(adInfo);
                 break;
-            case -3:
+            case DownloadStatus.SUCCEEDED:
                 if (PackageUtils.isDownloadModelSatisfied(task.model)) {
                     Logger2.getInstance().reportError(StringDecoder.decode("", ""));
                 } else {
@@ -691,7 +692,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
                     }
                 }
                 break;
-            case -2:
+            case DownloadStatus.PAUSED:
                 AdEventReporter.getInstance().sendActionEventWithInfo(downloadId, 4, info);
                 if (result && RecordStore.getInstance().isEnabledMode()) {
                     if (!RecordStore.getInstance().exists(downloadId, task.model.getLogExtra())) {
@@ -699,13 +700,13 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
                     }
                 }
                 break;
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 7:
-            case 8:
+            case DownloadStatus.PREPARE:
+            case DownloadStatus.START:
+            case DownloadStatus.CONNECTED:
+            case DownloadStatus.DOWNLOADING:
+            case DownloadStatus.RETRY:
+            case DownloadStatus.RETRY_DELAY:
+            case DownloadStatus.WAITING_WIFI:
                 AdEventReporter.getInstance().sendActionEventWithInfo(downloadId, 3, info);
                 break;
             default:
@@ -738,38 +739,38 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
         DownloadProgressHelper.scaleShortInfo(info);
         for (DownloadStatusChangeListener l : listeners) {
             switch (newInfo.getStatus()) {
-                case -3:
+                case DownloadStatus.SUCCEEDED:
                     if (PackageUtils.isDownloadModelSatisfied(task.model)) {
                         l.onInstalled(info);
                     } else {
                         l.onDownloadFinished(info);
                     }
                     break;
-                case -4:
-                case 0:
+                case DownloadStatus.CANCELED:
+                case DownloadStatus.INITIALIZE:
                     if (PackageUtils.isDownloadModelSatisfied(task.model)) {
-                        info.status = -3;
+                        info.status = DownloadStatus.SUCCEEDED;
                         l.onInstalled(info);
                     } else {
                         l.onIdle();
                     }
                     break;
-                case 1:
-                case 2:
-                case 3:
-                case 4:
-                case 5:
-                case 7:
-                case 8:
+                case DownloadStatus.PREPARE:
+                case DownloadStatus.START:
+                case DownloadStatus.CONNECTED:
+                case DownloadStatus.DOWNLOADING:
+                case DownloadStatus.RETRY:
+                case DownloadStatus.RETRY_DELAY:
+                case DownloadStatus.WAITING_WIFI:
                     l.onDownloadActive(info, DownloadProgressHelper.scaleProgress(newInfo.getId(), progress));
                     break;
-                case -2:
+                case DownloadStatus.PAUSED:
                     l.onDownloadPaused(info, DownloadProgressHelper.scaleProgress(newInfo.getId(), progress));
                     break;
-                case -1:
+                case DownloadStatus.FAILED:
                     l.onDownloadFailed(info);
                     break;
-                case 11:
+                case DownloadStatus.HANDLING:
                     if (l instanceof DownloadInfoListener) {
                         ((DownloadInfoListener) l).onDownloadInfoChanged(newInfo);
                     } else {

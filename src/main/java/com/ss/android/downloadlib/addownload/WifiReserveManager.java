@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib.addownload;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.activity.TTDelegateActivity;
 import com.ss.android.downloadlib.addownload.intercept.DownloadCallback;
@@ -134,13 +135,13 @@ public class WifiReserveManager {
     }
 
     public static boolean isReservableStatus(int status) {
-        return status == 1
-                || status == 2
-                || status == 3
-                || status == 4
-                || status == 5
-                || status == 7
-                || status == 8;
+        return status == DownloadStatus.PREPARE
+                || status == DownloadStatus.START
+                || status == DownloadStatus.CONNECTED
+                || status == DownloadStatus.DOWNLOADING
+                || status == DownloadStatus.RETRY
+                || status == DownloadStatus.RETRY_DELAY
+                || status == DownloadStatus.WAITING_WIFI;
     }
 
 }

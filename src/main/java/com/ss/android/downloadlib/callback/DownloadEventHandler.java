@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib.callback;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.Context;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
@@ -42,7 +43,7 @@ public class DownloadEventHandler implements DeleteCallback {
             return;
         }
         DownloadInfo downloadInfo = Downloader.getInstance(context).getDownloadInfo(downloadId);
-        if (downloadInfo == null || downloadInfo.getStatus() == 0) {
+        if (downloadInfo == null || downloadInfo.getStatus() == DownloadStatus.INITIALIZE) {
             return;
         }
         DownloadAdInfo downloadModel = AdDownloadCache.getInstance().findRecordByDownloadInfo(downloadInfo);
@@ -98,7 +99,7 @@ public class DownloadEventHandler implements DeleteCallback {
             return;
         }
         DownloadInfo downloadInfo = Downloader.getInstance(context).getDownloadInfo(downloadId);
-        if (downloadInfo == null || downloadInfo.getStatus() != -3) {
+        if (downloadInfo == null || downloadInfo.getStatus() != DownloadStatus.SUCCEEDED) {
             return;
         }
         downloadInfo.setPackageName(packageName);

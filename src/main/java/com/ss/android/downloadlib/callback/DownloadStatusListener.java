@@ -1,5 +1,6 @@
 package com.ss.android.downloadlib.callback;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import androidx.annotation.WorkerThread;
 
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
@@ -105,13 +106,13 @@ public class DownloadStatusListener implements AppListener {
                             DownloadAdScheduler.getInstance().scheduleIdleCheck(downloadModel);
                             downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
                         }
-                    } else if (downloadInfo.getRealStatus() == -2) {
+                    } else if (downloadInfo.getRealStatus() == DownloadStatus.PAUSED) {
                         int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));
                         if (retryScheduleCount < downloadConfig.getInt(StringDecoder.decode("", ""), 1)) {
                             DownloadAdScheduler.getInstance().scheduleAutoOpen(downloadModel);
                             downloadInfo.safePutToDBJsonData(StringDecoder.decode("", ""), String.valueOf(retryScheduleCount+1));
                         }
-                    } else if (downloadInfo.getRealStatus() == -3) {
+                    } else if (downloadInfo.getRealStatus() == DownloadStatus.SUCCEEDED) {
                         boolean downloadedFileValid = DownloadUtils.isDownloadedFileValid(downloadInfo);
                         if (downloadedFileValid && !PackageUtils.canInstallAd(downloadModel)) {
                             int retryScheduleCount = downloadInfo.getSpIntVal(StringDecoder.decode("", ""));

@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.appdownloader;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.Context;
 import android.content.IntentFilter;
 import android.os.Environment;
@@ -204,8 +205,8 @@ public class AppDownloadManager {
 
     public void controlDownload(Context context, int id, int status) {
         switch (status) {
-            case -4:
-            case -1:
+            case DownloadStatus.CANCELED:
+            case DownloadStatus.FAILED:
                 try {
                     Downloader.getInstance(context).restart(id);
                     return;
@@ -213,7 +214,7 @@ public class AppDownloadManager {
                     e.printStackTrace();
                     return;
                 }
-            case -3:
+            case DownloadStatus.SUCCEEDED:
                 try {
                     DownloadAppUtils.installOrNotify(context, id, true);
                     return;
@@ -221,7 +222,7 @@ public class AppDownloadManager {
                     e.printStackTrace();
                     return;
                 }
-            case -2:
+            case DownloadStatus.PAUSED:
                 try {
                     Downloader.getInstance(context).resume(id);
                     return;
@@ -229,13 +230,13 @@ public class AppDownloadManager {
                     e.printStackTrace();
                     return;
                 }
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
-            case 7:
-            case 8:
+            case DownloadStatus.PREPARE:
+            case DownloadStatus.START:
+            case DownloadStatus.CONNECTED:
+            case DownloadStatus.DOWNLOADING:
+            case DownloadStatus.RETRY:
+            case DownloadStatus.RETRY_DELAY:
+            case DownloadStatus.WAITING_WIFI:
                 try {
                     Downloader.getInstance(context).pause(id);
                     return;

@@ -713,16 +713,16 @@ public class DownloadAppUtils {
     }
 
     public static int convertStatus(int downloadStatus) {
-        if (downloadStatus == 0) {
+        if (downloadStatus == DownloadStatus.INITIALIZE) {
             return 0;
         }
-        if (downloadStatus == -2) {
+        if (downloadStatus == DownloadStatus.PAUSED) {
             return 2;
         }
-        if (downloadStatus == 1) {
+        if (downloadStatus == DownloadStatus.PREPARE) {
             return 4;
         }
-        if (DownloadStatus.isDownloading(downloadStatus) || downloadStatus == 11) {
+        if (DownloadStatus.isDownloading(downloadStatus) || downloadStatus == DownloadStatus.HANDLING) {
             return 1;
         }
         return DownloadStatus.isDownloadOver(downloadStatus) ? 3 : 0;

@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.appdownloader;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
@@ -75,14 +76,14 @@ public class DownloadHandlerService extends Service {
         } else if (action.equals(StringDecoder.decode("", ""))) {
             handleDownloadStatus(this, downloadInfo, callback, downloadNotificationEventListener);
         } else if (action.equals(StringDecoder.decode("", ""))) {
-            if (downloadInfo.getStatus() == 0) {
+            if (downloadInfo.getStatus() == DownloadStatus.INITIALIZE) {
                 return false;
             }
             handleDownloadStatus(this, downloadInfo, callback, downloadNotificationEventListener);
             if (downloadInfo.isDownloadOverStatus()
                     && DownloadConfig.getConfig(downloadId).getInt(StringDecoder.decode("", ""), 0) == 0
                     && (DownloadConfig.getConfig(downloadId).getInt(StringDecoder.decode("", "")) < 2
-                    || downloadInfo.getStatus() != -1)) {
+                    || downloadInfo.getStatus() != DownloadStatus.FAILED)) {
                 NotificationTracker.getInstance().onDownloadFinished(downloadId);
                 NotificationTracker.getInstance().removeAndCancel(downloadId);
             }
@@ -252,11 +253,11 @@ public class DownloadHandlerService extends Service {
         }
 
         switch (downloadInfo.getStatus()) {
-            case 1:
-            case 2:
-            case 3:
-            case 4:
-            case 5:
+            case DownloadStatus.PREPARE:
+            case DownloadStatus.START:
+            case DownloadStatus.CONNECTED:
+            case DownloadStatus.DOWNLOADING:
+            case DownloadStatus.RETRY:
                 Downloader.getInstance(context).pause(downloadId);
                 cancelWifiPauseReserve(context, downloadInfo);
                 if (callback != null) {
@@ -266,7 +267,7 @@ public class DownloadHandlerService extends Service {
                     downloadNotificationListener.onNotificationEvent(5, downloadInfo, "", "");
                 }
                 break;
-            case -2:
+            case DownloadStatus.PAUSED:
                 if (com.ss.android.socialbase.downloader.downloader.DownloadDispatcher.getInstance().getProxy(downloadId).canResume(downloadId)) {
                     Downloader.getInstance(context).resume(downloadInfo.getId());
                 } else {
@@ -279,14 +280,14 @@ public class DownloadHandlerService extends Service {
                     downloadNotificationListener.onNotificationEvent(6, downloadInfo, "", "");
                 }
                 break;
-            case -3:
+            case DownloadStatus.SUCCEEDED:
                 showFailureToast(DownloadFacade.getAppContext(), downloadId, true);
                 checkInstalledPackage(context, callback, downloadInfo);
                 boolean removeEntry = DownloadConfig.getConfig(downloadId).getInt(StringDecoder.decode("", ""), 1) != 0;
                 BaseNotification notification;
                 if (!removeEntry && (notification = NotificationTracker.getInstance().getEntry(downloadId)) != null) {
                     notification.incrementRestartCount();
-                    notification.setStatus(-3, null, false, true);
+                    notification.setStatus(DownloadStatus.SUCCEEDED, null, false, true);
                 } else {
                     removeEntry = true;
                 }
@@ -296,8 +297,8 @@ public class DownloadHandlerService extends Service {
                 }
 
                 break;
-            case -4:
-            case -1:
+            case DownloadStatus.CANCELED:
+            case DownloadStatus.FAILED:
                 if (DownloadConfig.getConfig(downloadId).getInt(StringDecoder.decode("", "")) >= 2 && downloadInfo.isOnlyWifi()) {
                     downloadInfo.setOnlyWifi(false);
                 }

@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.appdownloader.notification;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.app.Notification;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -186,7 +187,7 @@ public class DownloadProgressNotification extends BaseNotification {
 
         if (status == 1 || status == 4) {
             contentViewDescription = DownloadAppUtils.formatFileSizeWithDefault(currentBytes) + StringDecoder.decode("", "") + DownloadAppUtils.formatFileSizeWithDefault(totalBytes);
-            int strId = status == 1 ? (getStatus() == 11 ? ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", "")) : ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""))) : ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
+            int strId = status == 1 ? (getStatus() == DownloadStatus.HANDLING ? ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", "")) : ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""))) : ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
 
             contentViewTitle = context.getResources().getString(strId);
 
@@ -257,8 +258,8 @@ public class DownloadProgressNotification extends BaseNotification {
             // description shown once the layout for the finished state is chosen
             String finalDescription = "";
 
-            if (getStatus() != -1 && getStatus() != -4) {
-                if (getStatus() == -3) {
+            if (getStatus() != DownloadStatus.FAILED && getStatus() != DownloadStatus.CANCELED) {
+                if (getStatus() == DownloadStatus.SUCCEEDED) {
                     finalDescription = DownloadAppUtils.formatFileSizeWithDefault(totalBytes);
                     int installId = 0;
                     int descId = 0;
@@ -294,7 +295,7 @@ public class DownloadProgressNotification extends BaseNotification {
                     contentViewSubTitle = contentViewDescription;
                 }
             } else {
-                if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1) {
+                if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == DownloadStatus.FAILED) {
                     if (DownloadUtils.isRetryableErrorCode(error) || DownloadUtils.isRetryableError(error)) {
                         contentViewDescription = DownloadAppUtils.formatFileSizeWithDefault(currentBytes) + StringDecoder.decode("", "") + DownloadAppUtils.formatFileSizeWithDefault(totalBytes);
                     }
@@ -316,7 +317,7 @@ public class DownloadProgressNotification extends BaseNotification {
                 int stringId = ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", ""));
                 contentViewSubTitle = context.getResources().getString(stringId);
                 remoteViews.setViewVisibility(ResourceIds.getResourceIdF(), View.GONE);
-                if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1) {
+                if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == DownloadStatus.FAILED) {
                     if (DownloadUtils.isRetryableErrorCode(error)) {
                         if (DownloadUtils.isBlockedByWifiOnly(error, downloadInfo)) {
                             contentViewTitle = resources.getString(ResourceIdLookup.getIdentifierForApp(StringDecoder.decode("", "")));
@@ -335,7 +336,7 @@ public class DownloadProgressNotification extends BaseNotification {
             remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.VISIBLE);
             remoteViews.setViewVisibility(ResourceIds.getResourceIdR(), View.GONE);
 
-            if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == -1
+            if (config.optInt(StringDecoder.decode("", "")) >= 2 && getStatus() == DownloadStatus.FAILED
                 && (DownloadUtils.isRetryableErrorCode(error) || DownloadUtils.isRetryableError(error))) {
                 remoteViews.setViewVisibility(getLargeIconResId(notificationId), View.VISIBLE);
                 remoteViews.setViewVisibility(ResourceIds.getResourceIdP(), View.GONE);

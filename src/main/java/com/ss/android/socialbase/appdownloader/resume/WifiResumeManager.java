@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.appdownloader.resume;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -100,8 +101,8 @@ public class WifiResumeManager implements DownloadStateListener {
                                         Integer integer = list[i];
                                         DownloadInfo info = Downloader.getInstance(appContext).getDownloadInfo(integer);
                                         if (info == null) continue;
-                                        if (info.getRealStatus() == -5 ||
-                                                (info.getRealStatus() == -2 && info.isPauseReserveOnWifi())) {
+                                        if (info.getRealStatus() == DownloadStatus.INTERRUPTED ||
+                                                (info.getRealStatus() == DownloadStatus.PAUSED && info.isPauseReserveOnWifi())) {
                                             resumeByState(appContext, info, true, 2);
                                         }
                                     }
@@ -137,7 +138,7 @@ public class WifiResumeManager implements DownloadStateListener {
 
         int status = info.getRealStatus();
 
-        if (status == -5) {
+        if (status == DownloadStatus.INTERRUPTED) {
             if (StringDecoder.decode("", "").equalsIgnoreCase(info.getMimeType()) || !info.isDownloaded()) {
                 DownloadConfig config = DownloadConfig.forTask(info.getId());
                 int retryOnWifiTimes = config.getInt(StringDecoder.decode("", ""), 0);
@@ -196,7 +197,7 @@ public class WifiResumeManager implements DownloadStateListener {
                     listener.onResumeResult(info, resumed);
                 }
             }
-        } else if (status == -3 && canResumeOnUninstall(info)) {
+        } else if (status == DownloadStatus.SUCCEEDED && canResumeOnUninstall(info)) {
             DownloadConfig config = DownloadConfig.forTask(info.getId());
 
             boolean canResumeDirectly = false;
@@ -232,7 +233,7 @@ public class WifiResumeManager implements DownloadStateListener {
                 info.setUninstallResumeCount(info.getUninstallResumeCount() + 1);
                 info.updateSpData();
             }
-        } else if (status == -2) {
+        } else if (status == DownloadStatus.PAUSED) {
             if (info.isPauseReserveOnWifi()) {
                 if (isNetConnected) {
                     DownloadAppUtils.startDownloadTask(info, true, true);

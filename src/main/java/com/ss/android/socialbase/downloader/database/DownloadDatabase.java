@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.database;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -890,18 +891,18 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
               downloadinfo.setStatusAtDbInit(downloadinfo.getRealStatus());
               boolean resume = false;
               if (downloadinfo.isCanResumeFromBreakPointStatus()) {
-                downloadinfo.setStatus(-5);
+                downloadinfo.setStatus(DownloadStatus.INTERRUPTED);
                 if (DownloadConfig.getGlobal().getBoolean(StringDecoder.decode("", ""), true))
                   downloadarray.put(downloadinfo.getId(), downloadinfo);
               }
               if ((!TextUtils.isEmpty(downloadinfo.getSavePath())) && (!TextUtils.isEmpty(downloadinfo.getName()))) {
-                if ((downloadinfo.getStatus() == 1) && (downloadinfo.getCurBytes() <= 0L))
+                if ((downloadinfo.getStatus() == DownloadStatus.PREPARE) && (downloadinfo.getCurBytes() <= 0L))
                   resume = true; 
-                else if ((downloadinfo.getStatus() != -3) && (downloadinfo.getStatus() != 11) && (!downloadinfo.isFileDataValid()))
+                else if ((downloadinfo.getStatus() != DownloadStatus.SUCCEEDED) && (downloadinfo.getStatus() != DownloadStatus.HANDLING) && (!downloadinfo.isFileDataValid()))
                   downloadinfo.reset();
               
-                if (downloadinfo.getStatus() == 11) {
-                  downloadinfo.setStatus(-5);
+                if (downloadinfo.getStatus() == DownloadStatus.HANDLING) {
+                  downloadinfo.setStatus(DownloadStatus.INTERRUPTED);
                 }
                
                 if (DownloadUtils.isFileMissingError(downloadinfo.getStatus(), downloadinfo.getSavePath(), downloadinfo.getName())) {
@@ -954,7 +955,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
                  if (i != 0) {
                    DownloadInfo info2 = (DownloadInfo)downloadMap.get(i);
                    if (DownloadFlags.isEnabled(8192)) { 
-                	   if ((info2 != null) && (!info2.isChunkBreakpointAvailable()) && (info2.getStatus() != -3)) {
+                	   if ((info2 != null) && (!info2.isChunkBreakpointAvailable()) && (info2.getStatus() != DownloadStatus.SUCCEEDED)) {
                            array2.add(Integer.valueOf(info2.getId()));
                            chunkMap.remove(info2.getId());
                      }

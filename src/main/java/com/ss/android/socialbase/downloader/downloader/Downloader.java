@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.downloader;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.SparseArray;
@@ -173,7 +174,7 @@ public class Downloader {
 
     /** The task finished, but its file is gone. */
     public boolean isDownloadSuccessAndFileNotExist(DownloadInfo info) {
-        return info != null && info.getStatus() == -3 && !new File(info.getSavePath(), info.getName()).exists();
+        return info != null && info.getStatus() == DownloadStatus.SUCCEEDED && !new File(info.getSavePath(), info.getName()).exists();
     }
 
     /** Sets the task's one main-thread listener of the ad layer, replacing the one set before. */

@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.impls;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.Network;
@@ -291,12 +292,12 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
         DownloadLogger.v(StringDecoder.decode("", ""), StringDecoder.decode("", "") + taskId);
         boolean needRetry;
         int currentStatus = downloadInfo.getRealStatus();
-        if (currentStatus == -3 || currentStatus == -4) {
+        if (currentStatus == DownloadStatus.SUCCEEDED || currentStatus == DownloadStatus.CANCELED) {
             removeRetryState(taskId);
             return;
         }
-        if (currentStatus == -5 || (currentStatus == -2 && downloadInfo.isPauseReserveOnWifi())) {
-            if (currentStatus == -2) {
+        if (currentStatus == DownloadStatus.INTERRUPTED || (currentStatus == DownloadStatus.PAUSED && downloadInfo.isPauseReserveOnWifi())) {
+            if (currentStatus == DownloadStatus.PAUSED) {
                 ReserveWifiStatusListener statusListener = Downloader.getInstance(DownloadFacade.getAppContext()).getReserveWifiStatusListener();
                 if (statusListener != null) {
                     statusListener.updateStatus(downloadInfo, 4, 3);
@@ -310,7 +311,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
             removeRetryState(taskId);
             return;
         }
-        if (currentStatus != -1) {
+        if (currentStatus != DownloadStatus.FAILED) {
             return;
         }
 
@@ -330,7 +331,7 @@ public class DownloadRetryManager implements Handler.Callback, ForegroundMonitor
                 retryState.increaseDelay();
             }
             downloadInfo.setRetryScheduleCount(retryState.getRetryCount());
-            if (downloadInfo.getStatus() == -1) {
+            if (downloadInfo.getStatus() == DownloadStatus.FAILED) {
                 downloader.restart(downloadInfo.getId());
             }
         } else {

@@ -135,7 +135,7 @@ public class DownloadMonitorUtils {
                             jsonObject = new JSONObject();
                         }
 
-                        if(status == -1){
+                        if(status == DownloadStatus.FAILED){
                             jsonObject.put(StringDecoder.decode("", ""), baseException.getErrorCode());
                             iDownloadNotifier.sendEvent(StringDecoder.decode("", ""), jsonObject, null, null);
                         }else {
@@ -153,29 +153,29 @@ public class DownloadMonitorUtils {
     private static void putStatusExtras(int status, JSONObject jsonObject,DownloadInfo downloadInfo) throws JSONException {
         String statusStr;
         switch (status){
-            case -5:
+            case DownloadStatus.INTERRUPTED:
                 statusStr = StringDecoder.decode("", "");
                 break;
-            case -4:
+            case DownloadStatus.CANCELED:
                 statusStr = StringDecoder.decode("", "");
                 break;
-            case -3:
+            case DownloadStatus.SUCCEEDED:
                 statusStr = StringDecoder.decode("", "");
                 double downloadSpeed = downloadInfo.getDownloadSpeed();
                 if(downloadSpeed >= 0.0){
                     jsonObject.put(StringDecoder.decode("", ""), downloadSpeed);
                 }
                 break;
-            case -2:
+            case DownloadStatus.PAUSED:
                 statusStr = StringDecoder.decode("", "");
                 break;
-            case 0:
+            case DownloadStatus.INITIALIZE:
                 statusStr = StringDecoder.decode("", "");
                 break;
-            case 2:
+            case DownloadStatus.START:
                 statusStr = StringDecoder.decode("", "");
                 break;
-            case 6:
+            case DownloadStatus.FIRST_PROGRESS:
                 statusStr = StringDecoder.decode("", "");
                 break;
             default:

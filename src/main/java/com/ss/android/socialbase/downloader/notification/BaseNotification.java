@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.notification;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.app.Notification;
 
 import com.ss.android.socialbase.downloader.exception.BaseException;
@@ -78,7 +79,7 @@ public abstract class BaseNotification {
   public void setProgress(long totalBytes, long downloadedBytes) {
     this.downloadedBytes = downloadedBytes;
     this.totalBytes = totalBytes;
-    this.status = 4;
+    this.status = DownloadStatus.DOWNLOADING;
     onStatusUpdated(null, false);
   }
 

@@ -1,5 +1,6 @@
 package com.ss.android.socialbase.downloader.notification;
 
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.Service;
@@ -98,7 +99,7 @@ public class DownloadNotificationService extends Service {
                                 int status = intent.getIntExtra(StringDecoder.decode("", ""), 0);
                                 if (downloadId != 0 && notification != null && notificationManager != null) {
                                     DownloadInfo downloadInfo;
-                                    if (status == 4) {
+                                    if (status == DownloadStatus.DOWNLOADING) {
                                         if (!Downloader.getInstance(DownloadFacade.getAppContext()).isDownloading(downloadId)) {
                                             return;
                                         }
@@ -113,7 +114,7 @@ public class DownloadNotificationService extends Service {
                                             DownloadNotificationService.this.notifyNow(notificationManager, downloadId, notification);
                                             downloadInfo.setLastNotifyProgressTime();
                                         }
-                                    } else if (status != -2 && status != -3) {
+                                    } else if (status != DownloadStatus.PAUSED && status != DownloadStatus.SUCCEEDED) {
                                         if (DownloadNotificationService.isProgressThrottleEnabled()) {
                                             DownloadNotificationService.this.notifyThrottled(notificationManager, downloadId, notification);
                                         } else {
@@ -127,7 +128,7 @@ public class DownloadNotificationService extends Service {
                                             public void run() {
                                                 DownloadNotificationService.this.notifyNow(notificationManager, downloadId, notification);
                                             }
-                                        }, (long)(status == -2 ? 50 : 200));
+                                        }, (long)(status == DownloadStatus.PAUSED ? 50 : 200));
                                     }
                                 }
                             } else if (action.equals(StringDecoder.decode("", ""))) {
@@ -222,7 +223,7 @@ public class DownloadNotificationService extends Service {
         if (this.shouldPost(downloadId, notification)) {
             try {
                 int status = DownloadDispatcher.getInstance().getDownloadStatus(downloadId);
-                boolean silent = status == 1 && !DownloadUtils.isMainProcessExact();
+                boolean silent = status == DownloadStatus.PREPARE && !DownloadUtils.isMainProcessExact();
                 boolean isForeground;
                 if (!silent) {
                     isForeground = foregroundDownloadId == 0;
@@ -335,7 +336,7 @@ public class DownloadNotificationService extends Service {
                                 int entryId = entry.getDownloadId();
                                 if (entryId != downloadId && entryId != foregroundDownloadId && entryId != secondaryForegroundId && entry.isPaused()) {
                                     int status = DownloadDispatcher.getInstance().getDownloadStatus(entry.getDownloadId());
-                                    boolean silent = status == 1 && !DownloadUtils.isMainProcessExact();
+                                    boolean silent = status == DownloadStatus.PREPARE && !DownloadUtils.isMainProcessExact();
                                     if (silent == isForeground) {
                                         replacement = entry;
                                         break;
