@@ -145,14 +145,13 @@ public class DownloadUtils {
         return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
     }
 
-    private static boolean deleteDirectory(String str) {
-        String str2 = TAG;
-        Log.w(str2, StringDecoder.decode("", "") + Thread.currentThread());
-        if (!TextUtils.isEmpty(str)) {
-            File file = new File(str);
+    private static boolean deleteDirectory(String dirPath) {
+        Log.w(TAG, StringDecoder.decode("", "") + Thread.currentThread());
+        if (!TextUtils.isEmpty(dirPath)) {
+            File file = new File(dirPath);
             if (file.isDirectory()) {
                 if (!file.delete()) {
-                    Log.w(str2, StringDecoder.decode("", ""));
+                    Log.w(TAG, StringDecoder.decode("", ""));
                     return false;
                 }
                 return true;
@@ -199,22 +198,22 @@ public class DownloadUtils {
         return string;
     }
 
-    private static String matchFileName(String str) {
-        if (str == null) {
+    private static String matchFileName(String contentDisposition) {
+        if (contentDisposition == null) {
             return null;
         }
         try {
             if (filenamePattern == null) {
                 filenamePattern = Pattern.compile(StringDecoder.decode("", ""));
             }
-            Matcher matcher = filenamePattern.matcher(str);
+            Matcher matcher = filenamePattern.matcher(contentDisposition);
             if (matcher.find()) {
                 return matcher.group(1);
             }
             if (filenameStarPattern == null) {
                 filenameStarPattern = Pattern.compile(StringDecoder.decode("", ""));
             }
-            Matcher matcher2 = filenameStarPattern.matcher(str);
+            Matcher matcher2 = filenameStarPattern.matcher(contentDisposition);
             if (matcher2.find()) {
                 return matcher2.group(1);
             }
@@ -224,88 +223,88 @@ public class DownloadUtils {
         }
     }
 
-    public static boolean isSameProcessName(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isSameProcessName(String processName) {
+        if (TextUtils.isEmpty(processName)) {
             return true;
         }
         String cachedProcessName2 = getCachedProcessName(DownloadFacade.getAppContext());
-        return cachedProcessName2 != null && cachedProcessName2.equals(str);
+        return cachedProcessName2 != null && cachedProcessName2.equals(processName);
     }
 
-    public static String formatPath(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String formatPath(String path) {
+        if (TextUtils.isEmpty(path)) {
             return null;
         }
-        return String.format(StringDecoder.decode("", ""), str);
+        return String.format(StringDecoder.decode("", ""), path);
     }
 
-    public static String md5Hex(String str) {
-        if (str == null) {
+    public static String md5Hex(String text) {
+        if (text == null) {
             return null;
         }
         try {
-            if (str.length() == 0) {
+            if (text.length() == 0) {
                 return null;
             }
             MessageDigest messageDigest = MessageDigest.getInstance(StringDecoder.decode("", ""));
-            messageDigest.update(str.getBytes(StringDecoder.decode("", "")));
+            messageDigest.update(text.getBytes(StringDecoder.decode("", "")));
             return toHexString(messageDigest.digest());
         } catch (Exception e) {
             return null;
         }
     }
 
-    public static String escapeControlChars(String str) {
+    public static String escapeControlChars(String text) {
         StringBuilder sb = new StringBuilder();
-        int length = str.length();
+        int length = text.length();
         for (int i = 0; i < length; i++) {
-            char cCharAt = str.charAt(i);
-            if (cCharAt > 31 && cCharAt < 127) {
-                sb.append(cCharAt);
+            char ch = text.charAt(i);
+            if (ch > 31 && ch < 127) {
+                sb.append(ch);
             } else {
-                sb.append(String.format(StringDecoder.decode("", ""), Integer.valueOf(cCharAt)));
+                sb.append(String.format(StringDecoder.decode("", ""), Integer.valueOf(ch)));
             }
         }
         return sb.toString();
     }
 
-    public static String toHexString(byte[] bArr) {
-        if (bArr == null) {
+    public static String toHexString(byte[] bytes) {
+        if (bytes == null) {
             throw new NullPointerException(StringDecoder.decode("", ""));
         }
-        return toHexString(bArr, 0, bArr.length);
+        return toHexString(bytes, 0, bytes.length);
     }
 
-    public static void deleteFileIfExists(String str, String str2) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            File file = new File(str, str2);
+    public static void deleteFileIfExists(String dirPath, String fileName) {
+        if (!TextUtils.isEmpty(dirPath) && !TextUtils.isEmpty(fileName)) {
+            File file = new File(dirPath, fileName);
             if (file.exists()) {
                 Log.e(TAG, StringDecoder.decode("", "")
-                        + str + StringDecoder.decode("", "") + str2);
+                        + dirPath + StringDecoder.decode("", "") + fileName);
                 file.delete();
             }
         }
     }
 
-    public static String toHexString(byte[] bArr, int i, int i2) {
-        if (bArr == null) {
+    public static String toHexString(byte[] bytes, int offset, int length) {
+        if (bytes == null) {
             throw new NullPointerException(StringDecoder.decode("", ""));
         }
-        if (i < 0 || i + i2 > bArr.length) {
+        if (offset < 0 || offset + length > bytes.length) {
             throw new IndexOutOfBoundsException();
         }
-        int i3 = i2 * 2;
-        char[] cArr = new char[i3];
-        int i4 = 0;
-        for (int i5 = 0; i5 < i2; i5++) {
-            int i6 = bArr[i5 + i] & 255;
-            int i7 = i4 + 1;
-            char[] cArr2 = HEX_DIGITS;
-            cArr[i4] = cArr2[i6 >> 4];
-            i4 = i7 + 1;
-            cArr[i7] = cArr2[i6 & 15];
+        int charCount = length * 2;
+        char[] chars = new char[charCount];
+        int charIndex = 0;
+        for (int byteIndex = 0; byteIndex < length; byteIndex++) {
+            int value = bytes[byteIndex + offset] & 255;
+            int nextCharIndex = charIndex + 1;
+            char[] digits = HEX_DIGITS;
+            chars[charIndex] = digits[value >> 4];
+            charIndex = nextCharIndex + 1;
+            chars[nextCharIndex] = digits[value & 15];
         }
-        return new String(cArr, 0, i3);
+        return new String(chars, 0, charCount);
     }
 
     public static boolean isDiskFullError(Throwable th) {
@@ -316,9 +315,9 @@ public class DownloadUtils {
         return !TextUtils.isEmpty(message) && message.contains(StringDecoder.decode("", ""));
     }
 
-    public static long getAvailableBytes(String str) throws BaseException {
+    public static long getAvailableBytes(String path) throws BaseException {
         try {
-            StatFs statFs = new StatFs(str);
+            StatFs statFs = new StatFs(path);
             return statFs.getAvailableBytes();
         } catch (IllegalArgumentException e) {
             throw new BaseException(1050, e);
@@ -418,40 +417,40 @@ public class DownloadUtils {
         return publicDownloadDir;
     }
 
-    public static boolean isPathAllowed(String str) {
+    public static boolean isPathAllowed(String path) {
         if (DownloadConfig.obtainGlobal().optInt(StringDecoder.decode("", "")) > 0) {
             Context appContext = DownloadFacade.getAppContext();
-            if (appContext != null && !TextUtils.isEmpty(str) && !str.startsWith(StringDecoder.decode("", ""))
-                    && !str.contains(StringDecoder.decode("", "") + appContext.getPackageName())) {
+            if (appContext != null && !TextUtils.isEmpty(path) && !path.startsWith(StringDecoder.decode("", ""))
+                    && !path.contains(StringDecoder.decode("", "") + appContext.getPackageName())) {
                 return false;
             }
         }
         return true;
     }
 
-    public static boolean isFileMd5Valid(String str, String str2, String str3) {
-        return isValidMd5Status(verifyFileIntegrity(str, str2, str3));
+    public static boolean isFileMd5Valid(String dirPath, String fileName, String md5) {
+        return isValidMd5Status(verifyFileIntegrity(dirPath, fileName, md5));
     }
 
-    public static long parseTrailingLong(String str) {
-        if (str == null) {
+    public static long parseTrailingLong(String text) {
+        if (text == null) {
             return -1L;
         }
-        String[] strArrSplit = str.split(StringDecoder.decode("", ""));
-        if (strArrSplit.length < 2) {
+        String[] parts = text.split(StringDecoder.decode("", ""));
+        if (parts.length < 2) {
             return -1L;
         }
         try {
-            return Long.parseLong(strArrSplit[1]);
+            return Long.parseLong(parts[1]);
         } catch (NumberFormatException e) {
-            DownloadLogger.error(TAG, StringDecoder.decode("", "") + str);
+            DownloadLogger.error(TAG, StringDecoder.decode("", "") + text);
             return -1L;
         }
     }
 
-    public static boolean isFileExists(String str, String str2) {
-        if (!TextUtils.isEmpty(str) && !TextUtils.isEmpty(str2)) {
-            return new File(str, str2).exists();
+    public static boolean isFileExists(String dirPath, String fileName) {
+        if (!TextUtils.isEmpty(dirPath) && !TextUtils.isEmpty(fileName)) {
+            return new File(dirPath, fileName).exists();
         }
         return false;
     }
@@ -493,25 +492,25 @@ public class DownloadUtils {
         return getContentLength(downloadResponse) == -1;
     }
 
-    public static String hexDecode(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static String hexDecode(String hex) {
+        if (TextUtils.isEmpty(hex)) {
             return null;
         }
-        byte[] bArr = new byte[str.length() / 2];
-        for (int i = 0; i < bArr.length; i++) {
+        byte[] bytes = new byte[hex.length() / 2];
+        for (int i = 0; i < bytes.length; i++) {
             try {
-                int i2 = i * 2;
-                bArr[i] = (byte) (Integer.parseInt(str.substring(i2, i2 + 2), 16) & 255);
+                int charIndex = i * 2;
+                bytes[i] = (byte) (Integer.parseInt(hex.substring(charIndex, charIndex + 2), 16) & 255);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
         try {
-            str = new String(bArr, StringDecoder.decode("", ""));
-            return str;
+            hex = new String(bytes, StringDecoder.decode("", ""));
+            return hex;
         } catch (Exception e) {
             e.printStackTrace();
-            return str;
+            return hex;
         }
     }
 
@@ -551,49 +550,49 @@ public class DownloadUtils {
         return strReadProcessCmdline;
     }
 
-    public static long parseFirstNumber(String str) {
-        long j = 0;
-        if (TextUtils.isEmpty(str)) {
+    public static long parseFirstNumber(String text) {
+        long number = 0;
+        if (TextUtils.isEmpty(text)) {
             return 0L;
         }
-        Matcher matcher = Pattern.compile(StringDecoder.decode("", "")).matcher(str);
+        Matcher matcher = Pattern.compile(StringDecoder.decode("", "")).matcher(text);
         if (matcher.find()) {
             try {
-                j = Long.parseLong(matcher.group(1));
+                number = Long.parseLong(matcher.group(1));
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
-        return j;
+        return number;
     }
 
-    public static int castToInt(Object obj, int i) {
+    public static int castToInt(Object value, int defaultValue) {
         try {
-            return ((Integer) obj).intValue();
+            return ((Integer) value).intValue();
         } catch (ClassCastException unused) {
-            return i;
+            return defaultValue;
         }
     }
 
-    public static String castToString(Object obj, String str) {
+    public static String castToString(Object value, String defaultValue) {
         try {
-            return (String) obj;
+            return (String) value;
         } catch (ClassCastException unused) {
-            return str;
+            return defaultValue;
         }
     }
 
-    public static boolean castToBoolean(Object obj, boolean z) {
+    public static boolean castToBoolean(Object value, boolean defaultValue) {
         try {
-            return (Boolean) obj;
+            return (Boolean) value;
         } catch (ClassCastException unused) {
-            return z;
+            return defaultValue;
         }
     }
 
-    public static String selectNonEmpty(String str, String str2) {
-        return (!TextUtils.isEmpty(str) || !TextUtils.isEmpty(str2))
-                ? !TextUtils.isEmpty(str2) ? str2 : str
+    public static String selectNonEmpty(String first, String second) {
+        return (!TextUtils.isEmpty(first) || !TextUtils.isEmpty(second))
+                ? !TextUtils.isEmpty(second) ? second : first
                 : null;
     }
 
@@ -893,18 +892,18 @@ public class DownloadUtils {
         return j;
     }
 
-    private static void rethrowAsDownloadException(Throwable th, String str) throws RetryableException {
+    private static void rethrowAsDownloadException(Throwable th, String prefix) throws RetryableException {
         RetryableException retryableException = DownloadFacade.getTTNetHandler().convertToRetryableException(th, null);
         if (retryableException == null) {
             retryableException = DownloadFacade.getTTNetHandler().convertToRetryableException(th.getCause(), null);
         }
         if (retryableException != null) {
-            throw new RetryableException(retryableException.getErrorCode(), buildErrorMessage(retryableException, str)).setExtraInfo(retryableException.getExtraInfo());
+            throw new RetryableException(retryableException.getErrorCode(), buildErrorMessage(retryableException, prefix)).setExtraInfo(retryableException.getExtraInfo());
         }
     }
 
-    public static long getElapsedTime(long j) {
-        return System.currentTimeMillis() - j;
+    public static long getElapsedTime(long startTime) {
+        return System.currentTimeMillis() - startTime;
     }
 
     public static boolean containsHeader(List<NameValuePair> list) {
@@ -922,42 +921,42 @@ public class DownloadUtils {
         return false;
     }
 
-    public static int verifyFileIntegrity(String str, String str2, String str3) {
-        return FileDigest.checkFile(str3, new File(str, str2));
+    public static int verifyFileIntegrity(String dirPath, String fileName, String md5) {
+        return FileDigest.checkFile(md5, new File(dirPath, fileName));
     }
 
-    public static String buildTagForCode(int i) {
-        String str = d1_2.a("", "", new StringBuilder(), i, "", "");
-        if (i != 99) {
-            switch (i) {
+    public static String buildTagForCode(int code) {
+        String tag = d1_2.a("", "", new StringBuilder(), code, "", "");
+        if (code != 99) {
+            switch (code) {
                 case 0:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 case 1:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 case 2:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 case 3:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 case 4:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 case 5:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 case 6:
-                    str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+                    tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
                     break;
                 default:
                     break;
             }
         } else {
-            str = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(str));
+            tag = androidx.appcompat.widget.a_2.a("", "", StringBuilders.of(tag));
         }
-        return str;
+        return tag;
     }
 
     public static List<DownloadChunk> linkChunkParents(List<DownloadChunk> list) {
@@ -1032,19 +1031,19 @@ public class DownloadUtils {
         deleteFiles(downloadInfo, true);
     }
 
-    public static void deleteFiles(DownloadInfo downloadInfo, boolean z) {
+    public static void deleteFiles(DownloadInfo downloadInfo, boolean deleteSavedFile) {
         if (downloadInfo == null) {
             return;
         }
         try {
-            if (z) {
+            if (deleteSavedFile) {
                 deleteFileIfExists(downloadInfo.getSavePath(), downloadInfo.getName());
             }
             deleteFileIfExists(downloadInfo.getTempPath(), downloadInfo.getTempName());
             if (downloadInfo.isSavePathRedirected()) {
                 cleanupRedirectedSavePath(downloadInfo);
             }
-            if (z) {
+            if (deleteSavedFile) {
                 String urlMd5 = md5Hex(downloadInfo.getUrl());
                 if (!TextUtils.isEmpty(urlMd5) && !TextUtils.isEmpty(downloadInfo.getSavePath())
                         && downloadInfo.getSavePath().contains(urlMd5)) {
@@ -1056,16 +1055,16 @@ public class DownloadUtils {
         }
     }
 
-    public static boolean hasPermission(Context context, String str) {
-        return context != null && !TextUtils.isEmpty(str) && context.checkCallingOrSelfPermission(str) == 0;
+    public static boolean hasPermission(Context context, String permission) {
+        return context != null && !TextUtils.isEmpty(permission) && context.checkCallingOrSelfPermission(permission) == 0;
     }
 
-    public static boolean isFileAlreadyDownloaded(DownloadInfo downloadInfo, boolean z, String str) {
+    public static boolean isFileAlreadyDownloaded(DownloadInfo downloadInfo, boolean z, String md5) {
         if (!z && !TextUtils.isEmpty(downloadInfo.getSavePath()) && !TextUtils.isEmpty(downloadInfo.getName())) {
             try {
                 File file = new File(downloadInfo.getSavePath(), downloadInfo.getName());
                 if (file.exists()) {
-                    return isFileMd5Valid(downloadInfo.getSavePath(), downloadInfo.getName(), str);
+                    return isFileMd5Valid(downloadInfo.getSavePath(), downloadInfo.getName(), md5);
                 }
                 return false;
             } catch (OutOfMemoryError e) {
@@ -1224,8 +1223,8 @@ public class DownloadUtils {
         }
     }
 
-    public static boolean isValidMd5Status(int i) {
-        return i == 0 || i == 2;
+    public static boolean isValidMd5Status(int checkResult) {
+        return checkResult == 0 || checkResult == 2;
     }
 
     public static boolean ensureDirectoryExists(File file) {
@@ -1404,11 +1403,11 @@ public class DownloadUtils {
                 || Integer.valueOf(httpStatusException.getHttpStatusCode()).intValue() == 416;
     }
 
-    public static String buildErrorMessage(Throwable th, String str) {
-        if (str == null) {
+    public static String buildErrorMessage(Throwable th, String prefix) {
+        if (prefix == null) {
             return getThrowableMessage(th);
         }
-        return StringBuilders.of(str).append(StringDecoder.decode("", "")).append(getThrowableMessage(th)).toString();
+        return StringBuilders.of(prefix).append(StringDecoder.decode("", "")).append(getThrowableMessage(th)).toString();
     }
 
     public static void addProtectTimeoutHeader(List<NameValuePair> list, DownloadInfo downloadInfo) {
@@ -1418,13 +1417,13 @@ public class DownloadUtils {
         }
     }
 
-    private static void notifyListenersAndClear(int i, boolean z, BaseException baseException) {
+    private static void notifyListenersAndClear(int taskId, boolean success, BaseException baseException) {
         synchronized (runningTasks) {
-            List<DownloadTaskListener> list = pendingListeners.get(i);
+            List<DownloadTaskListener> list = pendingListeners.get(taskId);
             if (list != null) {
                 for (DownloadTaskListener downloadTaskListener : list) {
                     if (downloadTaskListener != null) {
-                        if (z) {
+                        if (success) {
                             downloadTaskListener.onSuccess();
                         } else {
                             downloadTaskListener.onFailed(baseException);
@@ -1432,37 +1431,37 @@ public class DownloadUtils {
                     }
                 }
             }
-            DownloadLogger.debug(TAG, StringDecoder.decode("", "") + i);
-            runningTasks.remove(i);
+            DownloadLogger.debug(TAG, StringDecoder.decode("", "") + taskId);
+            runningTasks.remove(taskId);
         }
     }
 
-    public static String getHeaderCaseInsensitive(DownloadResponse downloadResponse, String str) {
-        if (downloadResponse == null || TextUtils.isEmpty(str)) {
+    public static String getHeaderCaseInsensitive(DownloadResponse downloadResponse, String headerName) {
+        if (downloadResponse == null || TextUtils.isEmpty(headerName)) {
             return null;
         }
-        String headerValue = downloadResponse.getResponseHeaderField(str);
+        String headerValue = downloadResponse.getResponseHeaderField(headerName);
         if (!DownloadConfig.obtainGlobal().optBoolean(StringDecoder.decode("", ""), true)) {
             return headerValue;
         }
         if (TextUtils.isEmpty(headerValue)) {
-            headerValue = downloadResponse.getResponseHeaderField(str.toLowerCase());
+            headerValue = downloadResponse.getResponseHeaderField(headerName.toLowerCase());
         }
-        return TextUtils.isEmpty(headerValue) ? downloadResponse.getResponseHeaderField(str.toUpperCase()) : headerValue;
+        return TextUtils.isEmpty(headerValue) ? downloadResponse.getResponseHeaderField(headerName.toUpperCase()) : headerValue;
     }
 
-    public static void renameDownloadFile(DownloadInfo downloadInfo, String str) throws BaseException {
-        if (downloadInfo == null || TextUtils.isEmpty(str) || str.equals(downloadInfo.getName())) {
+    public static void renameDownloadFile(DownloadInfo downloadInfo, String sourceName) throws BaseException {
+        if (downloadInfo == null || TextUtils.isEmpty(sourceName) || sourceName.equals(downloadInfo.getName())) {
             return;
         }
-        File file3 = new File(downloadInfo.getSavePath(), str);
-        File file4 = new File(downloadInfo.getSavePath(), downloadInfo.getName());
-        Log.e(TAG, StringDecoder.decode("", "") + file3.getPath() + StringDecoder.decode("", "") + file4.getPath());
-        if (file4.exists() && !file4.canWrite()) {
+        File sourceFile = new File(downloadInfo.getSavePath(), sourceName);
+        File targetFile = new File(downloadInfo.getSavePath(), downloadInfo.getName());
+        Log.e(TAG, StringDecoder.decode("", "") + sourceFile.getPath() + StringDecoder.decode("", "") + targetFile.getPath());
+        if (targetFile.exists() && !targetFile.canWrite()) {
             throw new BaseException(1001, StringDecoder.decode("", ""));
         }
-        if (!renameOrCopyFile(file3, file4)) {
-            throw new BaseException(1001, String.format(StringDecoder.decode("", ""), downloadInfo.getSavePath(), str, downloadInfo.getSavePath(), downloadInfo.getName()));
+        if (!renameOrCopyFile(sourceFile, targetFile)) {
+            throw new BaseException(1001, String.format(StringDecoder.decode("", ""), downloadInfo.getSavePath(), sourceName, downloadInfo.getSavePath(), downloadInfo.getName()));
         }
     }
 
@@ -1499,13 +1498,13 @@ public class DownloadUtils {
         }
     }
 
-    public static boolean isValidResponseCode(int i, String str) {
+    public static boolean isValidResponseCode(int responseCode, String str) {
         if (DownloadFlags.isEnabled(16777216)) {
-            return i == 206 || i == 1;
-        } else if (i >= 400) {
+            return responseCode == 206 || responseCode == 1;
+        } else if (responseCode >= 400) {
             return false;
         } else {
-            return i == 206 || i == 1 || StringDecoder.decode("", "").equals(str);
+            return responseCode == 206 || responseCode == 1 || StringDecoder.decode("", "").equals(str);
         }
     }
 
@@ -1513,8 +1512,8 @@ public class DownloadUtils {
         return buildRangeHeaders(list,str,downloadChunk.getStartPos(),downloadChunk.getTimestamp());
     }
 
-    public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> list, String str, long j, long j2) {
-        String str2;
+    public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> list, String str, long startOffset, long endOffset) {
+        String range;
         ArrayList arrayList = new ArrayList();
         if (list != null && list.size() > 0) {
             for (NameValuePair nameValuePair : list) {
@@ -1527,19 +1526,19 @@ public class DownloadUtils {
             arrayList.add(new NameValuePair(StringDecoder.decode("", ""), str));
         }
         arrayList.add(new NameValuePair(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
-        if (j2 <= 0) {
-            str2 = String.format(StringDecoder.decode("", ""), String.valueOf(j)
+        if (endOffset <= 0) {
+            range = String.format(StringDecoder.decode("", ""), String.valueOf(startOffset)
             );
         } else {
-            str2 = String.format(StringDecoder.decode("", ""), String.valueOf(j), String.valueOf(j2));
+            range = String.format(StringDecoder.decode("", ""), String.valueOf(startOffset), String.valueOf(endOffset));
         }
-        arrayList.add(new NameValuePair(StringDecoder.decode("", ""), str2));
-        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + j + StringDecoder.decode("", "") + j2 + StringDecoder.decode("", "") + str2);
+        arrayList.add(new NameValuePair(StringDecoder.decode("", ""), range));
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + startOffset + StringDecoder.decode("", "") + endOffset + StringDecoder.decode("", "") + range);
         return arrayList;
     }
 
-    public static boolean isFileMissingError(int i, String str, String str2) {
-        return i == -3 && !isFileExists(str, str2);
+    public static boolean isFileMissingError(int status, String dirPath, String fileName) {
+        return status == -3 && !isFileExists(dirPath, fileName);
     }
 
     public static ConnectivityManager getConnectivityManager(Context context) {
@@ -1580,103 +1579,103 @@ public class DownloadUtils {
         return baseException != null && baseException.getErrorCode() == 1051;
     }
 
-    public static void handleDownloadError(Throwable th, String str) throws BaseException {
-        String str2;
-        if (!TextUtils.isEmpty(str)) {
-            str2 = str;
+    public static void handleDownloadError(Throwable th, String prefix) throws BaseException {
+        String prefixOrEmpty;
+        if (!TextUtils.isEmpty(prefix)) {
+            prefixOrEmpty = prefix;
         } else {
-            str2 = "";
+            prefixOrEmpty = "";
         }
         if (th instanceof BaseException) {
             BaseException baseException = (BaseException) th;
-            baseException.setErrorMsg(StringBuilders.of(str2).append(StringDecoder.decode("", "")).append(baseException.getErrorMessage()).toString());
+            baseException.setErrorMsg(StringBuilders.of(prefixOrEmpty).append(StringDecoder.decode("", "")).append(baseException.getErrorMessage()).toString());
             throw baseException;
         }
         if (th instanceof SSLHandshakeException) {
-            throw new BaseException(1011, buildErrorMessage(th, str2));
+            throw new BaseException(1011, buildErrorMessage(th, prefixOrEmpty));
         }
         if (isTimeoutError(th)) {
-            throw new BaseException(1048, buildErrorMessage(th, str2));
+            throw new BaseException(1048, buildErrorMessage(th, prefixOrEmpty));
         }
         if (isServerErrorMessage(th)) {
-            throw new HttpStatusException(1004, 412, buildErrorMessage(th, str2));
+            throw new HttpStatusException(1004, 412, buildErrorMessage(th, prefixOrEmpty));
         }
         if (isDiskFullError(th)) {
-            throw new HttpStatusException(1004, 416, buildErrorMessage(th, str2));
+            throw new HttpStatusException(1004, 416, buildErrorMessage(th, prefixOrEmpty));
         }
         if (isHttpForbidden(th)) {
-            throw new BaseException(1047, buildErrorMessage(th, str2));
+            throw new BaseException(1047, buildErrorMessage(th, prefixOrEmpty));
         }
         if (isConnectionReset(th)) {
-            throw new BaseException(1049, buildErrorMessage(th, str2));
+            throw new BaseException(1049, buildErrorMessage(th, prefixOrEmpty));
         }
         if (isSocketStateError(th)) {
-            throw new BaseException(1041, buildErrorMessage(th, str2));
+            throw new BaseException(1041, buildErrorMessage(th, prefixOrEmpty));
         }
         if (!(th instanceof IOException)) {
-            throw new BaseException(1000, buildErrorMessage(th, str2));
+            throw new BaseException(1000, buildErrorMessage(th, prefixOrEmpty));
         }
-        rethrowAsDownloadException(th, str);
-        convertIoException((IOException) th, str);
+        rethrowAsDownloadException(th, prefix);
+        convertIoException((IOException) th, prefix);
     }
 
-    public static void convertIoException(IOException iOException, String str) throws BaseException {
-        if (str == null) {
-            str = "";
+    public static void convertIoException(IOException iOException, String prefix) throws BaseException {
+        if (prefix == null) {
+            prefix = "";
         }
-        String strBuildErrorMessage = buildErrorMessage(iOException, str);
+        String message = buildErrorMessage(iOException, prefix);
         if (iOException instanceof ConnectException) {
-            throw new BaseException(1041, strBuildErrorMessage);
+            throw new BaseException(1041, message);
         }
         if (iOException instanceof UnknownHostException) {
-            throw new BaseException(1055, strBuildErrorMessage);
+            throw new BaseException(1055, message);
         }
         if (iOException instanceof NoRouteToHostException) {
-            throw new BaseException(1056, strBuildErrorMessage);
+            throw new BaseException(1056, message);
         }
         if (iOException instanceof UnknownServiceException) {
-            throw new BaseException(1057, strBuildErrorMessage);
+            throw new BaseException(1057, message);
         }
         if (iOException instanceof PortUnreachableException) {
-            throw new BaseException(1058, strBuildErrorMessage);
+            throw new BaseException(1058, message);
         }
         if (iOException instanceof SocketTimeoutException) {
-            throw new BaseException(1048, strBuildErrorMessage);
+            throw new BaseException(1048, message);
         }
         if (iOException instanceof SocketException) {
-            throw new BaseException(1059, strBuildErrorMessage);
+            throw new BaseException(1059, message);
         }
         if (iOException instanceof HttpRetryException) {
-            throw new BaseException(1060, strBuildErrorMessage);
+            throw new BaseException(1060, message);
         }
         if (iOException instanceof ProtocolException) {
-            throw new BaseException(1061, strBuildErrorMessage);
+            throw new BaseException(1061, message);
         }
         if (iOException instanceof MalformedURLException) {
-            throw new BaseException(1062, strBuildErrorMessage);
+            throw new BaseException(1062, message);
         }
         if (iOException instanceof FileNotFoundException) {
-            throw new BaseException(1063, strBuildErrorMessage);
+            throw new BaseException(1063, message);
         }
         if (iOException instanceof InterruptedIOException) {
-            throw new BaseException(1064, strBuildErrorMessage);
+            throw new BaseException(1064, message);
         }
         if (iOException instanceof UnsupportedEncodingException) {
-            throw new BaseException(1065, strBuildErrorMessage);
+            throw new BaseException(1065, message);
         }
         if (iOException instanceof EOFException) {
-            throw new BaseException(1066, strBuildErrorMessage);
+            throw new BaseException(1066, message);
         }
         if (iOException instanceof InvalidResponseException) {
-            throw new BaseException(1067, strBuildErrorMessage);
+            throw new BaseException(1067, message);
         }
         if (iOException instanceof SSLException) {
-            throw new BaseException(1011, strBuildErrorMessage);
+            throw new BaseException(1011, message);
         }
         if (isRetryableError(iOException)) {
-            throw new BaseException(1006, strBuildErrorMessage);
+            throw new BaseException(1006, message);
         }
-        throw new BaseException(1023, strBuildErrorMessage);
+        throw new BaseException(1023, message);
     }
 
     public static boolean shouldRetryDownload(BaseException e, DownloadInfo downloadInfo) {
@@ -1759,14 +1758,14 @@ public class DownloadUtils {
         }
     }
 
-    public static String truncateString(String str, int i) {
-        if (i == 0) {
+    public static String truncateString(String text, int maxLength) {
+        if (maxLength == 0) {
             return "";
         }
-        return (TextUtils.isEmpty(str) || str.length() <= i) ? str : str.substring(0, i);
+        return (TextUtils.isEmpty(text) || text.length() <= maxLength) ? text : text.substring(0, maxLength);
     }
 
-    public static String resolveFileName(String str, DownloadConfig downloadConfig) {
+    public static String resolveFileName(String fileName, DownloadConfig downloadConfig) {
         if (downloadConfig == null) {
             return "";
         }
@@ -1778,10 +1777,10 @@ public class DownloadUtils {
             }
             if (!TextUtils.isEmpty(rawDownloadDir)) {
                 if (!rawDownloadDir.contains(StringDecoder.decode("", ""))) {
-                    rawDownloadDir = androidx.concurrent.futures.a_2.a(rawDownloadDir, str);
+                    rawDownloadDir = androidx.concurrent.futures.a_2.a(rawDownloadDir, fileName);
                 } else {
                     try {
-                        rawDownloadDir = String.format(rawDownloadDir, str);
+                        rawDownloadDir = String.format(rawDownloadDir, fileName);
                     } catch (Throwable unused) {
                     }
                 }
@@ -1794,21 +1793,21 @@ public class DownloadUtils {
         return "";
     }
 
-    private static String getDefaultDownloadDir(File externalDir, boolean z) {
+    private static String getDefaultDownloadDir(File externalDir, boolean usePublicDir) {
         Context appContext = DownloadFacade.getAppContext();
         if (ensureDirectoryExists(externalDir)) {
             return externalDir.getAbsolutePath();
         }
-        int i = appContext.getApplicationInfo().targetSdkVersion;
+        int targetSdkVersion = appContext.getApplicationInfo().targetSdkVersion;
         // Scoped storage: only the app-specific directory is usable
         if (Build.VERSION.SDK_INT >= 29
-                && (i == 29 && !Environment.isExternalStorageLegacy() || i > 29)) {
+                && (targetSdkVersion == 29 && !Environment.isExternalStorageLegacy() || targetSdkVersion > 29)) {
             externalDir = appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (ensureDirectoryExists(externalDir)) {
                 return externalDir.getAbsolutePath();
             }
         } else {
-            if (z) {
+            if (usePublicDir) {
                 externalDir = getExternalDownloadDir();
                 if (ensureDirectoryExists(externalDir)) {
                     return externalDir.getAbsolutePath();
@@ -1822,19 +1821,19 @@ public class DownloadUtils {
         return appContext.getFilesDir().getAbsolutePath();
     }
 
-    public static boolean isUnknownLength(long j) {
-        return j == -1L;
+    public static boolean isUnknownLength(long length) {
+        return length == -1L;
     }
 
-    public static boolean isHttpOkOrPartial(int i) {
-        return i == 206 || i == 200;
+    public static boolean isHttpOkOrPartial(int responseCode) {
+        return responseCode == 206 || responseCode == 200;
     }
 
-    public static boolean isHttpSuccessCode(int i) {
-        return i == 200 || i == 201 || i == 0;
+    public static boolean isHttpSuccessCode(int responseCode) {
+        return responseCode == 200 || responseCode == 201 || responseCode == 0;
     }
 
-    public static double bytesToMegabytes(long j) {
-        return j / 1.048576E06;
+    public static double bytesToMegabytes(long bytes) {
+        return bytes / 1.048576E06;
     }
 }
