@@ -21,6 +21,7 @@ import builder.StringBuilders;
 
 import com.ss.android.digest.FileDigest;
 import com.ss.android.socialbase.downloader.constants.ConnectionMode;
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.depend.DownloadStatusCallback;
 import com.ss.android.socialbase.downloader.depend.DownloadTaskListener;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
@@ -1538,7 +1539,7 @@ public class DownloadUtils {
     }
 
     public static boolean isFileMissingError(int status, String dirPath, String fileName) {
-        return status == -3 && !isFileExists(dirPath, fileName);
+        return status == DownloadStatus.SUCCEEDED && !isFileExists(dirPath, fileName);
     }
 
     public static ConnectivityManager getConnectivityManager(Context context) {
