@@ -650,16 +650,16 @@ public class DownloadUtils {
         }
     }
 
-    public static ConnectionMode getDownloadStatusByCode(int i) {
-        ConnectionMode connectionMode = ConnectionMode.DEFAULT;
-        ConnectionMode connectionMode2 = ConnectionMode.PRIMARY;
-        if (i != connectionMode2.ordinal()) {
-            connectionMode2 = ConnectionMode.SECONDARY;
-            if (i != connectionMode2.ordinal()) {
-                return connectionMode;
+    public static ConnectionMode getConnectionModeByCode(int code) {
+        ConnectionMode defaultMode = ConnectionMode.DEFAULT;
+        ConnectionMode matchedMode = ConnectionMode.PRIMARY;
+        if (code != matchedMode.ordinal()) {
+            matchedMode = ConnectionMode.SECONDARY;
+            if (code != matchedMode.ordinal()) {
+                return defaultMode;
             }
         }
-        return connectionMode2;
+        return matchedMode;
     }
 
     public static boolean isMainProcessExact() {
