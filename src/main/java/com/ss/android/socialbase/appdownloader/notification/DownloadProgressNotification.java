@@ -71,8 +71,8 @@ public class DownloadProgressNotification extends BaseNotification {
 
     private Notification buildNotification(BaseException error, boolean hasSubProgress) {
         Notification notification = null;
-        int visibility = getStatus();
-        int status = DownloadAppUtils.convertStatus(visibility);
+        int downloadStatus = getStatus();
+        int status = DownloadAppUtils.convertStatus(downloadStatus);
 
         if (status == 0) {
             return notification;
@@ -116,10 +116,10 @@ public class DownloadProgressNotification extends BaseNotification {
             builder.setAutoCancel(true);
             String action;
 
-            if (visibility != -1 && visibility != -4) {
+            if (downloadStatus != DownloadStatus.FAILED && downloadStatus != DownloadStatus.CANCELED) {
                 action = StringDecoder.decode("", "");
 
-                if (visibility == -3
+                if (downloadStatus == DownloadStatus.SUCCEEDED
                     && config.optInt(StringDecoder.decode("", ""), 1) == 0) {
                     builder.setAutoCancel(false);
                 }
