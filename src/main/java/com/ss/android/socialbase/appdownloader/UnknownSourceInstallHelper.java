@@ -25,7 +25,7 @@ import com.ss.android.socialbase.appdownloader.util.CipherUtils;
 import com.ss.android.socialbase.appdownloader.security.RomUtils;
 import com.ss.android.socialbase.appdownloader.security.RuleMatcher;
 import com.ss.android.socialbase.appdownloader.view.JumpUnknownSourceActivity;
-import com.ss.android.socialbase.downloader.dispatch.listener;
+import com.ss.android.socialbase.downloader.dispatch.WeakHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
@@ -104,7 +104,7 @@ public class UnknownSourceInstallHelper {
         }
     }
 
-    public static class InstallTimeoutHandler implements listener.MessageCallback {
+    public static class InstallTimeoutHandler implements WeakHandler.MessageCallback {
 
         private static int downloadId;
         public static int state;
@@ -123,7 +123,7 @@ public class UnknownSourceInstallHelper {
             this.intent = intent;
             InstallTimeoutHandler.downloadId = downloadId;
             this.checker = checker;
-            this.handler = new listener(Looper.getMainLooper(), this);
+            this.handler = new WeakHandler(Looper.getMainLooper(), this);
             this.timeoutMillis = timeoutMillis;
         }
 

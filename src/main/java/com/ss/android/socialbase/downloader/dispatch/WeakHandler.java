@@ -7,10 +7,10 @@ import android.os.Message;
 import java.lang.ref.WeakReference;
 
 /** A Handler that passes its messages to a callback it holds weakly, so that it keeps nothing alive. */
-public class listener extends Handler {
+public class WeakHandler extends Handler {
     private final WeakReference<MessageCallback> callback;
 
-    public listener(Looper looper, MessageCallback callback) {
+    public WeakHandler(Looper looper, MessageCallback callback) {
         super(looper);
         this.callback = new WeakReference<>(callback);
     }
