@@ -88,33 +88,33 @@ public class AdDownloadManager implements AdDownloader {
     }
 
     @Override
-    public boolean continueDownload(final Context context, final long j, String url, final DownloadStatusChangeListener downloadStatusChangeListener, final int i) {
-        final DownloadAdInfo record = AdDownloadCache.getInstance().getRecord(j);
+    public boolean continueDownload(final Context context, final long id, String url, final DownloadStatusChangeListener downloadStatusChangeListener, final int hash) {
+        final DownloadAdInfo record = AdDownloadCache.getInstance().getRecord(id);
         if (record != null) {
-            this.downloadCore.bind(context, i, downloadStatusChangeListener, record.toDownloadModel());
+            this.downloadCore.bind(context, hash, downloadStatusChangeListener, record.toDownloadModel());
             return true;
         }
-        final DownloadModel downloadModel = AdDownloadCache.getInstance().getModel(j);
+        final DownloadModel downloadModel = AdDownloadCache.getInstance().getModel(id);
         if (downloadModel != null) {
-            this.downloadCore.bind(context, i, downloadStatusChangeListener, downloadModel);
+            this.downloadCore.bind(context, hash, downloadStatusChangeListener, downloadModel);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean cancelDownload(final long j, final int headers) {
-        final DownloadModel model = AdDownloadCache.getInstance().getModel(j);
+    public boolean cancelDownload(final long id, final int hash) {
+        final DownloadModel model = AdDownloadCache.getInstance().getModel(id);
         if (model != null) {
-            this.downloadCore.unbind(model.getDownloadUrl(), headers);
+            this.downloadCore.unbind(model.getDownloadUrl(), hash);
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean isDownloadExists(long j) {
-        return AdDownloadCache.getInstance().getModel(j) != null || AdDownloadCache.getInstance().getRecord(j) != null;
+    public boolean isDownloadExists(long id) {
+        return AdDownloadCache.getInstance().getModel(id) != null || AdDownloadCache.getInstance().getRecord(id) != null;
     }
 
     @Override
@@ -197,30 +197,30 @@ public class AdDownloadManager implements AdDownloader {
     }
 
     public static DownloadController buildAdDownloadController(boolean z) {
-        AdDownloadController.Builder shouldUseNewWebView = new AdDownloadController.Builder().setLinkMode(0).setIsEnableBackDialog(true).setIsEnableMultipleDownload(false).setShouldUseNewWebView(false);
+        AdDownloadController.Builder builder = new AdDownloadController.Builder().setLinkMode(0).setIsEnableBackDialog(true).setIsEnableMultipleDownload(false).setShouldUseNewWebView(false);
         if (z) {
-            shouldUseNewWebView.setDownloadMode(2);
+            builder.setDownloadMode(2);
         } else {
-            shouldUseNewWebView.setDownloadMode(0);
+            builder.setDownloadMode(0);
         }
-        return shouldUseNewWebView.build();
+        return builder.build();
     }
 
     public static DownloadController buildDefaultController() {
         return buildAdDownloadController(false);
     }
 
-    public void startDownloadWithDefaults(long j) {
-        DownloadModel model = AdDownloadCache.getInstance().getModel(j);
-        DownloadAdInfo downloadAdInfos = AdDownloadCache.getInstance().getRecord(j);
+    public void startDownloadWithDefaults(long id) {
+        DownloadModel model = AdDownloadCache.getInstance().getModel(id);
+        DownloadAdInfo downloadAdInfos = AdDownloadCache.getInstance().getRecord(id);
         if (model == null && downloadAdInfos != null) {
             model = downloadAdInfos.toDownloadModel();
         }
         if (model == null) {
             return;
         }
-        DownloadEventConfig downloadEventConfig = AdDownloadCache.getInstance().getEventConfig(j);
-        DownloadController downloadController = AdDownloadCache.getInstance().getController(j);
+        DownloadEventConfig downloadEventConfig = AdDownloadCache.getInstance().getEventConfig(id);
+        DownloadController downloadController = AdDownloadCache.getInstance().getController(id);
         if (downloadEventConfig instanceof EmptyDownloadEventConfig) {
             downloadEventConfig = null;
         }
@@ -243,12 +243,12 @@ public class AdDownloadManager implements AdDownloader {
             }
         }
         downloadEventConfig.setDownloadScene(1);
-        this.downloadCore.action(model.getDownloadUrl(), j, 2, downloadEventConfig, downloadController);
+        this.downloadCore.action(model.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
     }
 
-    public void startDownload(long j, DownloadEventConfig downloadEventConfig, DownloadController downloadController) {
-        DownloadModel model = AdDownloadCache.getInstance().getModel(j);
-        DownloadAdInfo record = AdDownloadCache.getInstance().getRecord(j);
+    public void startDownload(long id, DownloadEventConfig downloadEventConfig, DownloadController downloadController) {
+        DownloadModel model = AdDownloadCache.getInstance().getModel(id);
+        DownloadAdInfo record = AdDownloadCache.getInstance().getRecord(id);
         if (model == null && record != null) {
             model = record.toDownloadModel();
         }
@@ -256,14 +256,14 @@ public class AdDownloadManager implements AdDownloader {
             return;
         }
         if (downloadEventConfig == null || downloadController == null || (downloadEventConfig instanceof EmptyDownloadEventConfig) || (downloadController instanceof EmptyDownloadController)) {
-            startDownloadWithDefaults(j);
+            startDownloadWithDefaults(id);
             return;
         }
         downloadEventConfig.setDownloadScene(1);
-        this.downloadCore.action(model.getDownloadUrl(), j, 2, downloadEventConfig, downloadController);
+        this.downloadCore.action(model.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
     }
 
-    public Dialog showDownloadDialog(final Context context, String str, final boolean z, final DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, DownloadStatusChangeListener downloadStatusChangeListener, int i, boolean z2, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public Dialog showDownloadDialog(final Context context, String str, final boolean z, final DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, DownloadStatusChangeListener downloadStatusChangeListener, int hash, boolean z2, final IDownloadButtonClickListener iDownloadButtonClickListener) {
         if (isDownloadExists(downloadModel.getId())) {
             if (z2) {
                 startDownload(downloadModel.getId(), downloadEventConfig, downloadController);
@@ -273,16 +273,16 @@ public class AdDownloadManager implements AdDownloader {
             return null;
         }
         if (!(context == null || TextUtils.isEmpty(downloadModel.getDownloadUrl()))) {
-            this.downloadCore.bind(context, i, downloadStatusChangeListener, downloadModel);
+            this.downloadCore.bind(context, hash, downloadStatusChangeListener, downloadModel);
             final DownloadEventConfig eventConfig = PackageUtils.firstNonNull(new DownloadEventConfig[]{downloadEventConfig, buildDefaultEventConfig()});
             final DownloadController controller = PackageUtils.firstNonNull(new DownloadController[]{downloadController, buildDefaultController()});
             eventConfig.setDownloadScene(1);
             // The dialog is shown if the settings or the caller ask for it, or the controller enables compliance and the model needs it.
-            boolean z3 = (DownloadSdk.getSettings().optInt(StringDecoder.decode("", ""), 0) == 1) | z;
+            boolean shouldShowDialog = (DownloadSdk.getSettings().optInt(StringDecoder.decode("", ""), 0) == 1) | z;
             if (controller.enableShowComplianceDialog() && AppComplianceManager.getInstance().shouldShowDialog(downloadModel)) {
-                z3 = true;
+                shouldShowDialog = true;
             }
-            if (!z3) {
+            if (!shouldShowDialog) {
                 this.downloadCore.action(downloadModel.getDownloadUrl(), downloadModel.getId(), 2, eventConfig, controller, iDownloadButtonClickListener);
                 return null;
             }

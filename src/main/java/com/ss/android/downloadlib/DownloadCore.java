@@ -92,69 +92,69 @@ public class DownloadCore {
         return this.createTime;
     }
 
-    public DownloadInfo findDownloadInfo(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public DownloadInfo findDownloadInfo(String url) {
+        if (TextUtils.isEmpty(url)) {
             return null;
         }
-        return AppDownloadManager.getInstance().findDownloadInfo(DownloadSdk.getContext(), str);
+        return AppDownloadManager.getInstance().findDownloadInfo(DownloadSdk.getContext(), url);
     }
 
     @MainThread
-    public void bind(final Context context, final int i, final DownloadStatusChangeListener downloadStatusChangeListener, final DownloadModel downloadModel) {
+    public void bind(final Context context, final int hash, final DownloadStatusChangeListener downloadStatusChangeListener, final DownloadModel downloadModel) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.this.getDownloadHelperInstance().bind(context, i, downloadStatusChangeListener, downloadModel);
+                DownloadCore.this.getDownloadHelperInstance().bind(context, hash, downloadStatusChangeListener, downloadModel);
             }
         });
     }
 
     @MainThread
-    public void action(final String str, final long j, final int i, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final OnItemClickListener onItemClickListener, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public void action(final String url, final long id, final int type, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final OnItemClickListener onItemClickListener, final IDownloadButtonClickListener iDownloadButtonClickListener) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.this.getDownloadHelperInstance().action(str, j, i, downloadEventConfig, downloadController, onItemClickListener, iDownloadButtonClickListener);
+                DownloadCore.this.getDownloadHelperInstance().action(url, id, type, downloadEventConfig, downloadController, onItemClickListener, iDownloadButtonClickListener);
             }
         });
     }
 
     @MainThread
-    public void action(final String str, final long j, final int i, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public void action(final String url, final long id, final int type, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final IDownloadButtonClickListener iDownloadButtonClickListener) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.this.getDownloadHelperInstance().action(str, j, i, downloadEventConfig, downloadController, iDownloadButtonClickListener);
+                DownloadCore.this.getDownloadHelperInstance().action(url, id, type, downloadEventConfig, downloadController, iDownloadButtonClickListener);
             }
         });
     }
 
     @MainThread
-    public void action(final String str, final long j, final int i, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController) {
+    public void action(final String url, final long id, final int type, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.this.getDownloadHelperInstance().action(str, j, i, downloadEventConfig, downloadController);
+                DownloadCore.this.getDownloadHelperInstance().action(url, id, type, downloadEventConfig, downloadController);
             }
         });
     }
 
     @MainThread
-    public void unbind(final String str, final int i) {
+    public void unbind(final String url, final int hash) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.this.getDownloadHelperInstance().unbind(str, i);
+                DownloadCore.this.getDownloadHelperInstance().unbind(url, hash);
             }
         });
     }
 
     @MainThread
-    public void cancel(final String str, final boolean z) {
+    public void cancel(final String url, final boolean delete) {
         ThreadUtils.run(new Runnable() {
             @Override
             public void run() {
-                DownloadCore.this.getDownloadHelperInstance().cancel(str, z);
+                DownloadCore.this.getDownloadHelperInstance().cancel(url, delete);
             }
         });
     }
@@ -163,11 +163,11 @@ public class DownloadCore {
         getDownloadHelperInstance().addListener(listener);
     }
 
-    public DownloadInfo getDownloadInfo(String str, String str2, boolean z) {
-        if (!TextUtils.isEmpty(str2) || !z) {
-            return Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(str, str2);
+    public DownloadInfo getDownloadInfo(String url, String savePath, boolean z) {
+        if (!TextUtils.isEmpty(savePath) || !z) {
+            return Downloader.getInstance(DownloadSdk.getContext()).getDownloadInfo(url, savePath);
         }
-        return findDownloadInfo(str);
+        return findDownloadInfo(url);
     }
 
     public com.ss.android.downloadad.api.AdLifecycleListener getAdDownloadHelper() {
