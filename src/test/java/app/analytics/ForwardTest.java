@@ -16,7 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 7: the app's analytics facades record their events through the telemetry SDK. */
+/** The app's analytics facades record their events through the telemetry SDK. */
 @RunWith(RobolectricTestRunner.class)
 public class ForwardTest {
 

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 8: a tracked view sends an exposure event each time it comes into view; payments are sent as events. */
+/** A tracked view sends an exposure event each time it comes into view; payments are sent as events. */
 @RunWith(RobolectricTestRunner.class)
 public class ExposureTest {
 

@@ -46,7 +46,7 @@ public class ParserRegistryTest {
         assertNotNull(ParserRegistry.getHolder(com.kwad.sdk.core.webview.page.model.PageUrl.class));
         assertTrue(ParserRegistry.getHolder(PageLaunchBridge.LaunchData.class) instanceof RewardFlagJsonParser);
 
-        PageLaunchBridge.LaunchData launch = new PageLaunchBridge.LaunchData(); // was readFromJson/writeToJson
+        PageLaunchBridge.LaunchData launch = new PageLaunchBridge.LaunchData(); // its converter reads and writes it through parseJson/toJson
         launch.parseJson(new JSONObject("{\"\":true}"));
         assertTrue(launch.openFullscreen);
         assertTrue(launch.toJson().getBoolean(""));
