@@ -17,7 +17,7 @@ public class AdManager {
     }
 
     public boolean isAdReady() {
-        return FullScreenAdManager.getInstance().isReady2();
+        return FullScreenAdManager.getInstance().isReady();
     }
 
     public void showAd(String scene, Activity activity, AdCallback callback) {

@@ -57,7 +57,7 @@ public class FullScreenAdManager {
         return instance;
     }
 
-    public boolean isReady2() {
+    public boolean isReady() {
         return fullScreenAd != null && fullScreenAd.getMediationManager().isReady();
     }
 
@@ -66,7 +66,7 @@ public class FullScreenAdManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isReady2()) {
+        if (loading || isReady()) {
             return;
         }
         loading = true;
@@ -133,14 +133,14 @@ public class FullScreenAdManager {
         });
     }
 
-    public void show2(Activity activity) {
+    public void show(Activity activity) {
         showAd(activity, null);
     }
 
     public void showAd(Activity activity, @Nullable FullScreenAdCallback callback) {
         scene = StringDecoder.decode("", "");
 
-        if (!isReady2()) {
+        if (!isReady()) {
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int code, String message) {

@@ -65,7 +65,7 @@ public class FullScreenAdManager2 {
     }
 
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener adListener) {
-        if (loading || isReady3()) {
+        if (loading || isReady()) {
             return;
         }
 
@@ -136,7 +136,7 @@ public class FullScreenAdManager2 {
     }
 
     public void showWithCallback(final Activity activity, @Nullable final AdCallback callback) {
-        if (isReady3()) {
+        if (isReady()) {
             TTFullScreenVideoAd ad = fullScreenAd;
             fullScreenAd = null;
             ad.setFullScreenVideoAdInteractionListener(new FullScreenInteractionListener("", ad, callback));
@@ -170,7 +170,7 @@ public class FullScreenAdManager2 {
         }
     }
 
-    public boolean isReady3() {
+    public boolean isReady() {
         return fullScreenAd != null && fullScreenAd.getMediationManager().isReady();
     }
 

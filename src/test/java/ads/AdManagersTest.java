@@ -71,7 +71,7 @@ public class AdManagersTest {
         FullScreenAdManager.getInstance().showAd(activity, callback);
         idle();
         assertEquals(List.of("fail"), events);
-        assertFalse(FullScreenAdManager.getInstance().isReady2());
+        assertFalse(FullScreenAdManager.getInstance().isReady());
         // the failed request went to the tracker with its code id
         assertTrue(ShadowLog.getLogsForTag("AdTracker").stream().anyMatch(item -> item.msg.contains("\"code\":20001")));
     }

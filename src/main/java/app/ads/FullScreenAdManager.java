@@ -66,18 +66,18 @@ public class FullScreenAdManager {
         return instanceHolder;
     }
 
-    public boolean isReady4() { return cachedAd != null && cachedAd.getMediationManager().isReady(); }
+    public boolean isReady() { return cachedAd != null && cachedAd.getMediationManager().isReady(); }
 
     public void preload() {
         loadAd(null);
     }
 
-    public void show3(Activity activity) {
+    public void show(Activity activity) {
         showOrLoad(activity, null);
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
-        if (loading || isReady4() || App.activities.isEmpty()) return;
+        if (loading || isReady() || App.activities.isEmpty()) return;
         loading = true;
         final AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
                 .setOrientation(TTAdConstant.VERTICAL)
@@ -132,7 +132,7 @@ public class FullScreenAdManager {
 
     public void showOrLoad(Activity activity, @Nullable AdEventCallback eventCallback) {
         pageTag = StringDecoder.decode("", "");
-        if (!isReady4()) {
+        if (!isReady()) {
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
                 @Override
                 public void onError(int i, String s) {

@@ -122,6 +122,6 @@ public class SecurityDetectionActivity extends BaseVBActivity<ActivitySecurityDe
     }
 
     public void showAd() {
-        FullScreenAdManager.getInstance().show2(this);
+        FullScreenAdManager.getInstance().show(this);
     }
 }

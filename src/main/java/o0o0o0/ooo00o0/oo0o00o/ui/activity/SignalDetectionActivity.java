@@ -129,7 +129,7 @@ public class SignalDetectionActivity extends BaseVBActivity<ActivitySignalDetect
 
 
     public void showAd() {
-        FullScreenAdManager.getInstance().show2(this);
+        FullScreenAdManager.getInstance().show(this);
 
     }
 

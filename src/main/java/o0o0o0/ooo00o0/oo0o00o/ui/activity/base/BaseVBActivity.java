@@ -88,7 +88,7 @@ public abstract class BaseVBActivity<T extends ViewBinding> extends AppCompatAct
     public void onBackPressed() {
 
         if (isShowAd()) {
-            if (FullScreenAdManager.getInstance().isReady2()) {
+            if (FullScreenAdManager.getInstance().isReady()) {
                 FullScreenAdManager.getInstance().showAd(this, new FullScreenAdManager.FullScreenAdCallback() {
                     @Override
                     public void show() {
