@@ -82,31 +82,31 @@ public class FullScreenAdManager2 {
                                 .build()
                 ).build();
 
-        TTAdNative ttan;
+        TTAdNative adNative;
         if (App.activities.isEmpty()) {
             loading = false;
             return;
         } else {
-            ttan = TTAdSdk.getAdManager().createAdNative(App.activities.get(App.activities.size() - 1));
+            adNative = TTAdSdk.getAdManager().createAdNative(App.activities.get(App.activities.size() - 1));
         }
 
         AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
-        ttan.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
+        adNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 loading = false;
-                LogUtils.info(StringDecoder.decode("", "") + i + StringDecoder.decode("", "") + s);
-                AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), slot.getCodeId(), FullScreenAdManager2.adLevel.getLabel(), AdType.inter, s, i);
+                LogUtils.info(StringDecoder.decode("", "") + code + StringDecoder.decode("", "") + message);
+                AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), slot.getCodeId(), FullScreenAdManager2.adLevel.getLabel(), AdType.inter, message, code);
                 if (adListener != null) {
-                    adListener.onError(i, s);
+                    adListener.onError(code, message);
                 }
             }
 
             @Override
-            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+            public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
                 LogUtils.info(StringDecoder.decode("", ""));
                 if (adListener != null) {
-                    adListener.onFullScreenVideoAdLoad(ttFullScreenVideoAd);
+                    adListener.onFullScreenVideoAdLoad(ad);
                 }
             }
 
@@ -119,13 +119,13 @@ public class FullScreenAdManager2 {
             }
 
             @Override
-            public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+            public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                 LogUtils.info(StringDecoder.decode("", ""));
-                fullScreenAd = ttFullScreenVideoAd;
+                fullScreenAd = ad;
                 loading = false;
                 AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (adListener != null) {
-                    adListener.onFullScreenVideoCached(ttFullScreenVideoAd);
+                    adListener.onFullScreenVideoCached(ad);
                 }
             }
         });
@@ -144,7 +144,7 @@ public class FullScreenAdManager2 {
         } else {
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
                 @Override
-                public void onError(int code, String m) {
+                public void onError(int code, String message) {
                     if (callback != null && activity != null && !activity.isFinishing()) {
                         callback.onFail();
                     }
@@ -204,16 +204,16 @@ public class FullScreenAdManager2 {
 
             ConnectAppUser.reportEcpm(ecpmDto, new Callback<Void>() {
                 @Override
-                public void ok(Void aVoid) {
+                public void ok(Void result) {
                 }
 
                 @Override
-                public void warn(Integer integer, String s) {
+                public void warn(Integer code, String msg) {
 
                 }
 
                 @Override
-                public void error(Integer integer, String s) {
+                public void error(Integer code, String msg) {
 
                 }
             });

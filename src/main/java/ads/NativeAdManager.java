@@ -80,12 +80,12 @@ public class NativeAdManager {
         }
         ad.setExpressRenderListener(new MediationExpressRenderListener() {
             @Override
-            public void onRenderSuccess(View view, float v, float v1, boolean b) {
+            public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 LogUtils.info(StringDecoder.decode("", ""));
-                View ecpmView = ad.getAdView();
-                ViewUtils.removeFromParent(ecpmView);
+                View adView = ad.getAdView();
+                ViewUtils.removeFromParent(adView);
                 container.removeAllViews();
-                container.addView(ecpmView);
+                container.addView(adView);
                 container.setVisibility(View.VISIBLE);
                 container.setTag(container.getId(), ad);
             }
@@ -113,17 +113,17 @@ public class NativeAdManager {
 
                 ConnectAppUser.reportEcpm(ecpmDto,  new Callback<Void>() {
                     @Override
-                    public void ok(Void aVoid) {
+                    public void ok(Void result) {
                     }
 
 
                     @Override
-                    public void warn(Integer integer, String s) {
+                    public void warn(Integer code, String msg) {
 
                     }
 
                     @Override
-                    public void error(Integer integer, String s) {
+                    public void error(Integer code, String msg) {
 
                     }
                 });

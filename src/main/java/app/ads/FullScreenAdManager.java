@@ -91,10 +91,10 @@ public class FullScreenAdManager {
         AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
         adNative.loadFullScreenVideoAd(slot, new TTAdNative.FullScreenVideoAdListener() {
                     @Override
-                    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                    public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
 
                         if (listener != null) {
-                            listener.onFullScreenVideoAdLoad(ttFullScreenVideoAd);
+                            listener.onFullScreenVideoAdLoad(ad);
                         }
 
                     }
@@ -107,21 +107,21 @@ public class FullScreenAdManager {
                     }
 
                     @Override
-                    public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
-                        cachedAd = ttFullScreenVideoAd;
+                    public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
+                        cachedAd = ad;
                         loading = false;
                         AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                         if (listener != null) {
-                            listener.onFullScreenVideoCached(ttFullScreenVideoAd);
+                            listener.onFullScreenVideoCached(ad);
                         }
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
                         loading = false;
-                        AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), slot.getCodeId(), codeType.getLabel(), AdType.inter, s, i);
+                        AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), slot.getCodeId(), codeType.getLabel(), AdType.inter, message, code);
                         if (listener != null) {
-                            listener.onError(i, s);
+                            listener.onError(code, message);
                         }
 
                     }
@@ -135,14 +135,14 @@ public class FullScreenAdManager {
         if (!isReady()) {
             loadAd(new TTAdNative.FullScreenVideoAdListener() {
                 @Override
-                public void onError(int i, String s) {
+                public void onError(int code, String message) {
                     if (eventCallback != null && !activity.isFinishing()) {
                         eventCallback.onLoadError();
                     }
                 }
 
                 @Override
-                public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                public void onFullScreenVideoAdLoad(TTFullScreenVideoAd ad) {
 
                 }
 
@@ -152,7 +152,7 @@ public class FullScreenAdManager {
                 }
 
                 @Override
-                public void onFullScreenVideoCached(TTFullScreenVideoAd ttFullScreenVideoAd) {
+                public void onFullScreenVideoCached(TTFullScreenVideoAd ad) {
                     if (!activity.isFinishing()) {
                         showOrLoad(activity, eventCallback);
                     }
@@ -166,9 +166,9 @@ public class FullScreenAdManager {
         ad.showFullScreenVideoAd(activity);
     }
 
-    public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ttFullScreenVideoAd) {
+    public static MediationAdEcpmInfo getEcpmInfo(TTFullScreenVideoAd ad) {
 
-        MediationBaseManager manager = ttFullScreenVideoAd.getMediationManager();
+        MediationBaseManager manager = ad.getMediationManager();
         if (manager != null) {
             return manager.getShowEcpm();
         }
