@@ -31,22 +31,18 @@ public final class AdRuntimeInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        long j = adRuntimeInfo.posId;
-        if (j != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), j);
+        if (adRuntimeInfo.posId != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.posId);
         }
-        int i = adRuntimeInfo.adStyle;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (adRuntimeInfo.adStyle != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.adStyle);
         }
-        boolean z = adRuntimeInfo.isPlayable;
-        if (z) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), z);
+        if (adRuntimeInfo.isPlayable) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.isPlayable);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.loadTime);
-        int i2 = adRuntimeInfo.adType;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        if (adRuntimeInfo.adType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.adType);
         }
         JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), adRuntimeInfo.retryCount);
         return jSONObject;

@@ -82,89 +82,68 @@ public final class DeviceInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = deviceInfo.osVersion;
-        if (str != null && !str.equals("")) {
+        if (deviceInfo.osVersion != null && !deviceInfo.osVersion.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.osVersion);
         }
-        int i = deviceInfo.osType;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (deviceInfo.osType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.osType);
         }
-        String str2 = deviceInfo.imei;
-        if (str2 != null && !str2.equals("")) {
+        if (deviceInfo.imei != null && !deviceInfo.imei.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.imei);
         }
-        int i2 = deviceInfo.screenWidth;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        if (deviceInfo.screenWidth != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.screenWidth);
         }
-        int i3 = deviceInfo.sdkType;
-        if (i3 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i3);
+        if (deviceInfo.sdkType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.sdkType);
         }
-        String str3 = deviceInfo.appVersion;
-        if (str3 != null && !str3.equals("")) {
+        if (deviceInfo.appVersion != null && !deviceInfo.appVersion.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.appVersion);
         }
-        String str4 = deviceInfo.appName;
-        if (str4 != null && !str4.equals("")) {
+        if (deviceInfo.appName != null && !deviceInfo.appName.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.appName);
         }
-        String str5 = deviceInfo.appId;
-        if (str5 != null && !str5.equals("")) {
+        if (deviceInfo.appId != null && !deviceInfo.appId.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.appId);
         }
-        String str6 = deviceInfo.manufacturer;
-        if (str6 != null && !str6.equals("")) {
+        if (deviceInfo.manufacturer != null && !deviceInfo.manufacturer.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.manufacturer);
         }
-        String str7 = deviceInfo.brand;
-        if (str7 != null && !str7.equals("")) {
+        if (deviceInfo.brand != null && !deviceInfo.brand.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.brand);
         }
-        String str8 = deviceInfo.model;
-        if (str8 != null && !str8.equals("")) {
+        if (deviceInfo.model != null && !deviceInfo.model.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.model);
         }
-        String str9 = deviceInfo.language;
-        if (str9 != null && !str9.equals("")) {
+        if (deviceInfo.language != null && !deviceInfo.language.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.language);
         }
-        int i4 = deviceInfo.screenHeight;
-        if (i4 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i4);
+        if (deviceInfo.screenHeight != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.screenHeight);
         }
-        String str10 = deviceInfo.androidId;
-        if (str10 != null && !str10.equals("")) {
+        if (deviceInfo.androidId != null && !deviceInfo.androidId.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.androidId);
         }
-        int i5 = deviceInfo.networkType;
-        if (i5 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i5);
+        if (deviceInfo.networkType != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.networkType);
         }
-        String str11 = deviceInfo.ipAddress;
-        if (str11 != null && !str11.equals("")) {
+        if (deviceInfo.ipAddress != null && !deviceInfo.ipAddress.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.ipAddress);
         }
-        String str12 = deviceInfo.userAgent;
-        if (str12 != null && !str12.equals("")) {
+        if (deviceInfo.userAgent != null && !deviceInfo.userAgent.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.userAgent);
         }
-        int i6 = deviceInfo.density;
-        if (i6 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i6);
+        if (deviceInfo.density != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.density);
         }
-        int i7 = deviceInfo.statusBarHeight;
-        if (i7 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i7);
+        if (deviceInfo.statusBarHeight != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.statusBarHeight);
         }
-        int i8 = deviceInfo.orientation;
-        if (i8 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i8);
+        if (deviceInfo.orientation != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.orientation);
         }
-        int i9 = deviceInfo.timezoneOffset;
-        if (i9 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i9);
+        if (deviceInfo.timezoneOffset != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), deviceInfo.timezoneOffset);
         }
         return jSONObject;
     }

@@ -24,22 +24,19 @@ public final class NetworkRequestInfoJsonParser implements JsonConverter {
         }
         networkRequestInfo.url = jSONObject.optString(StringKeys.StringDecoder.decode("",
                 ""));
-        String str = networkRequestInfo.url;
-        if (JSONObject.NULL.toString().equals(str)) {
+        if (JSONObject.NULL.toString().equals(networkRequestInfo.url)) {
             networkRequestInfo.url = "";
         }
         networkRequestInfo.host = jSONObject.optString(StringKeys.StringDecoder.decode("",
                 ""));
-        String str2 = networkRequestInfo.host;
-        if (JSONObject.NULL.toString().equals(str2)) {
+        if (JSONObject.NULL.toString().equals(networkRequestInfo.host)) {
             networkRequestInfo.host = "";
         }
         networkRequestInfo.httpCode = jSONObject.optInt(StringKeys.StringDecoder.decode("",
                 ""));
         networkRequestInfo.errorMessage = jSONObject.optString(StringKeys.StringDecoder.decode("",
                 ""));
-        String str3 = networkRequestInfo.errorMessage;
-        if (JSONObject.NULL.toString().equals(str3)) {
+        if (JSONObject.NULL.toString().equals(networkRequestInfo.errorMessage)) {
             networkRequestInfo.errorMessage = "";
         }
         networkRequestInfo.duration = jSONObject.optInt(StringKeys.StringDecoder.decode("",
@@ -50,13 +47,11 @@ public final class NetworkRequestInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = networkRequestInfo.url;
-        if (str != null && !str.equals("")) {
+        if (networkRequestInfo.url != null && !networkRequestInfo.url.equals("")) {
             JsonUtils.putValue(jSONObject, StringKeys.StringDecoder.decode("",
                     ""), networkRequestInfo.url);
         }
-        String str2 = networkRequestInfo.host;
-        if (str2 != null && !str2.equals("")) {
+        if (networkRequestInfo.host != null && !networkRequestInfo.host.equals("")) {
             JsonUtils.putValue(jSONObject, StringKeys.StringDecoder.decode("",
                     ""), networkRequestInfo.host);
         }
@@ -65,8 +60,7 @@ public final class NetworkRequestInfoJsonParser implements JsonConverter {
                     "",
                     ""), networkRequestInfo.httpCode);
         }
-        String str3 = networkRequestInfo.errorMessage;
-        if (str3 != null && !str3.equals("")) {
+        if (networkRequestInfo.errorMessage != null && !networkRequestInfo.errorMessage.equals("")) {
             JsonUtils.putValue(jSONObject, StringKeys.StringDecoder.decode("",
                     ""), networkRequestInfo.errorMessage);
         }

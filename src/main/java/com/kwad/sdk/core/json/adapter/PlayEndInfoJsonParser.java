@@ -33,13 +33,11 @@ public final class PlayEndInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = playEndInfo.type;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (playEndInfo.type != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), playEndInfo.type);
         }
-        int i2 = playEndInfo.showLandingPage3;
-        if (i2 != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i2);
+        if (playEndInfo.showLandingPage3 != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), playEndInfo.showLandingPage3);
         }
         JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), playEndInfo.adWebCardInfo);
         JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), playEndInfo.endTopToolBarInfo);

@@ -29,8 +29,7 @@ public final class PlayableExtraDataJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = playableExtraDataHolder.playableExtraData;
-        if (str != null && !str.equals("")) {
+        if (playableExtraDataHolder.playableExtraData != null && !playableExtraDataHolder.playableExtraData.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), playableExtraDataHolder.playableExtraData);
         }
         return jSONObject;

@@ -26,9 +26,8 @@ public final class PlayableStyleInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = playableStyleInfo.playableOrientation;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (playableStyleInfo.playableOrientation != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), playableStyleInfo.playableOrientation);
         }
         return jSONObject;
     }

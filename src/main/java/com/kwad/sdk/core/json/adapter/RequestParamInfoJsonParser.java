@@ -25,15 +25,13 @@ public final class RequestParamInfoJsonParser implements JsonConverter {
         requestParamInfo.requestId = jSONObject.optString(StringKeys.StringDecoder.decode(
                 "",
                 ""));
-        String str = requestParamInfo.requestId;
-        if (JSONObject.NULL.toString().equals(str)) {
+        if (JSONObject.NULL.toString().equals(requestParamInfo.requestId)) {
             requestParamInfo.requestId = "";
         }
         requestParamInfo.sessionId = jSONObject.optString(StringKeys.StringDecoder.decode(
                 "",
                 ""));
-        String str2 = requestParamInfo.sessionId;
-        if (JSONObject.NULL.toString().equals(str2)) {
+        if (JSONObject.NULL.toString().equals(requestParamInfo.sessionId)) {
             requestParamInfo.sessionId = "";
         }
         requestParamInfo.pageIndex = jSONObject.optInt(StringKeys.StringDecoder.decode(
@@ -48,14 +46,12 @@ public final class RequestParamInfoJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = requestParamInfo.requestId;
-        if (str != null && !str.equals("")) {
+        if (requestParamInfo.requestId != null && !requestParamInfo.requestId.equals("")) {
             JsonUtils.putValue(jSONObject,
                     StringKeys.StringDecoder.decode("", ""),
                     requestParamInfo.requestId);
         }
-        String str2 = requestParamInfo.sessionId;
-        if (str2 != null && !str2.equals("")) {
+        if (requestParamInfo.sessionId != null && !requestParamInfo.sessionId.equals("")) {
             JsonUtils.putValue(jSONObject, StringKeys.StringDecoder.decode("",
                     ""), requestParamInfo.sessionId);
         }

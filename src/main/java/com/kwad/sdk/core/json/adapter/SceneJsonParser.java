@@ -106,12 +106,10 @@ public final class SceneJsonParser
         JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.mKsAdLabel);
         JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.splashExtraData);
         JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.nativeAdExtraData);
-        String str = SceneImpl.promoteId;
-        if (str != null && !str.equals("")) {
+        if (SceneImpl.promoteId != null && !SceneImpl.promoteId.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.promoteId);
         }
-        String str2 = SceneImpl.comment;
-        if (str2 != null && !str2.equals("")) {
+        if (SceneImpl.comment != null && !SceneImpl.comment.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.comment);
         }
         if (SceneImpl.userCommRateBuying != 0) {
@@ -120,16 +118,13 @@ public final class SceneJsonParser
         if (SceneImpl.userCommRateSharing != 0) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.userCommRateSharing);
         }
-        String str3 = SceneImpl.backUrl;
-        if (str3 != null && !str3.equals("")) {
+        if (SceneImpl.backUrl != null && !SceneImpl.backUrl.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.backUrl);
         }
-        String str4 = SceneImpl.bidResponse;
-        if (str4 != null && !str4.equals("")) {
+        if (SceneImpl.bidResponse != null && !SceneImpl.bidResponse.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.bidResponse);
         }
-        String str5 = SceneImpl.bidResponseV2;
-        if (str5 != null && !str5.equals("")) {
+        if (SceneImpl.bidResponseV2 != null && !SceneImpl.bidResponseV2.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.bidResponseV2);
         }
         return jSONObject;

@@ -43,12 +43,10 @@ public final class ShakeInfoJsonParser
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = shakeInfo.title;
-        if (str != null && !str.equals("")) {
+        if (shakeInfo.title != null && !shakeInfo.title.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), shakeInfo.title);
         }
-        String str2 = shakeInfo.subtitle;
-        if (str2 != null && !str2.equals("")) {
+        if (shakeInfo.subtitle != null && !shakeInfo.subtitle.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), shakeInfo.subtitle);
         }
         if (shakeInfo.acceleration != 0) {

@@ -44,16 +44,13 @@ public final class SmallAppJumpInfoJsonParser
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = SmallAppJumpInfo.smallAppJumpUrl;
-        if (str != null && !str.equals("")) {
+        if (SmallAppJumpInfo.smallAppJumpUrl != null && !SmallAppJumpInfo.smallAppJumpUrl.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SmallAppJumpInfo.smallAppJumpUrl);
         }
-        String str2 = SmallAppJumpInfo.originId;
-        if (str2 != null && !str2.equals("")) {
+        if (SmallAppJumpInfo.originId != null && !SmallAppJumpInfo.originId.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SmallAppJumpInfo.originId);
         }
-        String str3 = SmallAppJumpInfo.mediaSmallAppId;
-        if (str3 != null && !str3.equals("")) {
+        if (SmallAppJumpInfo.mediaSmallAppId != null && !SmallAppJumpInfo.mediaSmallAppId.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SmallAppJumpInfo.mediaSmallAppId);
         }
         return jSONObject;

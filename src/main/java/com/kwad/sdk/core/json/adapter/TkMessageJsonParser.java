@@ -36,8 +36,7 @@ public final class TkMessageJsonParser
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = tkMessageModel.message;
-        if (str != null && !str.equals("")) {
+        if (tkMessageModel.message != null && !tkMessageModel.message.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), tkMessageModel.message);
         }
         return jSONObject;

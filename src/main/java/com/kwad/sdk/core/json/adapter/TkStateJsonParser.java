@@ -26,9 +26,8 @@ public final class TkStateJsonParser implements JsonConverter {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        int i = tkStateInfo.state;
-        if (i != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), i);
+        if (tkStateInfo.state != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), tkStateInfo.state);
         }
         return jSONObject;
     }

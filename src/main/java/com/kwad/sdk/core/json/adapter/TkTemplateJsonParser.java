@@ -36,8 +36,7 @@ public final class TkTemplateJsonParser
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        String str = tkTemplateModel.templateId;
-        if (str != null && !str.equals("")) {
+        if (tkTemplateModel.templateId != null && !tkTemplateModel.templateId.equals("")) {
             JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), tkTemplateModel.templateId);
         }
         return jSONObject;
