@@ -25,107 +25,107 @@ public final class SceneJsonParser
         return writeToJson((SceneImpl) jsonDataModel, jSONObject);
     }
 
-    private static void readFromJson(SceneImpl SceneImpl, JSONObject jSONObject) {
+    private static void readFromJson(SceneImpl sceneImpl, JSONObject jSONObject) {
         if (jSONObject == null) {
             return;
         }
         URLPackage urlPackage = new URLPackage();
-        SceneImpl.urlPackage = urlPackage;
+        sceneImpl.urlPackage = urlPackage;
         urlPackage.parseJson(jSONObject.optJSONObject(StringDecoder.decode("", "")));
-        SceneImpl.posId = jSONObject.optLong(StringDecoder.decode("", ""));
-        SceneImpl.entryScene = jSONObject.optLong(StringDecoder.decode("", ""));
-        SceneImpl.adNum = jSONObject.optInt(StringDecoder.decode("", ""));
-        SceneImpl.action = jSONObject.optInt(StringDecoder.decode("", ""));
-        SceneImpl.width = jSONObject.optInt(StringDecoder.decode("", ""));
-        SceneImpl.height = jSONObject.optInt(StringDecoder.decode("", ""));
-        SceneImpl.adStyle = jSONObject.optInt(StringDecoder.decode("", ""));
-        SceneImpl.screenOrientation = jSONObject.optInt(StringDecoder.decode("", ""));
+        sceneImpl.posId = jSONObject.optLong(StringDecoder.decode("", ""));
+        sceneImpl.entryScene = jSONObject.optLong(StringDecoder.decode("", ""));
+        sceneImpl.adNum = jSONObject.optInt(StringDecoder.decode("", ""));
+        sceneImpl.action = jSONObject.optInt(StringDecoder.decode("", ""));
+        sceneImpl.width = jSONObject.optInt(StringDecoder.decode("", ""));
+        sceneImpl.height = jSONObject.optInt(StringDecoder.decode("", ""));
+        sceneImpl.adStyle = jSONObject.optInt(StringDecoder.decode("", ""));
+        sceneImpl.screenOrientation = jSONObject.optInt(StringDecoder.decode("", ""));
         AdLabelImpl AdLabelImpl = new AdLabelImpl();
-        SceneImpl.mKsAdLabel = AdLabelImpl;
+        sceneImpl.mKsAdLabel = AdLabelImpl;
         AdLabelImpl.parseJson(jSONObject.optJSONObject(StringDecoder.decode("", "")));
         SplashExtraDataImpl splashExtraData = new SplashExtraDataImpl();
-        SceneImpl.splashExtraData = splashExtraData;
+        sceneImpl.splashExtraData = splashExtraData;
         splashExtraData.parseJson(jSONObject.optJSONObject(StringDecoder.decode("", "")));
         NativeAdExtraDataImpl nativeAdExtraData = new NativeAdExtraDataImpl();
-        SceneImpl.nativeAdExtraData = nativeAdExtraData;
+        sceneImpl.nativeAdExtraData = nativeAdExtraData;
         nativeAdExtraData.parseJson(jSONObject.optJSONObject(StringDecoder.decode("", "")));
-        SceneImpl.promoteId = jSONObject.optString(StringDecoder.decode("", ""));
+        sceneImpl.promoteId = jSONObject.optString(StringDecoder.decode("", ""));
         // optString turns a JSON null into the text "null"; store it as empty instead
-        if (JSONObject.NULL.toString().equals(SceneImpl.promoteId)) {
-            SceneImpl.promoteId = "";
+        if (JSONObject.NULL.toString().equals(sceneImpl.promoteId)) {
+            sceneImpl.promoteId = "";
         }
-        SceneImpl.comment = jSONObject.optString(StringDecoder.decode("", ""));
-        if (JSONObject.NULL.toString().equals(SceneImpl.comment)) {
-            SceneImpl.comment = "";
+        sceneImpl.comment = jSONObject.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(sceneImpl.comment)) {
+            sceneImpl.comment = "";
         }
-        SceneImpl.userCommRateBuying = jSONObject.optLong(StringDecoder.decode("", ""));
-        SceneImpl.userCommRateSharing = jSONObject.optLong(StringDecoder.decode("", ""));
-        SceneImpl.backUrl = jSONObject.optString(StringDecoder.decode("", ""));
-        if (JSONObject.NULL.toString().equals(SceneImpl.backUrl)) {
-            SceneImpl.backUrl = "";
+        sceneImpl.userCommRateBuying = jSONObject.optLong(StringDecoder.decode("", ""));
+        sceneImpl.userCommRateSharing = jSONObject.optLong(StringDecoder.decode("", ""));
+        sceneImpl.backUrl = jSONObject.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(sceneImpl.backUrl)) {
+            sceneImpl.backUrl = "";
         }
-        SceneImpl.bidResponse = jSONObject.optString(StringDecoder.decode("", ""));
-        if (JSONObject.NULL.toString().equals(SceneImpl.bidResponse)) {
-            SceneImpl.bidResponse = "";
+        sceneImpl.bidResponse = jSONObject.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(sceneImpl.bidResponse)) {
+            sceneImpl.bidResponse = "";
         }
-        SceneImpl.bidResponseV2 = jSONObject.optString(StringDecoder.decode("", ""));
-        if (JSONObject.NULL.toString().equals(SceneImpl.bidResponseV2)) {
-            SceneImpl.bidResponseV2 = "";
+        sceneImpl.bidResponseV2 = jSONObject.optString(StringDecoder.decode("", ""));
+        if (JSONObject.NULL.toString().equals(sceneImpl.bidResponseV2)) {
+            sceneImpl.bidResponseV2 = "";
         }
     }
 
-    private static JSONObject writeToJson(SceneImpl SceneImpl, JSONObject jSONObject) {
+    private static JSONObject writeToJson(SceneImpl sceneImpl, JSONObject jSONObject) {
         if (jSONObject == null) {
             jSONObject = new JSONObject();
         }
-        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.urlPackage);
-        if (SceneImpl.posId != 0L) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.posId);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), sceneImpl.urlPackage);
+        if (sceneImpl.posId != 0L) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.posId);
         }
-        if (SceneImpl.entryScene != 0L) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.entryScene);
+        if (sceneImpl.entryScene != 0L) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.entryScene);
         }
-        if (SceneImpl.adNum != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.adNum);
+        if (sceneImpl.adNum != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.adNum);
         }
-        if (SceneImpl.action != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.action);
+        if (sceneImpl.action != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.action);
         }
-        if (SceneImpl.width != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.width);
+        if (sceneImpl.width != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.width);
         }
-        if (SceneImpl.height != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.height);
+        if (sceneImpl.height != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.height);
         }
-        if (SceneImpl.adStyle != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.adStyle);
+        if (sceneImpl.adStyle != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.adStyle);
         }
-        if (SceneImpl.screenOrientation != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.screenOrientation);
+        if (sceneImpl.screenOrientation != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.screenOrientation);
         }
-        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.mKsAdLabel);
-        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.splashExtraData);
-        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), SceneImpl.nativeAdExtraData);
-        if (SceneImpl.promoteId != null && !SceneImpl.promoteId.equals("")) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.promoteId);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), sceneImpl.mKsAdLabel);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), sceneImpl.splashExtraData);
+        JsonUtils.putModel(jSONObject, StringDecoder.decode("", ""), sceneImpl.nativeAdExtraData);
+        if (sceneImpl.promoteId != null && !sceneImpl.promoteId.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.promoteId);
         }
-        if (SceneImpl.comment != null && !SceneImpl.comment.equals("")) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.comment);
+        if (sceneImpl.comment != null && !sceneImpl.comment.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.comment);
         }
-        if (SceneImpl.userCommRateBuying != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.userCommRateBuying);
+        if (sceneImpl.userCommRateBuying != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.userCommRateBuying);
         }
-        if (SceneImpl.userCommRateSharing != 0) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.userCommRateSharing);
+        if (sceneImpl.userCommRateSharing != 0) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.userCommRateSharing);
         }
-        if (SceneImpl.backUrl != null && !SceneImpl.backUrl.equals("")) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.backUrl);
+        if (sceneImpl.backUrl != null && !sceneImpl.backUrl.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.backUrl);
         }
-        if (SceneImpl.bidResponse != null && !SceneImpl.bidResponse.equals("")) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.bidResponse);
+        if (sceneImpl.bidResponse != null && !sceneImpl.bidResponse.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.bidResponse);
         }
-        if (SceneImpl.bidResponseV2 != null && !SceneImpl.bidResponseV2.equals("")) {
-            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), SceneImpl.bidResponseV2);
+        if (sceneImpl.bidResponseV2 != null && !sceneImpl.bidResponseV2.equals("")) {
+            JsonUtils.putValue(jSONObject, StringDecoder.decode("", ""), sceneImpl.bidResponseV2);
         }
         return jSONObject;
     }

@@ -40,10 +40,10 @@ public final class SplashMonitorInfoConverter implements JsonConverter {
         splashMonitorInfo.loadAndCheckDataTime = jSONObject.optLong(StringFog.decrypt("", ""), 0);
         splashMonitorInfo.costTime = jSONObject.optLong(StringFog.decrypt("", ""), 0);
         splashMonitorInfo.ids = new ArrayList();
-        JSONArray optJSONArray = jSONObject.optJSONArray(StringFog.decrypt("", ""));
-        if (optJSONArray != null) {
-            for (int i = 0; i < optJSONArray.length(); i++) {
-                splashMonitorInfo.ids.add((String) optJSONArray.opt(i));
+        JSONArray idsArray = jSONObject.optJSONArray(StringFog.decrypt("", ""));
+        if (idsArray != null) {
+            for (int i = 0; i < idsArray.length(); i++) {
+                splashMonitorInfo.ids.add((String) idsArray.opt(i));
             }
         }
         splashMonitorInfo.count = jSONObject.optInt(StringFog.decrypt("", ""), 0);
@@ -57,26 +57,26 @@ public final class SplashMonitorInfoConverter implements JsonConverter {
         splashMonitorInfo.materialType = jSONObject.optInt(StringFog.decrypt("", ""), 0);
         splashMonitorInfo.totalCount = jSONObject.optInt(StringFog.decrypt("", ""), 0);
         splashMonitorInfo.creativeIds = new ArrayList();
-        JSONArray optJSONArray2 = jSONObject.optJSONArray(StringFog.decrypt("", ""));
-        if (optJSONArray2 != null) {
-            for (int i2 = 0; i2 < optJSONArray2.length(); i2++) {
-                splashMonitorInfo.creativeIds.add((String) optJSONArray2.opt(i2));
+        JSONArray creativeIdsArray = jSONObject.optJSONArray(StringFog.decrypt("", ""));
+        if (creativeIdsArray != null) {
+            for (int i = 0; i < creativeIdsArray.length(); i++) {
+                splashMonitorInfo.creativeIds.add((String) creativeIdsArray.opt(i));
             }
         }
         splashMonitorInfo.preloadIds = new ArrayList();
-        JSONArray optJSONArray3 = jSONObject.optJSONArray(StringFog.decrypt("", ""));
-        if (optJSONArray3 != null) {
-            for (int i3 = 0; i3 < optJSONArray3.length(); i3++) {
-                splashMonitorInfo.preloadIds.add((String) optJSONArray3.opt(i3));
+        JSONArray preloadIdsArray = jSONObject.optJSONArray(StringFog.decrypt("", ""));
+        if (preloadIdsArray != null) {
+            for (int i = 0; i < preloadIdsArray.length(); i++) {
+                splashMonitorInfo.preloadIds.add((String) preloadIdsArray.opt(i));
             }
         }
         splashMonitorInfo.posId = jSONObject.optLong(StringFog.decrypt("", ""), 0);
         splashMonitorInfo.viewSource = jSONObject.optInt(StringFog.decrypt("", ""), 0);
         splashMonitorInfo.elementTypes = new ArrayList();
-        JSONArray optJSONArray4 = jSONObject.optJSONArray(StringFog.decrypt("", ""));
-        if (optJSONArray4 != null) {
-            for (int i4 = 0; i4 < optJSONArray4.length(); i4++) {
-                splashMonitorInfo.elementTypes.add((Integer) optJSONArray4.opt(i4));
+        JSONArray elementTypesArray = jSONObject.optJSONArray(StringFog.decrypt("", ""));
+        if (elementTypesArray != null) {
+            for (int i = 0; i < elementTypesArray.length(); i++) {
+                splashMonitorInfo.elementTypes.add((Integer) elementTypesArray.opt(i));
             }
         }
         splashMonitorInfo.interactiveStyle = jSONObject.optString(StringFog.decrypt("", ""), "");
