@@ -38,10 +38,10 @@ public class ActionReceiver {
     private PrefsStore prefsStore = null;
     private int targetSdkVersion = 0;
 
-    private ActionReceiver(Context context2) {
+    private ActionReceiver(Context context) {
         try {
-            this.context = context2;
-            this.prefsStore = new PrefsStore(context2);
+            this.context = context;
+            this.prefsStore = new PrefsStore(context);
             if (Build.VERSION.SDK_INT >= 30) {
                 this.targetSdkVersion = this.context.getApplicationInfo().targetSdkVersion;
             }
@@ -50,11 +50,11 @@ public class ActionReceiver {
         }
     }
 
-    public static ActionReceiver getInstance(Context context2) {
+    public static ActionReceiver getInstance(Context context) {
         if (instance == null) {
             synchronized (ActionReceiver.class) {
                 if (instance == null) {
-                    instance = new ActionReceiver(context2);
+                    instance = new ActionReceiver(context);
                 }
             }
         }
@@ -62,14 +62,14 @@ public class ActionReceiver {
     }
 
     private String serializeMap(HashMap hashMap) {
-        String str = "";
+        String serialized = "";
         ObjectOutputStream objectOutputStream = null;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
             objectOutputStream.writeObject(hashMap);
             byte[] encrypted = CryptoHelper.encrypt(byteArrayOutputStream.toByteArray(), StringDecoder.decode("", "").getBytes());
-            str = new String(Base64.encode(encrypted, 0));
+            serialized = new String(Base64.encode(encrypted, 0));
             try {
                 objectOutputStream.close();
             } catch (IOException e) {
@@ -83,19 +83,19 @@ public class ActionReceiver {
                 }
             }
         }
-        return str;
+        return serialized;
     }
 
-    public static void saveToFile(Context context2, String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static void saveToFile(Context context, String content) {
+        if (TextUtils.isEmpty(content)) {
             return;
         }
         Writer writer = null;
         try {
-            File file = new File(CryptoHelper.getStorageDir(context2, false), new String(Base64.decode(StringDecoder.decode("", ""), 0)));
+            File file = new File(CryptoHelper.getStorageDir(context, false), new String(Base64.decode(StringDecoder.decode("", ""), 0)));
             new File(file.getParent()).mkdirs();
             writer = new FileWriter(file, false);
-            writer.write(str);
+            writer.write(content);
             writer.flush();
         } catch (Throwable th) {
         } finally {
@@ -118,20 +118,20 @@ public class ActionReceiver {
             this.cacheMap.clear();
             String value = this.prefsStore.getValue();
             if (!TextUtils.isEmpty(value)) {
-                byte[] bArr = null;
+                byte[] encrypted = null;
                 try {
-                    bArr = Base64.decode(value, 0);
+                    encrypted = Base64.decode(value, 0);
                 } catch (Throwable th) {
                 }
-                if (bArr == null) {
+                if (encrypted == null) {
                     try {
-                        bArr = Base64.decode(value, 8);
+                        encrypted = Base64.decode(value, 8);
                     } catch (Throwable th2) {
                     }
                 }
                 try {
-                    String str = StringDecoder.decode("", "");
-                    JSONObject jSONObject = new JSONObject(new String(CryptoHelper.decrypt(bArr, str.getBytes())));
+                    String cryptKey = StringDecoder.decode("", "");
+                    JSONObject jSONObject = new JSONObject(new String(CryptoHelper.decrypt(encrypted, cryptKey.getBytes())));
                     this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
                     this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
                     this.cacheMap.put(StringDecoder.decode("", ""), Long.toString(jSONObject.optLong(StringDecoder.decode("", ""), 0)));
@@ -153,9 +153,9 @@ public class ActionReceiver {
         return Pair.create(Pair.create(true, StringDecoder.decode("", "")), null);
     }
 
-    public String readFile(String str) {
+    public String readFile(String encodedName) {
         try {
-            File file = new File(CryptoHelper.getStorageDir(this.context, false), new String(Base64.decode(str, 0)));
+            File file = new File(CryptoHelper.getStorageDir(this.context, false), new String(Base64.decode(encodedName, 0)));
             if (file.exists()) {
                 BufferedReader bufferedReader = new BufferedReader(new FileReader(file));
                 StringBuilder sb = new StringBuilder();
@@ -175,15 +175,15 @@ public class ActionReceiver {
         return "";
     }
 
-    public LinkedHashMap deserializeMap(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public LinkedHashMap deserializeMap(String encoded) {
+        if (TextUtils.isEmpty(encoded)) {
             return null;
         }
         ObjectInputStream objectInputStream = null;
         try {
-            if (!TextUtils.isEmpty(str)) {
-                String str2 = StringDecoder.decode("", "");
-                objectInputStream = new ObjectInputStream(new ByteArrayInputStream(CryptoHelper.decrypt(Base64.decode(str.getBytes(), 0), str2.getBytes()))) {
+            if (!TextUtils.isEmpty(encoded)) {
+                String cryptKey = StringDecoder.decode("", "");
+                objectInputStream = new ObjectInputStream(new ByteArrayInputStream(CryptoHelper.decrypt(Base64.decode(encoded.getBytes(), 0), cryptKey.getBytes()))) {
                     @Override
                     protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
                         String name = desc.getName();
@@ -227,34 +227,34 @@ public class ActionReceiver {
         try {
             long currentTimeMillis = System.currentTimeMillis();
             ConcurrentHashMap concurrentHashMap = this.cacheMap;
-            String str4 = StringDecoder.decode("", "");
-            concurrentHashMap.put(str4, Long.toString(currentTimeMillis));
+            String timeKey = StringDecoder.decode("", "");
+            concurrentHashMap.put(timeKey, Long.toString(currentTimeMillis));
             this.cacheMap.put(StringDecoder.decode("", ""), str);
             this.cacheMap.put(StringDecoder.decode("", ""), str2);
             JSONObject jSONObject = new JSONObject();
             jSONObject.put(StringDecoder.decode("", ""), currentTimeMillis);
             jSONObject.put(StringDecoder.decode("", ""), str);
             jSONObject.put(StringDecoder.decode("", ""), str2);
-            String str5 = StringDecoder.decode("", "");
-            byte[] encrypted = CryptoHelper.encrypt(jSONObject.toString().getBytes(), str5.getBytes());
-            byte[] bArr = null;
+            String cryptKey = StringDecoder.decode("", "");
+            byte[] encrypted = CryptoHelper.encrypt(jSONObject.toString().getBytes(), cryptKey.getBytes());
+            byte[] encoded = null;
             try {
-                bArr = Base64.encode(encrypted, 0);
+                encoded = Base64.encode(encrypted, 0);
             } catch (Throwable th) {
             }
-            if (bArr == null) {
+            if (encoded == null) {
                 try {
-                    bArr = Base64.encode(encrypted, 8);
+                    encoded = Base64.encode(encrypted, 8);
                 } catch (Throwable th2) {
                 }
             }
-            if (bArr != null) {
-                this.prefsStore.saveString(new String(bArr));
+            if (encoded != null) {
+                this.prefsStore.saveString(new String(encoded));
             }
         } catch (Throwable th) {
         }
         String serializeMap;
-        Context context2;
+        Context settingsContext;
         try {
             String stored = SettingsReader.getString(this.context, StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(stored) && PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
@@ -280,14 +280,14 @@ public class ActionReceiver {
             if (TextUtils.isEmpty(serializeMap)) {
                 return;
             }
-            context2 = this.context;
+            settingsContext = this.context;
         } catch (Throwable th3) {
             th3.printStackTrace();
             return;
         }
-        String str6 = StringDecoder.decode("", "");
+        String settingsKey = StringDecoder.decode("", "");
         try {
-            Settings.System.putString(context2.getContentResolver(), str6, serializeMap);
+            Settings.System.putString(settingsContext.getContentResolver(), settingsKey, serializeMap);
         } catch (Throwable th4) {
         }
         try {

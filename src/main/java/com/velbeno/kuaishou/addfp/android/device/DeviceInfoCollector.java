@@ -165,9 +165,9 @@ public class DeviceInfoCollector {
         return encodedInfo;
     }
 
-    private static String getDeviceSerialCleaned(String str) {
-        if (!TextUtils.isEmpty(str)) {
-            return str.replace(StringKeys.StringDecoder.decode("", ""), "").replace(StringKeys.StringDecoder.decode("", ""), "");
+    private static String getDeviceSerialCleaned(String value) {
+        if (!TextUtils.isEmpty(value)) {
+            return value.replace(StringKeys.StringDecoder.decode("", ""), "").replace(StringKeys.StringDecoder.decode("", ""), "");
         }
         return StringKeys.StringDecoder.decode("", "");
     }

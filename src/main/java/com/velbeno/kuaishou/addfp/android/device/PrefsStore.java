@@ -6,28 +6,28 @@ import android.content.SharedPreferences;
 import strings.StringDecoder;
 
 public class PrefsStore {
-    private SharedPreferences editor;
-    private SharedPreferences.Editor editor2;
+    private SharedPreferences prefs;
+    private SharedPreferences.Editor editor;
 
     public PrefsStore(Context context) {
         try {
-            this.editor = context.getSharedPreferences(StringDecoder.decode("", ""), 0);
-            this.editor2 = this.editor.edit();
+            this.prefs = context.getSharedPreferences(StringDecoder.decode("", ""), 0);
+            this.editor = this.prefs.edit();
         } catch (Throwable th) {
             th.printStackTrace();
         }
     }
 
-    public void saveString(String str) {
-        this.editor2.putString(StringDecoder.decode("", ""), str);
-        this.editor2.commit();
+    public void saveString(String value) {
+        this.editor.putString(StringDecoder.decode("", ""), value);
+        this.editor.commit();
     }
 
     public boolean isFlagSet() {
-        return this.editor.getBoolean(StringDecoder.decode("", ""), true);
+        return this.prefs.getBoolean(StringDecoder.decode("", ""), true);
     }
 
     public String getValue() {
-        return this.editor.getString(StringDecoder.decode("", ""), "");
+        return this.prefs.getString(StringDecoder.decode("", ""), "");
     }
 }
