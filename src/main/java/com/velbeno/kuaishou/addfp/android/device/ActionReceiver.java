@@ -226,9 +226,8 @@ public class ActionReceiver {
         LinkedHashMap linkedHashMap = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
-            ConcurrentHashMap concurrentHashMap = this.cacheMap;
             String timeKey = StringDecoder.decode("", "");
-            concurrentHashMap.put(timeKey, Long.toString(currentTimeMillis));
+            this.cacheMap.put(timeKey, Long.toString(currentTimeMillis));
             this.cacheMap.put(StringDecoder.decode("", ""), str);
             this.cacheMap.put(StringDecoder.decode("", ""), str2);
             JSONObject jSONObject = new JSONObject();
@@ -254,7 +253,6 @@ public class ActionReceiver {
         } catch (Throwable th) {
         }
         String serializeMap;
-        Context settingsContext;
         try {
             String stored = SettingsReader.getString(this.context, StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(stored) && PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
@@ -280,14 +278,13 @@ public class ActionReceiver {
             if (TextUtils.isEmpty(serializeMap)) {
                 return;
             }
-            settingsContext = this.context;
         } catch (Throwable th3) {
             th3.printStackTrace();
             return;
         }
         String settingsKey = StringDecoder.decode("", "");
         try {
-            Settings.System.putString(settingsContext.getContentResolver(), settingsKey, serializeMap);
+            Settings.System.putString(this.context.getContentResolver(), settingsKey, serializeMap);
         } catch (Throwable th4) {
         }
         try {

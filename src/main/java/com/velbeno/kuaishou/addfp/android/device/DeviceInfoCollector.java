@@ -92,8 +92,8 @@ public class DeviceInfoCollector {
                 try {
                     File dataDirectory = Environment.getDataDirectory();
                     StatFs statFs = new StatFs(dataDirectory.getPath());
-                    long blockSize = (long) statFs.getBlockSize();
-                    diskSize = ((long) statFs.getBlockCount()) * blockSize;
+                    long blockSize = statFs.getBlockSize();
+                    diskSize = statFs.getBlockCount() * blockSize;
                 } catch (Throwable ignored) {
                     // the size stays 0 when the data partition can't be queried
                 }
