@@ -80,13 +80,13 @@ public final class PlayDurationBridge extends WebCardConvertHandler {
 	}
 	
 	@Override
-	public final void fillLog(@NonNull AdLogParams b) {
-		super.fillLog(b);
+	public final void fillLog(@NonNull AdLogParams logParams) {
+		super.fillLog(logParams);
 		if (pageRef != null && pageRef.get() != null) {
-			b.setPlayDuration(pageRef.get().playController.getPlayDuration());
+			logParams.setPlayDuration(pageRef.get().playController.getPlayDuration());
 		}
 		else if (fallbackDuration > 0) {
-			b.setPlayDuration(fallbackDuration);
+			logParams.setPlayDuration(fallbackDuration);
 		}
 	}
 }
