@@ -185,7 +185,7 @@ public class AdEventBridge implements AdEventHandler {
                 }
                 AdEventHandler dispatcher = null;
 
-                if (StringKeys.StringDecoder.decode("", "").equals((String) method)) {
+                if (StringKeys.StringDecoder.decode("", "").equals(method)) {
                     Object value = data.get(StringKeys.StringDecoder.decode("", ""));
                     if (!(value instanceof IAdInterListener)) {
                         return;
@@ -195,7 +195,7 @@ public class AdEventBridge implements AdEventHandler {
                     if (dispatcher != null) {
                         data.put(StringKeys.StringDecoder.decode("", ""), dispatcher);
                     }
-                } else if (StringKeys.StringDecoder.decode("", "").equals((String) method) && args_ instanceof Map){
+                } else if (StringKeys.StringDecoder.decode("", "").equals(method) && args_ instanceof Map){
                     Map maps = (Map) args_;
                     maps.put(StringKeys.StringDecoder.decode("", ""), ViewPager2.class);
                     maps.put(StringKeys.StringDecoder.decode("", ""), RecyclerView.Adapter.class);
