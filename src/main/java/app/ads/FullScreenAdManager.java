@@ -34,7 +34,7 @@ public class FullScreenAdManager {
     public final boolean enabled;
     public TTFullScreenVideoAd cachedAd;
     public boolean loading = false;
-    public static FullScreenAdManager instanceHolder = null;
+    public static FullScreenAdManager instance = null;
 
     public static AdConfig.AdCodeType codeType = AdConfig.AdCodeType.PRIMARY;
     public static String codeId = AdConfig.INSTANCE.getCodeId(codeType);
@@ -53,8 +53,8 @@ public class FullScreenAdManager {
     }
 
     public static FullScreenAdManager getInstance() {
-        if (instanceHolder == null) {
-            instanceHolder = new FullScreenAdManager();
+        if (instance == null) {
+            instance = new FullScreenAdManager();
         }
         // 确保每次获取实例时都检查并使用最新的codeId
         codeId = AdConfig.INSTANCE.getCodeId(codeType);
@@ -63,7 +63,7 @@ public class FullScreenAdManager {
         }
         codeId = AdConfig.INSTANCE.getCodeId(codeType);
         PrefsStore.put(StringDecoder.decode("", ""), Boolean.FALSE);
-        return instanceHolder;
+        return instance;
     }
 
     public boolean isReady() { return cachedAd != null && cachedAd.getMediationManager().isReady(); }
