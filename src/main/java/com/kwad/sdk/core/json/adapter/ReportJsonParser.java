@@ -192,244 +192,244 @@ public final class ReportJsonParser implements JsonConverter {
     }
 
     private static JSONObject buildReport(final ReportInfo reportInfo, final JSONObject jSONObject) {
-        JSONObject jSONObject2 = jSONObject;
+        JSONObject json = jSONObject;
         if (jSONObject == null) {
-            jSONObject2 = new JSONObject();
+            json = new JSONObject();
         }
         if (reportInfo.timestamp != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.timestamp);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.timestamp);
         }
         if (reportInfo.sessionId != null && !reportInfo.sessionId.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.sessionId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.sessionId);
         }
         if (reportInfo.seq != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.seq);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.seq);
         }
         if (reportInfo.listId != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.listId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.listId);
         }
         if (reportInfo.actionType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.actionType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.actionType);
         }
         if (reportInfo.payload != null && !reportInfo.payload.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.payload);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.payload);
         }
         if (reportInfo.llsid != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.llsid);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.llsid);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.extra);
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.impAdExtra);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.extra);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.impAdExtra);
         if (reportInfo.posId != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.posId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.posId);
         }
         if (reportInfo.contentType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.contentType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.contentType);
         }
         if (reportInfo.realShowType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.realShowType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.realShowType);
         }
         if (reportInfo.photoId != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.photoId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.photoId);
         }
         if (reportInfo.position != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.position);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.position);
         }
         if (reportInfo.effectiveDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.effectiveDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.effectiveDuration);
         }
         if (reportInfo.playDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.playDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.playDuration);
         }
         if (reportInfo.startDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.startDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.startDuration);
         }
         if (reportInfo.stayDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.stayDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.stayDuration);
         }
         if (reportInfo.blockDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.blockDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.blockDuration);
         }
         if (reportInfo.blockInterval != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.blockInterval);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.blockInterval);
         }
         if (reportInfo.totalBlockInterval != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.totalBlockInterval);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.totalBlockInterval);
         }
         if (reportInfo.flowDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.flowDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.flowDuration);
         }
         if (reportInfo.blockCount != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.blockCount);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.blockCount);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.contentSourceType);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.contentSourceType);
         if (reportInfo.adStyle != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.adStyle);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.adStyle);
         }
         if (reportInfo.entryPageSource != null && !reportInfo.entryPageSource.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.entryPageSource);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.entryPageSource);
         }
-        JsonUtils.putJsonModel(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.urlPackage);
-        JsonUtils.putJsonModel(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.referUrlPackage);
+        JsonUtils.putJsonModel(json, StringKeys.StringDecoder.decode("", ""), reportInfo.urlPackage);
+        JsonUtils.putJsonModel(json, StringKeys.StringDecoder.decode("", ""), reportInfo.referUrlPackage);
         if (reportInfo.ownerId != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.ownerId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.ownerId);
         }
         if (reportInfo.sourceName != null && !reportInfo.sourceName.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.sourceName);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.sourceName);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.tagList);
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.cardList);
-        JsonUtils.putJsonModel(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.clickExtraInfo);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.tagList);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.cardList);
+        JsonUtils.putJsonModel(json, StringKeys.StringDecoder.decode("", ""), reportInfo.clickExtraInfo);
         if (reportInfo.clickAreaType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.clickAreaType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.clickAreaType);
         }
         if (reportInfo.clickSceneType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.clickSceneType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.clickSceneType);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.aggregationSource);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.aggregationSource);
         if (reportInfo.retryCount != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.retryCount);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.retryCount);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.speedLimitStatus);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.speedLimitStatus);
         if (reportInfo.cacheFailedReason != null && !reportInfo.cacheFailedReason.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.cacheFailedReason);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.cacheFailedReason);
         }
         if (reportInfo.errorMsg != null && !reportInfo.errorMsg.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.errorMsg);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.errorMsg);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.errorCode);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.errorCode);
         if (reportInfo.creativeId != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.creativeId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.creativeId);
         }
         if (reportInfo.resourceUrl != null && !reportInfo.resourceUrl.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.resourceUrl);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.resourceUrl);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.appExt);
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.mediaIds);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.appExt);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.mediaIds);
         if (reportInfo.downloadDuration != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.downloadDuration);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.downloadDuration);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.pageType);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.pageType);
         if (reportInfo.guideType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.guideType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.guideType);
         }
         if (reportInfo.guideTimes != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.guideTimes);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.guideTimes);
         }
         if (reportInfo.guideShowType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.guideShowType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.guideShowType);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.featureList);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.featureList);
         if (reportInfo.cached) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.cached);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.cached);
         }
         if (reportInfo.pageUrl != null && !reportInfo.pageUrl.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.pageUrl);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.pageUrl);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.closeType);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.closeType);
         if (reportInfo.clickTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.clickTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.clickTime);
         }
         if (reportInfo.showTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.showTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.showTime);
         }
         if (reportInfo.elementType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.elementType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.elementType);
         }
         if (reportInfo.pageName != null && !reportInfo.pageName.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.pageName);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.pageName);
         }
         if (reportInfo.loadTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.loadTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.loadTime);
         }
         if (reportInfo.renderTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.renderTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.renderTime);
         }
         if (reportInfo.requestTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.requestTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.requestTime);
         }
         if (reportInfo.responseTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.responseTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.responseTime);
         }
         if (reportInfo.resultMsg != null && !reportInfo.resultMsg.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.resultMsg);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.resultMsg);
         }
         if (reportInfo.appPackageName != null && !reportInfo.appPackageName.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.appPackageName);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.appPackageName);
         }
         if (reportInfo.totalBytes != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.totalBytes);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.totalBytes);
         }
         if (reportInfo.downloadedBytes != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.downloadedBytes);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.downloadedBytes);
         }
         if (reportInfo.downloadStatus != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.downloadStatus);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.downloadStatus);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.failedUrls);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.failedUrls);
         if (reportInfo.installTime != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.installTime);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.installTime);
         }
-        JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.runningApps);
+        JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.runningApps);
         if (reportInfo.moduleName != null && !reportInfo.moduleName.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.moduleName);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.moduleName);
         }
         if (reportInfo.moduleVersion != null && !reportInfo.moduleVersion.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.moduleVersion);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.moduleVersion);
         }
         if (reportInfo.moduleHash != null && !reportInfo.moduleHash.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.moduleHash);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.moduleHash);
         }
         if (reportInfo.bundleId != null && !reportInfo.bundleId.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.bundleId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.bundleId);
         }
         if (reportInfo.bundleVersion != null && !reportInfo.bundleVersion.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.bundleVersion);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.bundleVersion);
         }
         if (reportInfo.bundleType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.bundleType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.bundleType);
         }
         if (reportInfo.templateId != null && !reportInfo.templateId.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.templateId);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.templateId);
         }
         if (reportInfo.templateVersion != null && !reportInfo.templateVersion.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.templateVersion);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.templateVersion);
         }
         if (reportInfo.trace != null && !reportInfo.trace.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.trace);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.trace);
         }
         if (reportInfo.loadType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.loadType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.loadType);
         }
         if (reportInfo.loadStatus != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.loadStatus);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.loadStatus);
         }
         if (reportInfo.sdkVersion != null && !reportInfo.sdkVersion.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.sdkVersion);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.sdkVersion);
         }
         if (reportInfo.hostVersion != null && !reportInfo.hostVersion.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.hostVersion);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.hostVersion);
         }
         if (reportInfo.channelName != null && !reportInfo.channelName.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.channelName);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.channelName);
         }
         if (reportInfo.sdkType != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.sdkType);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.sdkType);
         }
         if (reportInfo.networkCost != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.networkCost);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.networkCost);
         }
         if (reportInfo.cacheSize != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.cacheSize);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.cacheSize);
         }
         if (reportInfo.storageSize != 0) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.storageSize);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.storageSize);
         }
         if (reportInfo.customData != null && !reportInfo.customData.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.customData);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.customData);
         }
         if (reportInfo.customTag != null && !reportInfo.customTag.equals("")) {
-            JsonUtils.putValue(jSONObject2, StringKeys.StringDecoder.decode("", ""), reportInfo.customTag);
+            JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), reportInfo.customTag);
         }
-        return jSONObject2;
+        return json;
     }
 }
