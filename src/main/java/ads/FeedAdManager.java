@@ -96,10 +96,10 @@ public class FeedAdManager {
                 .setAdCount(3) //请求广告数量
                 .build();
         //请求广告
-        TTAdNative ad = TTAdSdk.getAdManager().createAdNative(activity);
+        TTAdNative adNative = TTAdSdk.getAdManager().createAdNative(activity);
         loading = true;
         AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), codeId, AdType.nativeAd);
-        ad.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
+        adNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int code, String message) {
                 loading = false;
