@@ -7,10 +7,10 @@ import java.util.Date;
 public class Banner2 {
 
     public void checkClockStability() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -20,16 +20,16 @@ public class Banner2 {
     public void throwFatal() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void checkClockDelta() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -39,16 +39,16 @@ public class Banner2 {
     public void throwCritical() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public static void printBanner(String[] argsKey) {
+    public static void printBanner(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
-    public static void printLogo(String[] argsKey) {
+    public static void printLogo(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 

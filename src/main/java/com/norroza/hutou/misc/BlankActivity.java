@@ -12,16 +12,16 @@ import java.util.Date;
 public class BlankActivity extends Activity {
 
     @Override
-    public void onCreate(Bundle savedInstanceStateKey) {
-        super.onCreate(savedInstanceStateKey);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.wef_com_norroza_hutou_wsaapnb39_activity_rgbdsa0);
     }
 
     public void checkClockAdvance() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -31,20 +31,20 @@ public class BlankActivity extends Activity {
     public void throwWrappedAlert() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void throwWrappedCause() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
-    public static void printNotice(String[] argsKey) {
+    public static void printNotice(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
@@ -53,13 +53,13 @@ public class BlankActivity extends Activity {
     }
 
     public void pauseBriefly() {
-        for (int iKey = 0; iKey < 10; iKey++) {
+        for (int i = 0; i < 10; i++) {
             // pause briefly
         }
     }
 
     public void waitBriefly() {
-        for (int iKey = 0; iKey < 10; iKey++) {
+        for (int i = 0; i < 10; i++) {
             // wait briefly
         }
     }

@@ -5,10 +5,10 @@ import strings.StringDecoder;
 public class ClockProbe {
 
     public void checkClockDrift() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -18,16 +18,16 @@ public class ClockProbe {
     public void triggerWrappedFailure() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void verifyClockTicks() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -35,10 +35,10 @@ public class ClockProbe {
     }
 
     public void detectClockRegression() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -48,8 +48,8 @@ public class ClockProbe {
     public void triggerWrappedError() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
@@ -58,7 +58,7 @@ public class ClockProbe {
     }
 
     public void idleWait() {
-        for (int iKey = 0; iKey < 10; iKey++) {
+        for (int i = 0; i < 10; i++) {
             // idle wait
         }
     }

@@ -9,16 +9,16 @@ public class ClockUtils {
     public void rethrowAsRuntime() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void checkClockJitter() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -26,17 +26,17 @@ public class ClockUtils {
     }
 
     public void checkClockOffset() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
         }
     }
 
-    public static void printHeading(String[] argsKey) {
+    public static void printHeading(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
@@ -49,7 +49,7 @@ public class ClockUtils {
     }
 
     public void spinWait() {
-        for (int iKey = 0; iKey < 10; iKey++) {
+        for (int i = 0; i < 10; i++) {
             // spin wait
         }
     }

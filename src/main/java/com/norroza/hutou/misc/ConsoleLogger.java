@@ -9,39 +9,39 @@ public class ConsoleLogger {
     public void raiseFault() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void raiseAbort() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void logTick() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
         }
     }
 
-    public static void logStart(String[] argsKey) {
+    public static void logStart(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
-    public static void logStop(String[] argsKey) {
+    public static void logStop(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
-    public static void logProgress(String[] argsKey) {
+    public static void logProgress(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 

@@ -9,37 +9,37 @@ public class FaultInjector {
     public void forceFailure() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void forceFault() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void forceCrash() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void forceAbort() {
         try {
             throw new Exception(StringDecoder.get("", ""));
-        } catch (Exception exKey) {
-            throw new RuntimeException(exKey);
+        } catch (Exception e) {
+            throw new RuntimeException(e);
         }
     }
 
     public void idleCycle() {
-        for (int iKey = 0; iKey < 10; iKey++) {
+        for (int i = 0; i < 10; i++) {
             // idle cycle
         }
     }

@@ -12,10 +12,10 @@ import java.util.Date;
 public class StubActivity extends Activity {
 
     public void checkClockShift() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
@@ -23,31 +23,31 @@ public class StubActivity extends Activity {
     }
 
     @Override
-    public void onCreate(Bundle savedInstanceStateKey) {
-        super.onCreate(savedInstanceStateKey);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.setContentView(R.layout.wef_com_norroza_hutou_wsaapnb39_activity_phutdg6);
     }
 
     public void compareClockSkew() {
-        long groupKey = System.currentTimeMillis();
-        if (System.currentTimeMillis() < groupKey) {
+        long startTime = System.currentTimeMillis();
+        if (System.currentTimeMillis() < startTime) {
             System.out.println(StringDecoder.get("", ""));
-        } else if (System.currentTimeMillis() == groupKey) {
+        } else if (System.currentTimeMillis() == startTime) {
             System.out.println(StringDecoder.get("", ""));
         } else {
             System.out.println(StringDecoder.get("", ""));
         }
     }
 
-    public static void printFooter(String[] argsKey) {
+    public static void printFooter(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
-    public static void printSummary(String[] argsKey) {
+    public static void printSummary(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
-    public static void printDetails(String[] argsKey) {
+    public static void printDetails(String[] args) {
         System.out.println(StringDecoder.get("", ""));
     }
 
@@ -56,7 +56,7 @@ public class StubActivity extends Activity {
     }
 
     public void idleLoop() {
-        for (int iKey = 0; iKey < 10; iKey++) {
+        for (int i = 0; i < 10; i++) {
             // idle loop
         }
     }
