@@ -10,17 +10,17 @@ public class DeviceIdHolder {
 
   public static String getOaid() {
     if (TextUtils.isEmpty(oaid)){
-      String oaid1 = PrefsStore.getString(h4.a_2.a("", ""), "");
-      if(!TextUtils.isEmpty(oaid1)) oaid = oaid1;
+      String storedOaid = PrefsStore.getString(h4.a_2.a("", ""), "");
+      if(!TextUtils.isEmpty(storedOaid)) oaid = storedOaid;
     }
     LogUtils.error(h4.a_2.a("", "") + oaid);
     return oaid;
   }
 
   public static void loadOaid() {
-    String oaid1 = PrefsStore.getString(h4.a_2.a("", ""), "");
-    if(!TextUtils.isEmpty(oaid1)) {
-      oaid = oaid1;
+    String storedOaid = PrefsStore.getString(h4.a_2.a("", ""), "");
+    if(!TextUtils.isEmpty(storedOaid)) {
+      oaid = storedOaid;
       return;
     }
     // 获取oaid

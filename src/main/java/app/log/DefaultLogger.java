@@ -20,127 +20,127 @@ public class DefaultLogger extends AbstractLogger {
     }
 
     @Override
-    public void logTagsAlert(List<String> list, String str, Object... objArr) {
-        logLevelTagsFourth(0, list, str, objArr);
+    public void logTagsAlert(List<String> tags, String message, Object... args) {
+        logLevelTagsFourth(0, tags, message, args);
     }
 
     @Override
-    public void logLevelThrowable(int i, String str, Throwable th, Object... objArr) {
-        logLevelTagsThrowable(i, null, str, th, objArr);
+    public void logLevelThrowable(int level, String message, Throwable throwable, Object... args) {
+        logLevelTagsThrowable(level, null, message, throwable, args);
     }
 
     @Override
-    public void debug(String str, Object... objArr) {
-        logTagsVerbose(null, str, objArr);
+    public void debug(String message, Object... args) {
+        logTagsVerbose(null, message, args);
     }
 
     @Override
-    public void info(String str, Object... objArr) {
-        logTagsWarn(null, str, objArr);
+    public void info(String message, Object... args) {
+        logTagsWarn(null, message, args);
     }
 
     @Override
-    public void verbose(String str, Object... objArr) {
-        logTagsDebug(null, str, objArr);
+    public void verbose(String message, Object... args) {
+        logTagsDebug(null, message, args);
     }
 
     @Override
-    public void warn(String str, Object... objArr) {
-        error(str, null, objArr);
+    public void warn(String message, Object... args) {
+        error(message, null, args);
     }
 
     @Override
-    public void logLevelTags(int i, List<String> list, String str, Object... objArr) {
-        logLevelTagsThrowable(i, list, str, null, objArr);
+    public void logLevelTags(int level, List<String> tags, String message, Object... args) {
+        logLevelTagsThrowable(level, tags, message, null, args);
     }
 
     @Override
-    public void logLevel(int i, String str, Object... objArr) {
-        logLevelTagsThird(i, null, str, objArr);
+    public void logLevel(int level, String message, Object... args) {
+        logLevelTagsThird(level, null, message, args);
     }
 
     @Override
-    public void logLevelAlt(int i, String str, Object... objArr) {
-        logLevelTagsFifth(i, null, str, objArr);
+    public void logLevelAlt(int level, String message, Object... args) {
+        logLevelTagsFifth(level, null, message, args);
     }
 
     @Override
-    public void error(String str, Throwable th, Object... objArr) {
-        logTagsThrowable(null, str, th, objArr);
+    public void error(String message, Throwable throwable, Object... args) {
+        logTagsThrowable(null, message, throwable, args);
     }
 
     @Override
-    public void logLevelTagsAlt(int i, List<String> list, String str, Object... objArr) {
-        log(i, 3, list, null, str, objArr);
+    public void logLevelTagsAlt(int level, List<String> tags, String message, Object... args) {
+        log(level, 3, tags, null, message, args);
     }
 
     @Override
-    public void logTagsInfo(List<String> list, String str, Object... objArr) {
-        logTagsThrowable(list, str, null, objArr);
+    public void logTagsInfo(List<String> tags, String message, Object... args) {
+        logTagsThrowable(tags, message, null, args);
     }
 
     @Override
-    public void logLevelTagsThird(int i, List<String> list, String str, Object... objArr) {
-        log(i, 2, list, null, str, objArr);
+    public void logLevelTagsThird(int level, List<String> tags, String message, Object... args) {
+        log(level, 2, tags, null, message, args);
     }
 
     @Override
-    public void logTagsWarn(List<String> list, String str, Object... objArr) {
-        logLevelTagsFifth(0, list, str, objArr);
+    public void logTagsWarn(List<String> tags, String message, Object... args) {
+        logLevelTagsFifth(0, tags, message, args);
     }
 
     @Override
-    public void logLevelFourth(int i, String str, Object... objArr) {
-        logLevelTags(i, null, str, objArr);
+    public void logLevelFourth(int level, String message, Object... args) {
+        logLevelTags(level, null, message, args);
     }
 
     @Override
-    public void logLevelTagsFourth(int i, List<String> list, String str, Object... objArr) {
-        log(i, 0, list, null, str, objArr);
+    public void logLevelTagsFourth(int level, List<String> tags, String message, Object... args) {
+        log(level, 0, tags, null, message, args);
     }
 
     @Override
-    public void logTagsThrowable(List<String> list, String str, Throwable th, Object... objArr) {
-        logLevelTagsThrowable(0, list, str, th, objArr);
+    public void logTagsThrowable(List<String> tags, String message, Throwable throwable, Object... args) {
+        logLevelTagsThrowable(0, tags, message, throwable, args);
     }
 
     @Override
-    public void logLevelFifth(int i, String str, Object... objArr) {
-        logLevelTagsFourth(i, null, str, objArr);
+    public void logLevelFifth(int level, String message, Object... args) {
+        logLevelTagsFourth(level, null, message, args);
     }
 
     @Override
-    public void logTagsVerbose(List<String> list, String str, Object... objArr) {
-        logLevelTagsAlt(0, list, str, objArr);
+    public void logTagsVerbose(List<String> tags, String message, Object... args) {
+        logLevelTagsAlt(0, tags, message, args);
     }
 
     @Override
-    public void errorWithThrowable(String str, Throwable th, Object... objArr) {
-        log(0, 5, null, th, str, objArr);
+    public void errorWithThrowable(String message, Throwable throwable, Object... args) {
+        log(0, 5, null, throwable, message, args);
     }
 
     @Override
-    public void logLevelTagsFifth(int i, List<String> list, String str, Object... objArr) {
-        log(i, 1, list, null, str, objArr);
+    public void logLevelTagsFifth(int level, List<String> tags, String message, Object... args) {
+        log(level, 1, tags, null, message, args);
     }
 
     @Override
-    public void warning(String str, Object... objArr) {
-        logTagsAlert(null, str, objArr);
+    public void warning(String message, Object... args) {
+        logTagsAlert(null, message, args);
     }
 
     @Override
-    public void logLevelTagsThrowable(int i, List<String> list, String str, Throwable th, Object... objArr) {
-        log(i, 4, list, th, str, objArr);
+    public void logLevelTagsThrowable(int level, List<String> tags, String message, Throwable throwable, Object... args) {
+        log(level, 4, tags, throwable, message, args);
     }
 
     @Override
-    public void logLevelSixth(int i, String str, Object... objArr) {
-        logLevelTagsAlt(i, null, str, objArr);
+    public void logLevelSixth(int level, String message, Object... args) {
+        logLevelTagsAlt(level, null, message, args);
     }
 
     @Override
-    public void logTagsDebug(List<String> list, String str, Object... objArr) {
-        logLevelTagsThird(0, list, str, objArr);
+    public void logTagsDebug(List<String> tags, String message, Object... args) {
+        logLevelTagsThird(0, tags, message, args);
     }
 }

@@ -5,7 +5,7 @@ public interface Logger {
 
     boolean isDebugEnabled();
 
-    void debug(String str, Object... objArr);
+    void debug(String message, Object... args);
 
-    void warn(String str, Object... objArr);
+    void warn(String message, Object... args);
 }

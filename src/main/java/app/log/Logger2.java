@@ -5,50 +5,50 @@ import java.util.List;
 /** The logger interface that the SDK and the id readers write to; DefaultLogger implements it. */
 public interface Logger2 extends Logger {
 
-    void logTagsAlert(List<String> list, String str, Object... objArr);
+    void logTagsAlert(List<String> tags, String message, Object... args);
 
-    void logLevelThrowable(int i, String str, Throwable th, Object... objArr);
+    void logLevelThrowable(int level, String message, Throwable throwable, Object... args);
 
-    void info(String str, Object... objArr);
+    void info(String message, Object... args);
 
-    void verbose(String str, Object... objArr);
+    void verbose(String message, Object... args);
 
-    void logLevelTags(int i, List<String> list, String str, Object... objArr);
+    void logLevelTags(int level, List<String> tags, String message, Object... args);
 
-    void logLevel(int i, String str, Object... objArr);
+    void logLevel(int level, String message, Object... args);
 
-    void logLevelAlt(int i, String str, Object... objArr);
+    void logLevelAlt(int level, String message, Object... args);
 
-    void error(String str, Throwable th, Object... objArr);
+    void error(String message, Throwable throwable, Object... args);
 
-    void logLevelTagsAlt(int i, List<String> list, String str, Object... objArr);
+    void logLevelTagsAlt(int level, List<String> tags, String message, Object... args);
 
-    void logTagsInfo(List<String> list, String str, Object... objArr);
+    void logTagsInfo(List<String> tags, String message, Object... args);
 
-    void logLevelTagsThird(int i, List<String> list, String str, Object... objArr);
+    void logLevelTagsThird(int level, List<String> tags, String message, Object... args);
 
-    void logTagsWarn(List<String> list, String str, Object... objArr);
+    void logTagsWarn(List<String> tags, String message, Object... args);
 
-    void logLevelFourth(int i, String str, Object... objArr);
+    void logLevelFourth(int level, String message, Object... args);
 
-    void logLevelTagsFourth(int i, List<String> list, String str, Object... objArr);
+    void logLevelTagsFourth(int level, List<String> tags, String message, Object... args);
 
-    void logTagsThrowable(List<String> list, String str, Throwable th, Object... objArr);
+    void logTagsThrowable(List<String> tags, String message, Throwable throwable, Object... args);
 
-    void logLevelFifth(int i, String str, Object... objArr);
+    void logLevelFifth(int level, String message, Object... args);
 
-    void logTagsVerbose(List<String> list, String str, Object... objArr);
+    void logTagsVerbose(List<String> tags, String message, Object... args);
 
-    void errorWithThrowable(String str, Throwable th, Object... objArr);
+    void errorWithThrowable(String message, Throwable throwable, Object... args);
 
-    void logLevelTagsFifth(int i, List<String> list, String str, Object... objArr);
+    void logLevelTagsFifth(int level, List<String> tags, String message, Object... args);
 
-    void warning(String str, Object... objArr);
+    void warning(String message, Object... args);
 
-    void logLevelTagsThrowable(int i, List<String> list, String str, Throwable th, Object... objArr);
+    void logLevelTagsThrowable(int level, List<String> tags, String message, Throwable throwable, Object... args);
 
-    void logLevelSixth(int i, String str, Object... objArr);
+    void logLevelSixth(int level, String message, Object... args);
 
-    void logTagsDebug(List<String> list, String str, Object... objArr);
+    void logTagsDebug(List<String> tags, String message, Object... args);
 
 }

@@ -9,8 +9,8 @@ public final class CloudCallback implements Callback {
     public static final CloudCallback INSTANCE = new CloudCallback();
 
     @Override
-    public void error(Integer num, String str) {
-        CallbackDefaults.error(this, num, str);
+    public void error(Integer code, String msg) {
+        CallbackDefaults.error(this, code, msg);
     }
 
     @Override
@@ -19,7 +19,7 @@ public final class CloudCallback implements Callback {
     }
 
     @Override
-    public void warn(Integer num, String str) {
-        CallbackDefaults.warn(this, num, str);
+    public void warn(Integer code, String msg) {
+        CallbackDefaults.warn(this, code, msg);
     }
 }

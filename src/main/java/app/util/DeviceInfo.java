@@ -21,7 +21,7 @@ public class DeviceInfo {
     }
 
     @SuppressLint("HardwareIds")
-    public static String getMacAddress3() {
+    public static String getMacAddress() {
         WifiManager wifiMan = (WifiManager) App.context.getSystemService(StringDecoder.decode("", ""));
         WifiInfo wifiInfo = wifiMan.getConnectionInfo();
         return wifiInfo.getMacAddress();

@@ -57,76 +57,76 @@ public class PrefsStore
         return App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(key);
     }
 
-    public static Object getValue(String key, @NonNull Object obj) {
+    public static Object getValue(String key, @NonNull Object defaultValue) {
         SharedPreferences sharedPreferences = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
-        return obj instanceof String ? sharedPreferences.getString(key, (String) obj) : obj instanceof Integer ? Integer.valueOf(sharedPreferences.getInt(key, ((Integer) obj).intValue())) : obj instanceof Boolean ? Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) obj).booleanValue())) : obj instanceof Float ? Float.valueOf(sharedPreferences.getFloat(key, ((Float) obj).floatValue())) : obj instanceof Long ? Long.valueOf(sharedPreferences.getLong(key, ((Long) obj).longValue())) : obj;
+        return defaultValue instanceof String ? sharedPreferences.getString(key, (String) defaultValue) : defaultValue instanceof Integer ? Integer.valueOf(sharedPreferences.getInt(key, ((Integer) defaultValue).intValue())) : defaultValue instanceof Boolean ? Boolean.valueOf(sharedPreferences.getBoolean(key, ((Boolean) defaultValue).booleanValue())) : defaultValue instanceof Float ? Float.valueOf(sharedPreferences.getFloat(key, ((Float) defaultValue).floatValue())) : defaultValue instanceof Long ? Long.valueOf(sharedPreferences.getLong(key, ((Long) defaultValue).longValue())) : defaultValue;
     }
 
     public static Map<String, ?> getAll() {
         return App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getAll();
     }
 
-    public static boolean getBoolean(String str, boolean z) {
+    public static boolean getBoolean(String key, boolean defValue) {
         try {
-            return ((Boolean) getValue(str, Boolean.valueOf(z))).booleanValue();
+            return ((Boolean) getValue(key, Boolean.valueOf(defValue))).booleanValue();
         } catch (Exception e) {
             e.printStackTrace();
-            return z;
+            return defValue;
         }
     }
 
-    public static Float getFloat(String str) {
+    public static Float getFloat(String key) {
         try {
-            return (Float) getValue(str, Float.valueOf(0f));
+            return (Float) getValue(key, Float.valueOf(0f));
         } catch (Exception e) {
             e.printStackTrace();
             return 0f;
         }
     }
 
-    public static int getInt(String str) {
+    public static int getInt(String key) {
         try {
-            return ((Integer) getValue(str, 0)).intValue();
+            return ((Integer) getValue(key, 0)).intValue();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static long getLong(String str) {
+    public static long getLong(String key) {
         try {
-            return ((Long) getValue(str, 0L)).longValue();
+            return ((Long) getValue(key, 0L)).longValue();
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static String getString(String str, @NonNull String s) {
+    public static String getString(String key, @NonNull String defValue) {
         try {
-            return (String) getValue(str, s);
+            return (String) getValue(key, defValue);
         } catch (Exception e) {
             e.printStackTrace();
-            return s;
+            return defValue;
         }
     }
 
-    public static void putValue(String str, Object obj) {
+    public static void putValue(String key, Object value) {
         try {
-            obj = obj == null ? "" : obj;
+            value = value == null ? "" : value;
             SharedPreferences.Editor edit = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
-            if (obj instanceof String) {
-                edit.putString(str, (String) obj);
-            } else if (obj instanceof Integer) {
-                edit.putInt(str, ((Integer) obj).intValue());
-            } else if (obj instanceof Boolean) {
-                edit.putBoolean(str, ((Boolean) obj).booleanValue());
-            } else if (obj instanceof Float) {
-                edit.putFloat(str, ((Float) obj).floatValue());
-            } else if (obj instanceof Long) {
-                edit.putLong(str, ((Long) obj).longValue());
+            if (value instanceof String) {
+                edit.putString(key, (String) value);
+            } else if (value instanceof Integer) {
+                edit.putInt(key, ((Integer) value).intValue());
+            } else if (value instanceof Boolean) {
+                edit.putBoolean(key, ((Boolean) value).booleanValue());
+            } else if (value instanceof Float) {
+                edit.putFloat(key, ((Float) value).floatValue());
+            } else if (value instanceof Long) {
+                edit.putLong(key, ((Long) value).longValue());
             } else {
-                edit.putString(str, obj.toString());
+                edit.putString(key, value.toString());
             }
             EditorCommitter.save(edit);
         } catch (Exception e) {

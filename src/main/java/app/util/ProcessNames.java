@@ -18,8 +18,8 @@ public class ProcessNames
             String processName = reader.readLine().trim();
             reader.close();
             return processName;
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             // Fall back to the running processes known to the activity manager
             int pid = android.os.Process.myPid();
             ActivityManager manager = (ActivityManager) context.getSystemService(StringDecoder.decode("", ""));

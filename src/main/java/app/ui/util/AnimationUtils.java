@@ -52,62 +52,62 @@ public class AnimationUtils {
         return animation;
     }
 
-    public static Animation createRotateAnimation(int i, int i2) {
+    public static Animation createRotateAnimation(int duration, int repeatCount) {
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        rotateAnimation.setDuration((long) i);
-        rotateAnimation.setRepeatCount(i2);
+        rotateAnimation.setDuration((long) duration);
+        rotateAnimation.setRepeatCount(repeatCount);
         rotateAnimation.setFillAfter(true);
         return rotateAnimation;
     }
 
-    public static void startJitterAnimation(View view, int i) {
-        ArrayList<Animator> arrayList = new ArrayList<>();
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-3.0f, 3.0f, -3.0f});
-        ofFloat.setDuration(1000);
-        ofFloat.setRepeatCount(-1);
-        ofFloat.start();
-        arrayList.add(ofFloat);
+    public static void startJitterAnimation(View view, int startDelay) {
+        ArrayList<Animator> animators = new ArrayList<>();
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-3.0f, 3.0f, -3.0f});
+        animator.setDuration(1000);
+        animator.setRepeatCount(-1);
+        animator.start();
+        animators.add(animator);
         // Started on its own; only the first animator is part of the delayed set
-        ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-10.0f, 10.0f, -10.0f});
-        ofFloat2.setDuration(1000);
-        ofFloat2.setRepeatCount(-1);
-        ofFloat2.start();
+        ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-10.0f, 10.0f, -10.0f});
+        secondAnimator.setDuration(1000);
+        secondAnimator.setRepeatCount(-1);
+        secondAnimator.start();
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether(arrayList);
-        animatorSet.setStartDelay((long) i);
+        animatorSet.playTogether(animators);
+        animatorSet.setStartDelay((long) startDelay);
         animatorSet.start();
     }
 
-    public static void startRotateLoop(View view, int i) {
+    public static void startRotateLoop(View view, int duration) {
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
         rotateAnimation.setRepeatCount(-1);
-        rotateAnimation.setDuration((long) i);
+        rotateAnimation.setDuration((long) duration);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         view.startAnimation(rotateAnimation);
     }
 
-    public static AnimatorSet createPulseAnimatorSet(View view, float f, int i) {
+    public static AnimatorSet createPulseAnimatorSet(View view, float scale, int duration) {
         AnimatorSet animatorSet = new AnimatorSet();
-        ValueAnimator ofFloat = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, f, 1.0f});
-        ofFloat.setRepeatCount(-1);
-        ValueAnimator ofFloat2 = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, f, 1.0f});
-        ofFloat2.setRepeatCount(-1);
-        animatorSet.play(ofFloat).with(ofFloat2);
-        animatorSet.setDuration((long) i);
+        ValueAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, scale, 1.0f});
+        animator.setRepeatCount(-1);
+        ValueAnimator secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, scale, 1.0f});
+        secondAnimator.setRepeatCount(-1);
+        animatorSet.play(animator).with(secondAnimator);
+        animatorSet.setDuration((long) duration);
         animatorSet.start();
         return animatorSet;
     }
 
-    public static void startWobbleAnimation(View view, float f, int i) {
-        ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofKeyframe(View.SCALE_X, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.SCALE_Y, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.ROTATION, new Keyframe[]{Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(0.1f, -3.0f * f), Keyframe.ofFloat(0.2f, -3.0f * f), Keyframe.ofFloat(0.3f, 3.0f * f), Keyframe.ofFloat(0.4f, -3.0f * f), Keyframe.ofFloat(0.5f, 3.0f * f), Keyframe.ofFloat(0.6f, -3.0f * f), Keyframe.ofFloat(0.7f, 3.0f * f), Keyframe.ofFloat(0.8f, -3.0f * f), Keyframe.ofFloat(0.9f, 3.0f * f), Keyframe.ofFloat(1.0f, 0.0f)})}).setDuration((long) i);
-        ofPropertyValuesHolder.setRepeatCount(-1);
-        ofPropertyValuesHolder.start();
+    public static void startWobbleAnimation(View view, float scale, int duration) {
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofKeyframe(View.SCALE_X, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.SCALE_Y, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.ROTATION, new Keyframe[]{Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(0.1f, -3.0f * scale), Keyframe.ofFloat(0.2f, -3.0f * scale), Keyframe.ofFloat(0.3f, 3.0f * scale), Keyframe.ofFloat(0.4f, -3.0f * scale), Keyframe.ofFloat(0.5f, 3.0f * scale), Keyframe.ofFloat(0.6f, -3.0f * scale), Keyframe.ofFloat(0.7f, 3.0f * scale), Keyframe.ofFloat(0.8f, -3.0f * scale), Keyframe.ofFloat(0.9f, 3.0f * scale), Keyframe.ofFloat(1.0f, 0.0f)})}).setDuration((long) duration);
+        animator.setRepeatCount(-1);
+        animator.start();
     }
 
-    public static void startShakeAnimation(View view, int i) {
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-4.0f, 4.0f, -4.0f});
-        ofFloat.setDuration((long) i);
-        ofFloat.setRepeatCount(-1);
-        ofFloat.start();
+    public static void startShakeAnimation(View view, int duration) {
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-4.0f, 4.0f, -4.0f});
+        animator.setDuration((long) duration);
+        animator.setRepeatCount(-1);
+        animator.start();
     }
 }

@@ -9,15 +9,15 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
-    public static void loadImage(Context context, Object obj, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).load(obj).centerCrop()).into(imageView);
+    public static void loadImage(Context context, Object source, ImageView imageView) {
+        ((RequestBuilder) Glide.with(context).load(source).centerCrop()).into(imageView);
     }
 
-    public static void loadImageWithTransform(Context context, Object obj, RequestOptions imageOptions, ImageView imageView) {
-        ((RequestBuilder) Glide.with(context).load(obj).centerCrop()).apply(imageOptions).into(imageView);
+    public static void loadImageWithTransform(Context context, Object source, RequestOptions imageOptions, ImageView imageView) {
+        ((RequestBuilder) Glide.with(context).load(source).centerCrop()).apply(imageOptions).into(imageView);
     }
 
-    public static void loadImageAsBitmap(Context context, Object obj, ImageView imageView) {
-        Glide.with(context).asBitmap().load(obj).into(imageView);
+    public static void loadImageAsBitmap(Context context, Object source, ImageView imageView) {
+        Glide.with(context).asBitmap().load(source).into(imageView);
     }
 }

@@ -10,23 +10,23 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.R;
 
 public class ToastUtils2 {
-    public static void showToastRes(int i) {
-        showToastWithDuration(App.context.getResources().getString(i), 0);
+    public static void showToastRes(int strRes) {
+        showToastWithDuration(App.context.getResources().getString(strRes), 0);
     }
 
-    public static void showToastWithDuration(String str, int i) {
-        if (!TextUtils.isEmpty(str)) {
-            Toast makeText = Toast.makeText(App.context, str, i);
-            View inflate = LayoutInflater.from(App.context).inflate(R.layout.toast_custom_layout, null);
-            ((TextView) inflate.findViewById(R.id.tv_toast)).setText(str);
+    public static void showToastWithDuration(String text, int duration) {
+        if (!TextUtils.isEmpty(text)) {
+            Toast toast = Toast.makeText(App.context, text, duration);
+            View toastView = LayoutInflater.from(App.context).inflate(R.layout.toast_custom_layout, null);
+            ((TextView) toastView.findViewById(R.id.tv_toast)).setText(text);
             // 17 = Gravity.CENTER
-            makeText.setGravity(17, 0, 0);
-            makeText.setView(inflate);
-            makeText.show();
+            toast.setGravity(17, 0, 0);
+            toast.setView(toastView);
+            toast.show();
         }
     }
 
-    public static void showToast(String str) {
-        showToastWithDuration(str, 0);
+    public static void showToast(String text) {
+        showToastWithDuration(text, 0);
     }
 }
