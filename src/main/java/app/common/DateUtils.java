@@ -63,7 +63,7 @@ public final class DateUtils {
             while (parse1.getTime() <= parse2.getTime()) {
                 result.add(sdf.format(parse1));
                 cc.setTime(parse1);
-                cc.add(2, 1);
+                cc.add(Calendar.MONTH, 1);
                 parse1 = cc.getTime();
             }
         } catch (ParseException e) {
@@ -76,21 +76,21 @@ public final class DateUtils {
     public static Date getDayStart(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 
     public static Date getDayEnd(Date date) {
         Calendar cal = Calendar.getInstance();
         cal.setTime(date);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
-        return addMillis(addToDate(cal.getTime(), 5, 1), -1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
+        return addMillis(addToDate(cal.getTime(), Calendar.DAY_OF_MONTH, 1), -1);
     }
 
     public static Date getMonthStartInZone() {
@@ -99,34 +99,34 @@ public final class DateUtils {
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone(id));
         cal.setTimeInMillis(now);
-        cal.add(1, 0);
-        cal.add(2, 0);
-        cal.set(5, 1);
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.add(Calendar.YEAR, 0);
+        cal.add(Calendar.MONTH, 0);
+        cal.set(Calendar.DAY_OF_MONTH, 1);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 
     public static Date getMonthStart() {
         Calendar ca = Calendar.getInstance();
-        ca.set(ca.get(1), ca.get(2), ca.get(5), 0, 0, 0);
-        int day = ca.getActualMinimum(5);
-        ca.set(5, day);
+        ca.set(ca.get(Calendar.YEAR), ca.get(Calendar.MONTH), ca.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
+        int day = ca.getActualMinimum(Calendar.DAY_OF_MONTH);
+        ca.set(Calendar.DAY_OF_MONTH, day);
         return ca.getTime();
     }
 
     public static Date getMonthStartOf(Date start) {
         Calendar c = Calendar.getInstance();
         c.setTime(start);
-        c.add(1, 0);
-        c.add(2, 0);
-        c.set(5, 1);
-        c.set(11, 0);
-        c.set(12, 0);
-        c.set(13, 0);
-        c.set(14, 0);
+        c.add(Calendar.YEAR, 0);
+        c.add(Calendar.MONTH, 0);
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
         return c.getTime();
     }
 
@@ -136,22 +136,22 @@ public final class DateUtils {
         Calendar c = Calendar.getInstance();
         c.setTimeZone(TimeZone.getTimeZone(id));
         c.setTime(start);
-        c.add(1, 0);
-        c.add(2, 0);
-        c.set(5, c.getActualMaximum(5));
-        c.set(11, 23);
-        c.set(12, 59);
-        c.set(13, 59);
-        c.set(14, 999);
+        c.add(Calendar.YEAR, 0);
+        c.add(Calendar.MONTH, 0);
+        c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
+        c.set(Calendar.HOUR_OF_DAY, 23);
+        c.set(Calendar.MINUTE, 59);
+        c.set(Calendar.SECOND, 59);
+        c.set(Calendar.MILLISECOND, 999);
         return c.getTime();
     }
 
     public static Date getTodayStart() {
         Calendar cal = new GregorianCalendar();
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         return cal.getTime();
     }
 
@@ -205,31 +205,31 @@ public final class DateUtils {
     }
 
     public static Date addYears(Date date, int years) {
-        return addToDate(date, 1, years);
+        return addToDate(date, Calendar.YEAR, years);
     }
 
     public static Date addMonths(Date date, int months) {
-        return addToDate(date, 2, months);
+        return addToDate(date, Calendar.MONTH, months);
     }
 
     public static Date addDays(Date date, int days) {
-        return addToDate(date, 5, days);
+        return addToDate(date, Calendar.DAY_OF_MONTH, days);
     }
 
     public static Date addHours(Date date, int hours) {
-        return addToDate(date, 11, hours);
+        return addToDate(date, Calendar.HOUR_OF_DAY, hours);
     }
 
     public static Date addMinutes(Date date, int minutes) {
-        return addToDate(date, 12, minutes);
+        return addToDate(date, Calendar.MINUTE, minutes);
     }
 
     public static Date addSeconds(Date date, int seconds) {
-        return addToDate(date, 13, seconds);
+        return addToDate(date, Calendar.SECOND, seconds);
     }
 
     public static Date addMillis(Date date, int millis) {
-        return addToDate(date, 14, millis);
+        return addToDate(date, Calendar.MILLISECOND, millis);
     }
 
     public static String formatMillisAsDay(Long timeMillis) {
@@ -266,32 +266,32 @@ public final class DateUtils {
     public static String getWeekEndDay() {
         SimpleDateFormat sdf = new SimpleDateFormat(DAY_FORMAT);
         Calendar cal = Calendar.getInstance();
-        if (cal.get(7) == 1) {
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             return sdf.format(cal.getTime());
         }
-        cal.set(7, 2);
-        cal.set(5, cal.get(5) + 6);
+        cal.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        cal.set(Calendar.DAY_OF_MONTH, cal.get(Calendar.DAY_OF_MONTH) + 6);
         return sdf.format(cal.getTime());
     }
 
     public static String[] getWeekRange() {
         Calendar cal = Calendar.getInstance();
         cal.setTimeZone(TimeZone.getTimeZone(StringDecoder.decode("", "")));
-        if (cal.get(7) == 1) {
-            cal.add(6, -1);
+        if (cal.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
+            cal.add(Calendar.DAY_OF_YEAR, -1);
         }
 
-        cal.add(7, -(cal.get(7) - 2));
-        cal.set(11, 0);
-        cal.set(12, 0);
-        cal.set(13, 0);
-        cal.set(14, 0);
+        cal.add(Calendar.DAY_OF_WEEK, -(cal.get(Calendar.DAY_OF_WEEK) - Calendar.MONDAY));
+        cal.set(Calendar.HOUR_OF_DAY, 0);
+        cal.set(Calendar.MINUTE, 0);
+        cal.set(Calendar.SECOND, 0);
+        cal.set(Calendar.MILLISECOND, 0);
         String topDay = formatMillisAsDay(cal.getTimeInMillis());
-        cal.add(7, 6);
-        cal.set(11, 23);
-        cal.set(12, 59);
-        cal.set(13, 59);
-        cal.set(14, 999);
+        cal.add(Calendar.DAY_OF_WEEK, 6);
+        cal.set(Calendar.HOUR_OF_DAY, 23);
+        cal.set(Calendar.MINUTE, 59);
+        cal.set(Calendar.SECOND, 59);
+        cal.set(Calendar.MILLISECOND, 999);
         String endDay = formatMillisAsDay(cal.getTimeInMillis());
         return new String[]{topDay, endDay};
     }
@@ -307,11 +307,11 @@ public final class DateUtils {
             tempStart.setTime(start);
             Calendar tempEnd = Calendar.getInstance();
             tempEnd.setTime(end);
-            tempEnd.add(5, 1);
+            tempEnd.add(Calendar.DAY_OF_MONTH, 1);
 
             while (tempStart.before(tempEnd)) {
                 result.add(sdf.format(tempStart.getTime()));
-                tempStart.add(6, 1);
+                tempStart.add(Calendar.DAY_OF_YEAR, 1);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -341,11 +341,11 @@ public final class DateUtils {
             tempStart.setTime(start);
             Calendar tempEnd = Calendar.getInstance();
             tempEnd.setTime(end);
-            tempEnd.add(5, 1);
+            tempEnd.add(Calendar.DAY_OF_MONTH, 1);
 
             while (tempStart.before(tempEnd)) {
                 result.add(sdf.format(tempStart.getTime()).replaceAll(StringDecoder.decode("", ""), ""));
-                tempStart.add(6, 1);
+                tempStart.add(Calendar.DAY_OF_YEAR, 1);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -365,12 +365,12 @@ public final class DateUtils {
             tempStart.setTime(start);
             Calendar tempEnd = Calendar.getInstance();
             tempEnd.setTime(end);
-            tempEnd.add(10, 1);
+            tempEnd.add(Calendar.HOUR, 1);
 
             while (tempStart.before(tempEnd)) {
                 String format = formatNullable(tempStart.getTime(), HOUR_FORMAT);
                 result.add(format);
-                tempStart.add(10, 1);
+                tempStart.add(Calendar.HOUR, 1);
             }
         } catch (ParseException e) {
             e.printStackTrace();
@@ -386,7 +386,7 @@ public final class DateUtils {
         tempStart.setTime(start);
         Calendar tempEnd = Calendar.getInstance();
 
-        for (tempEnd.setTime(end); tempStart.before(tempEnd); tempStart.add(6, 1)) {
+        for (tempEnd.setTime(end); tempStart.before(tempEnd); tempStart.add(Calendar.DAY_OF_YEAR, 1)) {
             String format = sdf.format(tempStart.getTime());
             result.add(format.replaceAll(StringDecoder.decode("", ""), ""));
         }

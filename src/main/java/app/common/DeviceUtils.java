@@ -96,7 +96,7 @@ public class DeviceUtils {
         List<AppEntry> apps = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
         List<ResolveInfo> infos;
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             infos = context.getPackageManager().queryIntentActivities(intent, PackageManager.MATCH_ALL);
         } else {
             infos = context.getPackageManager().queryIntentActivities(intent, 0);

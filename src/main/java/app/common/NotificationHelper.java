@@ -1,5 +1,6 @@
 package app.common;
 
+import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.os.Build;
@@ -34,13 +35,13 @@ public class NotificationHelper {
 
   public static void showNotification() {
     NotificationManager notificationManager = (NotificationManager)App.context.getSystemService(h4.a_2.a("", ""));
-    if(Build.VERSION.SDK_INT >= 26) {
-      NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, 4);
-      notificationChannel.setLockscreenVisibility(1);
+    if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      NotificationChannel notificationChannel = new NotificationChannel(CHANNEL_ID, CHANNEL_NAME, NotificationManager.IMPORTANCE_HIGH);
+      notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PUBLIC);
       notificationManager.createNotificationChannel(notificationChannel);
     }
     NotificationTip tip = randomTip();
-    notificationManager.notify(0, (new NotificationCompat.Builder(App.context, CHANNEL_ID)).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(tip.title).setContentText(tip.text).setVisibility(1).setAutoCancel(true).setPriority(1).build());
+    notificationManager.notify(0, (new NotificationCompat.Builder(App.context, CHANNEL_ID)).setSmallIcon(R.mipmap.ic_launcher).setContentTitle(tip.title).setContentText(tip.text).setVisibility(NotificationCompat.VISIBILITY_PUBLIC).setAutoCancel(true).setPriority(NotificationCompat.PRIORITY_HIGH).build());
   }
 
   public static NotificationTip randomTip() {

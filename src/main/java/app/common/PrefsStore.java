@@ -1,5 +1,6 @@
 package app.common;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.zenberia.rmon.App;
@@ -90,7 +91,7 @@ public class PrefsStore {
     try {
       if (object == null)
         object = "";
-      SharedPreferences.Editor editor = App.context.getSharedPreferences(PREFS_NAME, 0).edit();
+      SharedPreferences.Editor editor = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
       if (object instanceof String) {
         editor.putString(name, (String)object);
       } else if (object instanceof Integer) {
@@ -111,7 +112,7 @@ public class PrefsStore {
   }
 
   public static Object get(String key, Object defaultObject) {
-    SharedPreferences sp = App.context.getSharedPreferences(PREFS_NAME, 0);
+    SharedPreferences sp = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     if (defaultObject instanceof String)
       return sp.getString(key, (String)defaultObject);
     if (defaultObject instanceof Integer)
@@ -126,23 +127,23 @@ public class PrefsStore {
   }
 
   public static void remove(String key) {
-    SharedPreferences.Editor editor = App.context.getSharedPreferences(PREFS_NAME, 0).edit();
+    SharedPreferences.Editor editor = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
     editor.remove(key);
     EditorCompat.commit(editor);
   }
 
   public static void clear() {
-    SharedPreferences.Editor editor = App.context.getSharedPreferences(PREFS_NAME, 0).edit();
+    SharedPreferences.Editor editor = App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit();
     editor.clear();
     EditorCompat.commit(editor);
   }
 
   public static boolean contains(String key) {
-    return App.context.getSharedPreferences(PREFS_NAME, 0).contains(key);
+    return App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).contains(key);
   }
 
   public static Map<String, ?> getAll() {
-    return App.context.getSharedPreferences(PREFS_NAME, 0).getAll();
+    return App.context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).getAll();
   }
 
 }

@@ -135,12 +135,12 @@ public class AnimationHelper {
         ValueAnimator firstAnimator = ObjectAnimator.ofFloat(
                 target, StringDecoder.decode("", ""),
                 1.0f, scale, 1.0f);
-        firstAnimator.setRepeatCount(-1); // 无限循环
+        firstAnimator.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
 
         ValueAnimator secondAnimator = ObjectAnimator.ofFloat(
                 target, StringDecoder.decode("", ""),
                 1.0f, scale, 1.0f);
-        secondAnimator.setRepeatCount(-1); // 无限循环
+        secondAnimator.setRepeatCount(ValueAnimator.INFINITE); // 无限循环
 
         // 同时播放两个动画
         animatorSet.play(firstAnimator).with(secondAnimator);

@@ -53,7 +53,7 @@ public class AnimationUtils {
     }
 
     public static Animation createRotateAnimation(int duration, int repeatCount) {
-        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
+        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration((long) duration);
         rotateAnimation.setRepeatCount(repeatCount);
         rotateAnimation.setFillAfter(true);
@@ -64,13 +64,13 @@ public class AnimationUtils {
         ArrayList<Animator> animators = new ArrayList<>();
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-3.0f, 3.0f, -3.0f});
         animator.setDuration(1000);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
         animators.add(animator);
         // Started on its own; only the first animator is part of the delayed set
         ObjectAnimator secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-10.0f, 10.0f, -10.0f});
         secondAnimator.setDuration(1000);
-        secondAnimator.setRepeatCount(-1);
+        secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
         secondAnimator.start();
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
@@ -79,8 +79,8 @@ public class AnimationUtils {
     }
 
     public static void startRotateLoop(View view, int duration) {
-        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, 1, 0.5f, 1, 0.5f);
-        rotateAnimation.setRepeatCount(-1);
+        Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+        rotateAnimation.setRepeatCount(Animation.INFINITE);
         rotateAnimation.setDuration((long) duration);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         view.startAnimation(rotateAnimation);
@@ -89,9 +89,9 @@ public class AnimationUtils {
     public static AnimatorSet createPulseAnimatorSet(View view, float scale, int duration) {
         AnimatorSet animatorSet = new AnimatorSet();
         ValueAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, scale, 1.0f});
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         ValueAnimator secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, scale, 1.0f});
-        secondAnimator.setRepeatCount(-1);
+        secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.play(animator).with(secondAnimator);
         animatorSet.setDuration((long) duration);
         animatorSet.start();
@@ -100,14 +100,14 @@ public class AnimationUtils {
 
     public static void startWobbleAnimation(View view, float scale, int duration) {
         ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofKeyframe(View.SCALE_X, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.SCALE_Y, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.ROTATION, new Keyframe[]{Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(0.1f, -3.0f * scale), Keyframe.ofFloat(0.2f, -3.0f * scale), Keyframe.ofFloat(0.3f, 3.0f * scale), Keyframe.ofFloat(0.4f, -3.0f * scale), Keyframe.ofFloat(0.5f, 3.0f * scale), Keyframe.ofFloat(0.6f, -3.0f * scale), Keyframe.ofFloat(0.7f, 3.0f * scale), Keyframe.ofFloat(0.8f, -3.0f * scale), Keyframe.ofFloat(0.9f, 3.0f * scale), Keyframe.ofFloat(1.0f, 0.0f)})}).setDuration((long) duration);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 
     public static void startShakeAnimation(View view, int duration) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-4.0f, 4.0f, -4.0f});
         animator.setDuration((long) duration);
-        animator.setRepeatCount(-1);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 }
