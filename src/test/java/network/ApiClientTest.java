@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 6: the IP lookup, against a lookup service on loopback. */
+/** The IP lookup, against a lookup service on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiClientTest {
 

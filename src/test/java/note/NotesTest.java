@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: adding media to a note. */
+/** Adding media to a note. */
 @RunWith(RobolectricTestRunner.class)
 public class NotesTest {
 
