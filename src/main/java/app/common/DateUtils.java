@@ -56,15 +56,15 @@ public final class DateUtils {
         ArrayList result = new ArrayList();
 
         try {
-            Date parse1 = sdf.parse(starTime);
-            Date parse2 = sdf.parse(endTime);
+            Date month = sdf.parse(starTime);
+            Date end = sdf.parse(endTime);
             Calendar cc = Calendar.getInstance();
 
-            while (parse1.getTime() <= parse2.getTime()) {
-                result.add(sdf.format(parse1));
-                cc.setTime(parse1);
+            while (month.getTime() <= end.getTime()) {
+                result.add(sdf.format(month));
+                cc.setTime(month);
                 cc.add(Calendar.MONTH, 1);
-                parse1 = cc.getTime();
+                month = cc.getTime();
             }
         } catch (ParseException e) {
             e.printStackTrace();

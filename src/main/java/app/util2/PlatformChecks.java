@@ -5,13 +5,13 @@ import strings.StringDecoder;
 public class PlatformChecks {
 
     public static boolean hasPropertyPrefix(String propertyName, String valuePrefix) {
-        boolean z = false;
+        boolean hasPrefix = false;
         try {
             String property = System.getProperty(propertyName);
             if (property != null && property.trim().toLowerCase().startsWith(valuePrefix)) {
-                z = true;
+                hasPrefix = true;
             }
-            return z;
+            return hasPrefix;
         } catch (Throwable th) {
             return false;
         }

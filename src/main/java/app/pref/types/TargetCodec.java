@@ -34,13 +34,13 @@ public class TargetCodec extends ValueCodec<Target2> {
     @Override
     public String format() {
         final Target2 target = getValue();
-        final String p0 = target.getKind().getName();
+        final String kindName = target.getKind().getName();
         return target.getArgument() != null
-            ? new StringBuilder(p0)
+            ? new StringBuilder(kindName)
                 .append(" ")
                 .append(target.getArgument().format(true))
                 .toString()
-            : p0;
+            : kindName;
     }
 
     public TargetCodec(Target2 target) {
