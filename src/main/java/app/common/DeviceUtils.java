@@ -83,7 +83,7 @@ public class DeviceUtils {
                     }
                 }
                 if (count > 0) {
-                    score /= (double) count;
+                    score /= count;
                 }
             }
         }

@@ -47,12 +47,12 @@ public class ImageUtils {
 
 
     public static byte[] encodeImage(ImageIcon icon, String pixelFormat, int maxWidth, int maxHeight) throws IOException {
-        double widthRatio = maxWidth != icon.getIconWidth() ? ((double) maxWidth) / ((double) icon.getIconWidth()) : 1.0d;
-        double heightRatio = maxHeight != icon.getIconHeight() ? ((double) maxHeight) / ((double) icon.getIconHeight()) : 1.0d;
+        double widthRatio = maxWidth != icon.getIconWidth() ? ((double) maxWidth) / icon.getIconWidth() : 1.0d;
+        double heightRatio = maxHeight != icon.getIconHeight() ? ((double) maxHeight) / icon.getIconHeight() : 1.0d;
         if (widthRatio < heightRatio) {
-            maxHeight = (int) (((double) icon.getIconHeight()) * widthRatio);
+            maxHeight = (int) (icon.getIconHeight() * widthRatio);
         } else {
-            maxWidth = (int) (((double) icon.getIconWidth()) * heightRatio);
+            maxWidth = (int) (icon.getIconWidth() * heightRatio);
         }
         BufferedImage src = new BufferedImage(icon.getIconWidth(), icon.getIconHeight(),
                 StringDecoder.decode("", "").equals(pixelFormat) ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);

@@ -54,7 +54,7 @@ public class AnimationUtils {
 
     public static Animation createRotateAnimation(int duration, int repeatCount) {
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-        rotateAnimation.setDuration((long) duration);
+        rotateAnimation.setDuration(duration);
         rotateAnimation.setRepeatCount(repeatCount);
         rotateAnimation.setFillAfter(true);
         return rotateAnimation;
@@ -74,14 +74,14 @@ public class AnimationUtils {
         secondAnimator.start();
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether(animators);
-        animatorSet.setStartDelay((long) startDelay);
+        animatorSet.setStartDelay(startDelay);
         animatorSet.start();
     }
 
     public static void startRotateLoop(View view, int duration) {
         Animation rotateAnimation = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setRepeatCount(Animation.INFINITE);
-        rotateAnimation.setDuration((long) duration);
+        rotateAnimation.setDuration(duration);
         rotateAnimation.setInterpolator(new LinearInterpolator());
         view.startAnimation(rotateAnimation);
     }
@@ -93,20 +93,20 @@ public class AnimationUtils {
         ValueAnimator secondAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{1.0f, scale, 1.0f});
         secondAnimator.setRepeatCount(ValueAnimator.INFINITE);
         animatorSet.play(animator).with(secondAnimator);
-        animatorSet.setDuration((long) duration);
+        animatorSet.setDuration(duration);
         animatorSet.start();
         return animatorSet;
     }
 
     public static void startWobbleAnimation(View view, float scale, int duration) {
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofKeyframe(View.SCALE_X, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.SCALE_Y, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.ROTATION, new Keyframe[]{Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(0.1f, -3.0f * scale), Keyframe.ofFloat(0.2f, -3.0f * scale), Keyframe.ofFloat(0.3f, 3.0f * scale), Keyframe.ofFloat(0.4f, -3.0f * scale), Keyframe.ofFloat(0.5f, 3.0f * scale), Keyframe.ofFloat(0.6f, -3.0f * scale), Keyframe.ofFloat(0.7f, 3.0f * scale), Keyframe.ofFloat(0.8f, -3.0f * scale), Keyframe.ofFloat(0.9f, 3.0f * scale), Keyframe.ofFloat(1.0f, 0.0f)})}).setDuration((long) duration);
+        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view, new PropertyValuesHolder[]{PropertyValuesHolder.ofKeyframe(View.SCALE_X, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.SCALE_Y, new Keyframe[]{Keyframe.ofFloat(0.0f, 1.0f), Keyframe.ofFloat(0.1f, 0.9f), Keyframe.ofFloat(0.2f, 0.9f), Keyframe.ofFloat(0.3f, 1.1f), Keyframe.ofFloat(0.4f, 1.1f), Keyframe.ofFloat(0.5f, 1.1f), Keyframe.ofFloat(0.6f, 1.1f), Keyframe.ofFloat(0.7f, 1.1f), Keyframe.ofFloat(0.8f, 1.1f), Keyframe.ofFloat(0.9f, 1.1f), Keyframe.ofFloat(1.0f, 1.0f)}), PropertyValuesHolder.ofKeyframe(View.ROTATION, new Keyframe[]{Keyframe.ofFloat(0.0f, 0.0f), Keyframe.ofFloat(0.1f, -3.0f * scale), Keyframe.ofFloat(0.2f, -3.0f * scale), Keyframe.ofFloat(0.3f, 3.0f * scale), Keyframe.ofFloat(0.4f, -3.0f * scale), Keyframe.ofFloat(0.5f, 3.0f * scale), Keyframe.ofFloat(0.6f, -3.0f * scale), Keyframe.ofFloat(0.7f, 3.0f * scale), Keyframe.ofFloat(0.8f, -3.0f * scale), Keyframe.ofFloat(0.9f, 3.0f * scale), Keyframe.ofFloat(1.0f, 0.0f)})}).setDuration(duration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
 
     public static void startShakeAnimation(View view, int duration) {
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, StringDecoder.decode("", ""), new float[]{-4.0f, 4.0f, -4.0f});
-        animator.setDuration((long) duration);
+        animator.setDuration(duration);
         animator.setRepeatCount(ValueAnimator.INFINITE);
         animator.start();
     }
