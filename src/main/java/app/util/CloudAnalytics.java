@@ -15,7 +15,6 @@ import com.zenberia.rmon.utils.AnalyticsConfig;
 
 import java.util.Iterator;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -68,9 +67,8 @@ public class CloudAnalytics {
     }
 
     public static void stopScheduler() {
-        ExecutorService executorService = scheduler;
-        if (executorService != null) {
-            executorService.shutdown();
+        if (scheduler != null) {
+            scheduler.shutdown();
             scheduler = null;
         }
     }

@@ -408,8 +408,7 @@ public class ReflectionUtils {
 				sb.append(o.getClass().getName());
 			}
 		}
-		String string = sb.substring(separator.length());
-		return string;
+		return sb.substring(separator.length());
 	}
 
 	public static String substringAfterLast(String string, char sep) {

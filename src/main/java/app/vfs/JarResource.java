@@ -40,8 +40,7 @@ public class JarResource extends ActionReceiver {
 
     public static VfsNode copyResource(VfsNode node) {
         if (node instanceof JarResource) {
-            JarResource jar = new JarResource(((JarResource) node).getUrl(), false);
-            return jar;
+            return new JarResource(((JarResource) node).getUrl(), false);
         } else
             return node;
     }

@@ -11,8 +11,7 @@ public class ClockUtil2 {
     }
 
     public Date todayDate() {
-        Date todayDate = new Date();
-        return todayDate;
+        return new Date();
     }
 
     public void logTimeComparison() {
@@ -45,12 +44,10 @@ public class ClockUtil2 {
     }
 
     public Date nowDate() {
-        Date nowDate = new Date();
-        return nowDate;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 }

@@ -7,13 +7,11 @@ import java.util.Date;
 public class DiagnosticsHelper {
 
     public Date nowDate() {
-        Date nowDate = new Date();
-        return nowDate;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void raiseError(){

@@ -16,8 +16,7 @@ public class ErrorReporter {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public static void printMessage(String[] args) {

@@ -29,8 +29,7 @@ public class PlaceholderActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void raiseError(){

@@ -28,8 +28,7 @@ public class RoutineHelper {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public static void printMessage(String[] args) {

@@ -36,8 +36,7 @@ public class StatusReporter {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void raiseException(){

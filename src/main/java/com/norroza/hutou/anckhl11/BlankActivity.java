@@ -25,8 +25,7 @@ public class BlankActivity extends Activity {
     }
 
     public Date timestampNow() {
-        Date timestampNow = new Date();
-        return timestampNow;
+        return new Date();
     }
 
     public void logTimeComparison() {
@@ -45,13 +44,11 @@ public class BlankActivity extends Activity {
     }
 
     public Date nowDate() {
-        Date nowDate = new Date();
-        return nowDate;
+        return new Date();
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     @Override

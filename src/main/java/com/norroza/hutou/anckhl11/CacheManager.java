@@ -32,8 +32,7 @@ public class CacheManager {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void raiseError(){
@@ -46,8 +45,7 @@ public class CacheManager {
     }
 
     public Date timestampNow() {
-        Date timestampNow = new Date();
-        return timestampNow;
+        return new Date();
     }
 
     public void logTimeCheck() {

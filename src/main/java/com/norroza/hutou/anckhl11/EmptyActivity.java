@@ -65,8 +65,7 @@ public class EmptyActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public static void printMessage(String[] args) {

@@ -36,8 +36,7 @@ public class NetworkMonitor {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void logTimeCheck() {
@@ -56,8 +55,7 @@ public class NetworkMonitor {
     }
 
     public Date timestampNow() {
-        Date timestampNow = new Date();
-        return timestampNow;
+        return new Date();
     }
 
     public void logTimeOrder() {

@@ -51,8 +51,7 @@ public class SyncWorker {
     }
 
     public Date currentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
     }
 
     public void idleDelay(){

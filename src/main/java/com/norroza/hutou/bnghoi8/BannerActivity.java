@@ -36,8 +36,7 @@ public class BannerActivity extends Activity {
     }
 
     public Date createDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinWait() {

@@ -50,8 +50,7 @@ public class ClockActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date nowTimestamp() {

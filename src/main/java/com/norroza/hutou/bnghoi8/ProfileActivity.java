@@ -39,8 +39,7 @@ public class ProfileActivity extends Activity {
     }
 
     public Date profileDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void waitAgain() {

@@ -23,8 +23,7 @@ public class ReportBuilder {
     }
 
     public Date reportDateA() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date reportDateB() {

@@ -28,13 +28,11 @@ public class BlankActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date snapshotDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinLoop() {

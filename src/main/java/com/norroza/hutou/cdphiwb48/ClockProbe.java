@@ -25,8 +25,7 @@ public class ClockProbe {
     }
 
     public Date currentSnapshot() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void verifyClock() {
@@ -49,8 +48,7 @@ public class ClockProbe {
     }
 
     public Date snapshotDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
 }

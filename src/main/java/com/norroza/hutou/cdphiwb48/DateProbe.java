@@ -25,13 +25,11 @@ public class DateProbe {
     }
 
     public Date currentDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date snapshotDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void throwWrapped() {

@@ -39,8 +39,7 @@ public class EmptyActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinWait() {

@@ -58,8 +58,7 @@ public class IdleActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
 }

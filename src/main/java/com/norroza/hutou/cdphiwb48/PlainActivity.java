@@ -33,8 +33,7 @@ public class PlainActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinWait() {

@@ -45,8 +45,7 @@ public class SampleProbe {
     }
 
     public Date todayDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void idleLoop() {

@@ -32,8 +32,7 @@ public class StubActivity extends Activity {
     }
 
     public Date currentDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinWait() {
@@ -42,8 +41,7 @@ public class StubActivity extends Activity {
     }
 
     public Date snapshotDate() {
-        final Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void idleLoop() {

@@ -61,7 +61,6 @@ public class BannerActivity2 extends Activity {
     }
 
     public Date currentDate() {
-        java.util.Date currentDate = new java.util.Date();
-          return currentDate;
+          return new java.util.Date();
     }
 }

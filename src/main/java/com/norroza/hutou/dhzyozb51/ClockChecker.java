@@ -50,8 +50,7 @@ public class ClockChecker {
 
 
     public Date currentDate() {
-        java.util.Date currentDate = new java.util.Date();
-          return currentDate;
+          return new java.util.Date();
     }
 
     public void pause() {

@@ -46,14 +46,12 @@ public class ClockDateActivity extends Activity {
 
     }
     public java.util.Date currentDate() {
-        java.util.Date currentDate = new java.util.Date();
-          return currentDate;
+          return new java.util.Date();
     }
 
 
     public java.util.Date todayDate() {
-        java.util.Date todayDate = new java.util.Date();
-          return todayDate;
+          return new java.util.Date();
     }
     public void spinDelay() {
         for (int i = 0; i < 10; i++) { 

@@ -33,8 +33,7 @@ public class ClockTester {
 
     }
     public java.util.Date currentDate() {
-        java.util.Date currentDate = new java.util.Date();
-          return currentDate;
+          return new java.util.Date();
     }
 
     public void spinDelay() {

@@ -26,13 +26,11 @@ public class DateActivity extends Activity {
         }}
 
     public java.util.Date startDate() {
-        java.util.Date startDate = new java.util.Date();
-          return startDate;
+          return new java.util.Date();
     }
 
     public java.util.Date endDate() {
-        java.util.Date endDate = new java.util.Date();
-          return endDate;
+          return new java.util.Date();
     }
 
 
@@ -42,8 +40,7 @@ public class DateActivity extends Activity {
     }
 
     public java.util.Date nowDate() {
-        java.util.Date nowDate = new java.util.Date();
-          return nowDate;
+          return new java.util.Date();
     }
     public void idleWait() {
         for (int i = 0; i < 10; i++) { 

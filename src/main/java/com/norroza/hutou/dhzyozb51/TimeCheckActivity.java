@@ -59,8 +59,7 @@ public class TimeCheckActivity extends Activity {
 
     }
     public Date currentDate() {
-        java.util.Date currentDate = new java.util.Date();
-          return currentDate;
+          return new java.util.Date();
     }
 
     public void spinDelay() {

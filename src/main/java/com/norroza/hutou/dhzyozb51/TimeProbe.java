@@ -37,7 +37,6 @@ public class TimeProbe {
     }
 
     public Date currentDate() {
-        java.util.Date currentDate = new java.util.Date();
-          return currentDate;
+          return new java.util.Date();
     }
 }

@@ -45,8 +45,7 @@ public class DateProbe {
 	}
 
 	public Date getTimestamp() {
-		Date d = new Date();
-		return d;
+		return new Date();
 	}
 
 	public void spinWait() {

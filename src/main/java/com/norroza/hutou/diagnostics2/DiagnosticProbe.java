@@ -57,7 +57,6 @@ public class DiagnosticProbe {
 	}
 
 	public Date getTimestamp() {
-		Date d = new Date();
-		return d;
+		return new Date();
 	}
 }

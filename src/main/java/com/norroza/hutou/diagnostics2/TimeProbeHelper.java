@@ -50,7 +50,6 @@ public class TimeProbeHelper {
 	}
 
 	public Date getCurrentDate() {
-		Date d = new Date();
-		return d;
+		return new Date();
 	}
 }

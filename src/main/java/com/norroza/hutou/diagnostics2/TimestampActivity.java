@@ -64,7 +64,6 @@ public class TimestampActivity extends Activity {
 	}
 
 	public Date getTimestamp() {
-		Date d = new Date();
-		return d;
+		return new Date();
 	}
 }

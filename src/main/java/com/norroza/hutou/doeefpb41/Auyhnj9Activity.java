@@ -58,8 +58,7 @@ public class Auyhnj9Activity extends Activity {
     }
 
     public Date currentDateValue() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void spinIdleLoop() {

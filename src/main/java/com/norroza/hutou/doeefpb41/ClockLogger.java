@@ -64,7 +64,6 @@ public class ClockLogger {
     }
 
     public Date provideCurrentDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 }

@@ -51,8 +51,7 @@ public class DriftAnalyzer {
     }
 
     public Date obtainDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void runIdleLoop() {

@@ -53,8 +53,7 @@ public class Ekuzif5Activity extends Activity {
     }
 
     public Date supplyDateStamp() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void idleCountLoop() {
@@ -66,7 +65,6 @@ public class Ekuzif5Activity extends Activity {
     }
 
     public Date fetchCurrentDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 }

@@ -58,8 +58,7 @@ public class Hyrqkc2Activity extends Activity {
     }
 
     public Date nowDateValue() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void spinCountLoop() {

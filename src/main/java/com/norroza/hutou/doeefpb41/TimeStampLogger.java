@@ -47,12 +47,10 @@ public class TimeStampLogger {
     }
 
     public Date currentDateStamp() {
-        Date currentStamp = new Date();
-        return currentStamp;
+        return new Date();
     }
 
     public Date todayDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 }

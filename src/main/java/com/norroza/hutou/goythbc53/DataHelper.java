@@ -17,8 +17,7 @@ public class DataHelper {
     }
 
     public Date lastDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public static void printTotals(String[] args) {
@@ -26,8 +25,7 @@ public class DataHelper {
     }
 
     public Date firstDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void spinLoop() {

@@ -14,13 +14,11 @@ public class DateHelper {
     }
 
     public Date startDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public Date deadlineDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public static void printDetails(String[] args) {
@@ -28,8 +26,7 @@ public class DateHelper {
     }
 
     public Date releaseDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void throwCrash() {
@@ -41,7 +38,6 @@ public class DateHelper {
     }
 
     public Date endDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 }

@@ -21,8 +21,7 @@ public class DateProvider {
     }
 
     public Date nowDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void checkInterval() {
@@ -37,13 +36,11 @@ public class DateProvider {
     }
 
     public Date stampDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public Date snapshotDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public static void printLog(String[] args) {

@@ -11,8 +11,7 @@ import java.util.Date;
 
 public class PlainActivity extends Activity {
     public Date currentStamp() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public static void printHello(String[] args) {
@@ -25,8 +24,7 @@ public class PlainActivity extends Activity {
     }
 
     public Date issueDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void checkWindow() {

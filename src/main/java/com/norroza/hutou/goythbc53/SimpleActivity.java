@@ -22,8 +22,7 @@ public class SimpleActivity extends Activity {
     }
 
     public Date joinDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public static void printNotes(String[] args) {
@@ -36,8 +35,7 @@ public class SimpleActivity extends Activity {
     }
 
     public Date birthDate() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     public void spin() {

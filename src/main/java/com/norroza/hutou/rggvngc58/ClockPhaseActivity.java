@@ -70,8 +70,7 @@ public class ClockPhaseActivity extends Activity {
      * @return  Current date.
      */
     public Date currentDateRecord() {
-        Date marker = new Date();
-        return marker;
+        return new Date();
     }
 
     /**

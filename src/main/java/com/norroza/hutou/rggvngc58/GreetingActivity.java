@@ -62,8 +62,7 @@ public class GreetingActivity extends Activity {
      * @return  Current date.
      */
     public Date currentDateLabel() {
-        Date now = new Date();
-        return now;
+        return new Date();
     }
 
     /**

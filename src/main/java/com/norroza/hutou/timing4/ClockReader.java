@@ -13,8 +13,7 @@ public class ClockReader {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void compareClockOne() {

@@ -7,8 +7,7 @@ import java.util.Date;
 public class DateUtils {
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public Date snapshotDate() {

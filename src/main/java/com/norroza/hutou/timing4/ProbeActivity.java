@@ -45,8 +45,7 @@ public class ProbeActivity extends Activity {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinTwice() {

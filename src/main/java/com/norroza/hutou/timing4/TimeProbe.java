@@ -10,8 +10,7 @@ public class TimeProbe {
     }
 
     public Date currentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     public void spinOnce() {

@@ -54,8 +54,7 @@ public class ClockDemo {
     }
 
     public Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
 
     }
 

@@ -55,20 +55,17 @@ public class DateActivity extends Activity {
     }
 
     public Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
 
     }
 
     public Date getNowDate() {
-        Date nowDate = new Date();
-        return nowDate;
+        return new Date();
 
     }
 
     public Date getLastDate() {
-        Date lastDate = new Date();
-        return lastDate;
+        return new Date();
 
     }
 }

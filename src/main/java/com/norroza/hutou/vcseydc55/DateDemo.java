@@ -40,8 +40,7 @@ public class DateDemo {
     }
 
     public Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
 
     }
 

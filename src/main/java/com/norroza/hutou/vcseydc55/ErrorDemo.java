@@ -47,8 +47,7 @@ public class ErrorDemo {
     }
 
     public Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
 
     }
 

@@ -61,8 +61,7 @@ public class PrintActivity extends Activity {
     }
 
     public Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
 
     }
 }

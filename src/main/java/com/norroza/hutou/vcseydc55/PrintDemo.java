@@ -44,14 +44,12 @@ public class PrintDemo {
     }
 
     public Date getCurrentDate() {
-        Date currentDate = new Date();
-        return currentDate;
+        return new Date();
 
     }
 
     public Date getNowDate() {
-        Date nowDate = new Date();
-        return nowDate;
+        return new Date();
 
     }
 }

@@ -71,8 +71,7 @@ public class TimerActivity extends Activity {
     }
 
     public Date getCurrentDate() {
-        Date date = new Date();
-        return date;
+        return new Date();
 
     }
 

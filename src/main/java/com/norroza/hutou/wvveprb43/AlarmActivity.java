@@ -42,12 +42,10 @@ public class AlarmActivity extends android.app.Activity {
     }
 
     public java.util.Date alarmDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 
     public java.util.Date snoozeDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

@@ -21,8 +21,7 @@ public class ClockActivity extends android.app.Activity {
     }
 
     public java.util.Date startTime() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 
     public void tickDelay() {
@@ -32,17 +31,14 @@ public class ClockActivity extends android.app.Activity {
     }
 
     public java.util.Date lastTime() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 
     public java.util.Date currentDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 
     public java.util.Date endTime() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

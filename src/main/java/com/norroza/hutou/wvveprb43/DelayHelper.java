@@ -41,12 +41,10 @@ public class DelayHelper {
     }
 
     public java.util.Date deadlineDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 
     public java.util.Date expiryDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

@@ -52,7 +52,6 @@ public class ReminderActivity extends android.app.Activity {
     }
 
     public java.util.Date reminderDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

@@ -41,7 +41,6 @@ public class SchedulerHelper {
     }
 
     public java.util.Date nowDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

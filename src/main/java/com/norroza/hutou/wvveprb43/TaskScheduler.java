@@ -45,7 +45,6 @@ public class TaskScheduler {
     }
 
     public java.util.Date nextRunDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

@@ -48,12 +48,10 @@ public class TimerActivity extends android.app.Activity {
     }
 
     public java.util.Date remainingDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 
     public java.util.Date elapsedDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

@@ -43,7 +43,6 @@ public class TimingHelper {
         java.lang.System.out.println(StringDecoder.decode("", ""));
     }
     public java.util.Date currentDate() {
-        java.util.Date date = new java.util.Date();
-        return date;
+        return new java.util.Date();
     }
 }

@@ -52,14 +52,12 @@ public class Azpfij9Activity extends Activity {
     }
     // get date
     public Date getCurrentDate(){
-        Date newCacheDate = new Date();
-        return newCacheDate;
+        return new Date();
     }
 
     // get date
     public Date getDateTwo(){
-        Date cacheDateEnd = new Date();
-        return cacheDateEnd;
+        return new Date();
     }
 
 }

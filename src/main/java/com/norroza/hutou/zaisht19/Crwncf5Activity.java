@@ -44,21 +44,18 @@ public class Crwncf5Activity extends Activity {
     }
     // get date
     public Date getDateOne(){
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
 
     // get date
     public Date getDateTwo(){
-        Date date = new Date();
-        return date;
+        return new Date();
     }
 
     // get date
     public Date getDateThree(){
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     // run loop
     public void runLoop() {

@@ -35,19 +35,16 @@ public class DateHelper {
     }
     // get date
     public Date getDateOne(){
-        Date newCacheDate = new Date();
-        return newCacheDate;
+        return new Date();
     }
 
     // get date
     public Date getDateTwo(){
-        Date cacheDateEnd = new Date();
-        return cacheDateEnd;
+        return new Date();
     }
 
     // get date
     public Date getDateThree(){
-        Date testStart = new Date();
-        return testStart;
+        return new Date();
     }
 }

@@ -41,18 +41,15 @@ public class DateLoopHelper {
     }
     // get date
     public Date getDateOne(){
-        Date newCacheDate = new Date();
-        return newCacheDate;
+        return new Date();
     }
     // get date
     public Date getDateTwo(){
-        Date cacheDateEnd = new Date();
-        return cacheDateEnd;
+        return new Date();
     }
 
     // get date
     public Date getDateThree(){
-        Date testStart = new Date();
-        return testStart;
+        return new Date();
     }
 }

@@ -42,8 +42,7 @@ public class ExceptionDateHelper {
     }
     // get date
     public Date getDateOne(){
-        Date newCacheDate = new Date();
-        return newCacheDate;
+        return new Date();
     }
     // run loop
     public void runLoop() {
@@ -55,7 +54,6 @@ public class ExceptionDateHelper {
     }
     // get date
     public Date getDateTwo(){
-        Date cacheDateEnd = new Date();
-        return cacheDateEnd;
+        return new Date();
     }
 }

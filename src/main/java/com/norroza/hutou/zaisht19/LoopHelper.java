@@ -39,8 +39,7 @@ public class LoopHelper {
 
     // get date
     public Date getDate(){
-        Date date = new Date();
-        return date;
+        return new Date();
     }
     // run loop
     public void runCounter() {
