@@ -21,7 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the SDK starts with its config, as the app's bridge starts it, and collects its header. */
+/** The SDK starts with its config, as the app's bridge starts it, and collects its header. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
