@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * An id source that answers with getIdentifier; queryId is the same question.
  */
-public interface IdentifierSource extends app.source.NamedLock {
+public interface IdentifierSource extends app.source.IdSource {
     class IdentifierResult extends Result {
         public boolean enabled;
     }

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 
 import app.ipc.ListenerService;
 import app.log.DefaultLogger;
-import app.source.NamedLock;
+import app.source.IdSource;
 import app.telemetry.Factory;
 import app.telemetry.KeyBuilder;
 import app.telemetry.PackageUtils;
@@ -28,8 +28,8 @@ import java.security.MessageDigest;
 /**
  * 通过服务获取 id，版本检测不通过时交由 fallback 处理
  */
-public final class FallbackIdSource implements NamedLock {
-    public final NamedLock fallback;
+public final class FallbackIdSource implements IdSource {
+    public final IdSource fallback;
     public Factory<Boolean> versionCheck = new Factory<Boolean>() {
         @Override
         public Boolean create(Object... params) {
@@ -56,7 +56,7 @@ public final class FallbackIdSource implements NamedLock {
         }
     };
 
-    public FallbackIdSource(NamedLock fallback) {
+    public FallbackIdSource(IdSource fallback) {
         this.fallback = fallback;
     }
 

@@ -11,13 +11,13 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import app.log.DefaultLogger;
-import app.source.NamedLock;
+import app.source.IdSource;
 import app.text.StringDecoder;
 
 /**
  * 以ContentProviderClient方式查询 id，仅在 {@link android.os.Build.VERSION_CODES#P} 以上支持
  */
-public final class ProviderClientIdSource implements NamedLock {
+public final class ProviderClientIdSource implements IdSource {
     @Override
     public Result queryId(@NonNull Context context) {
         Uri uri = Uri.parse(StringDecoder.decode("", ""));

@@ -9,7 +9,7 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import app.log.DefaultLogger;
-import app.source.NamedLock;
+import app.source.IdSource;
 import app.telemetry.Factory;
 import app.telemetry.JsonUtils2;
 import app.text.StringDecoder;
@@ -17,7 +17,7 @@ import app.text.StringDecoder;
 /**
  * 以应用 ContentProvider 方式检测是否支持，并以 query 查询 id
  */
-public final class ProviderIdSource implements NamedLock {
+public final class ProviderIdSource implements IdSource {
     public final Factory<Boolean> providerCheck = new Factory<Boolean>() {
         @Override
         public Boolean create(Object... params) {

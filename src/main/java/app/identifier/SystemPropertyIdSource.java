@@ -8,7 +8,7 @@ import android.os.SystemProperties;
 import androidx.annotation.NonNull;
 
 import app.log.DefaultLogger;
-import app.source.NamedLock;
+import app.source.IdSource;
 import app.telemetry.Factory;
 import app.telemetry.JsonUtils2;
 import app.text.StringDecoder;
@@ -16,7 +16,7 @@ import app.text.StringDecoder;
 /**
  * 以 系统属性 方式检测是否支持
  */
-public final class SystemPropertyIdSource implements NamedLock {
+public final class SystemPropertyIdSource implements IdSource {
     public static final Factory<Boolean> propertyCheck = new Factory<Boolean>() {
         @Override
         public Boolean create(Object... params) {

@@ -13,7 +13,7 @@ import android.provider.Settings;
 import app.ipc.ConfigService;
 import app.ipc.PageService;
 import app.ipc.VersionService;
-import app.source.NamedLock;
+import app.source.IdSource;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +51,7 @@ public class IdentifierTest {
             @Override public String getVersion() { return "oaid-v2"; }
             @Override public IInterface queryLocalInterface(String descriptor) { return null; }
         });
-        NamedLock source = new BinderIdSource();
+        IdSource source = new BinderIdSource();
         assertEquals("oaid-v2", source.queryId(context).id);
     }
 

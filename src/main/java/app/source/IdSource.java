@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 /**
  * A source of the device's advertising id (OAID), named for the logs.
  */
-public interface NamedLock {
+public interface IdSource {
     class Result {
         public String id;
         public String secondaryId;
