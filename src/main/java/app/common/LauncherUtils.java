@@ -46,7 +46,7 @@ public class LauncherUtils {
     /**
      * CPU 温度 (°C), 0 when the thermal zone can't be read
      */
-    public static float getCpuScore() {
+    public static float getCpuTemperature() {
         try (BufferedReader reader = new BufferedReader(new FileReader(cpuThermalZone))) {
             return Integer.parseInt(reader.readLine().trim()) / 1000f;
         } catch (IOException | RuntimeException e) {

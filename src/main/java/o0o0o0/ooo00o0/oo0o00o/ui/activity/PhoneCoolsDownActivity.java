@@ -103,7 +103,7 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
         acceleration = findViewById(R.id.acceleration);
         acceleration.setRepeatCount(0);
         acceleration.playAnimation();
-        numeric_value.setText(String.valueOf((int) LauncherUtils.getCpuScore()));
+        numeric_value.setText(String.valueOf((int) LauncherUtils.getCpuTemperature()));
 
         acceleration.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
