@@ -56,7 +56,7 @@ public class BatteryMonitor {
             batteryInfo.voltage = voltage;
             batteryInfo.plugType = plugType;
             batteryInfo.timestamp = System.currentTimeMillis();
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
         }
         return batteryInfo;
     }

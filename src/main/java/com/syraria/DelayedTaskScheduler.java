@@ -52,7 +52,7 @@ public class DelayedTaskScheduler {
                 message.obj = obj;
                 workerHandler.sendMessageDelayed(message, delayMillis);
             }
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
         }
     }
 

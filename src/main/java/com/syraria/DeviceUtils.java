@@ -130,14 +130,14 @@ public class DeviceUtils {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
-                } catch (Throwable th2) {
+                } catch (Throwable closeError) {
                 }
             }
             return null;
         }
         try {
             bufferedReader.close();
-        } catch (Throwable th3) {
+        } catch (Throwable th) {
         }
         return line;
     }

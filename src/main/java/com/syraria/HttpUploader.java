@@ -80,8 +80,8 @@ public class HttpUploader {
                 }
                 responseStream.write(buffer, 0, read);
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
         String plainEncoding = StringResolver.decode("", "");
@@ -93,8 +93,8 @@ public class HttpUploader {
                 response = new String(xorEncode(responseStream.toByteArray(), UMUtils.getAppkey(context).getBytes()));
             }
             return response;
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }

@@ -118,8 +118,8 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                                     (payload.toString() + "\n").getBytes(), true);
                         }
                     });
-                } catch (Throwable th2) {
-                    th2.printStackTrace();
+                } catch (Throwable th) {
+                    th.printStackTrace();
                 }
             } catch (Throwable th) {
             }

@@ -71,7 +71,7 @@ public class UploadTimer {
             }
             try {
                 return Long.parseLong(value);
-            } catch (Exception e2) {
+            } catch (Exception e) {
                 return defaultValue;
             }
         }
