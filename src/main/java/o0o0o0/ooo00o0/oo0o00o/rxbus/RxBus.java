@@ -31,7 +31,7 @@ public class RxBus {
     }
 
     public <T> void subscribe(LifecycleOwner lifecycleOwner, Class<T> eventType, Consumer<? super T> onNext) {
-        Disposable subscribe = subject.ofType(eventType)
+        Disposable subscription = subject.ofType(eventType)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(onNext);
 
@@ -39,8 +39,8 @@ public class RxBus {
         lifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onDestroy(@NonNull LifecycleOwner owner) {
-                if (!subscribe.isDisposed()) {
-                    subscribe.dispose();
+                if (!subscription.isDisposed()) {
+                    subscription.dispose();
                 }
                 lifecycleOwner.getLifecycle().removeObserver(this);
             }
