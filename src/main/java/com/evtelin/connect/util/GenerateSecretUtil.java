@@ -38,7 +38,7 @@ public class GenerateSecretUtil {
             pm = context.getPackageManager();
             packageName = context.getPackageName();
 
-            if (Build.VERSION.SDK_INT>28) {
+            if (Build.VERSION.SDK_INT>Build.VERSION_CODES.P) {
                 SigningInfo signInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo;
                 contentSigners = signInfo.getApkContentsSigners();
                 if (contentSigners ==null) {
