@@ -61,12 +61,10 @@ public final class ApkInfoJsonParser implements JsonConverter {
   }
 
   private static JSONObject writeApkInfo(ApkInfo paramApkInfo, JSONObject paramJSONObject) {
-    JSONObject localJSONObject = paramJSONObject;
     if (paramJSONObject == null)
-      localJSONObject = new JSONObject();
-    paramJSONObject = localJSONObject;
+      paramJSONObject = new JSONObject();
     if (paramApkInfo.type != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(localJSONObject, StringDecoder.decode("", ""), paramApkInfo.type);
+      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.type);
     if ((paramApkInfo.appName != null) && (!paramApkInfo.appName.equals("")))
       com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.appName);
     if ((paramApkInfo.pkgName != null) && (!paramApkInfo.pkgName.equals("")))

@@ -26,10 +26,9 @@ public final class TkConfigJsonParser implements JsonConverter {
   }
 
   private static JSONObject writeTkConfig(TkConfig paramTkConfig, JSONObject paramJSONObject) {
-    JSONObject localJSONObject = paramJSONObject;
     if (paramJSONObject == null)
-      localJSONObject = new JSONObject();
-    com.kwad.sdk.utils.JsonUtils.putValue(localJSONObject, StringDecoder.decode("", ""), paramTkConfig.version);
-    return localJSONObject;
+      paramJSONObject = new JSONObject();
+    com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramTkConfig.version);
+    return paramJSONObject;
   }
 }

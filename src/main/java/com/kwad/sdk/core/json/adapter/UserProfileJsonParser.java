@@ -36,14 +36,11 @@ public final class UserProfileJsonParser implements JsonConverter {
   }
 
   private static JSONObject writeUserProfile(ThirdPartyUserInfo paramThirdPartyUserInfo, JSONObject paramJSONObject) {
-    JSONObject localJSONObject = paramJSONObject;
     if (paramJSONObject == null)
-      localJSONObject = new JSONObject();
-    paramJSONObject = localJSONObject;
+      paramJSONObject = new JSONObject();
     if (paramThirdPartyUserInfo.thirdUserId != null) {
-      paramJSONObject = localJSONObject;
       if (!paramThirdPartyUserInfo.thirdUserId.equals(""))
-        com.kwad.sdk.utils.JsonUtils.putValue(localJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdUserId);
+        com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdUserId);
     }
     if ((paramThirdPartyUserInfo.thirdUserName != null) && (!paramThirdPartyUserInfo.thirdUserName.equals("")))
       com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdUserName);

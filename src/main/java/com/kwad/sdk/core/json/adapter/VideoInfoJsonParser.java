@@ -42,14 +42,11 @@ public final class VideoInfoJsonParser implements JsonConverter {
   }
 
   private static JSONObject writeVideoInfo(PhotoInfo.VideoInfo paramVideoInfo, JSONObject paramJSONObject) {
-    JSONObject localJSONObject = paramJSONObject;
     if (paramJSONObject == null)
-      localJSONObject = new JSONObject();
-    paramJSONObject = localJSONObject;
+      paramJSONObject = new JSONObject();
     if (paramVideoInfo.videoUrl != null) {
-      paramJSONObject = localJSONObject;
       if (!paramVideoInfo.videoUrl.equals(""))
-        com.kwad.sdk.utils.JsonUtils.putValue(localJSONObject, StringDecoder.decode("", ""), paramVideoInfo.videoUrl);
+        com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.videoUrl);
     }
     if ((paramVideoInfo.manifest != null) && (!paramVideoInfo.manifest.equals("")))
       com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.manifest);

@@ -38,12 +38,10 @@ public final class VideoPlayResultJsonParser implements JsonConverter {
   }
 
   private static JSONObject writeVideoPlayResult(VideoPlayResult paramVideoPlayResult, JSONObject paramJSONObject) {
-    JSONObject localJSONObject = paramJSONObject;
     if (paramJSONObject == null)
-      localJSONObject = new JSONObject();
-    paramJSONObject = localJSONObject;
+      paramJSONObject = new JSONObject();
     if (paramVideoPlayResult.code != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(localJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.code);
+      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.code);
     if ((paramVideoPlayResult.msg != null) && (!paramVideoPlayResult.msg.equals("")))
       com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.msg);
     if ((paramVideoPlayResult.videoUrl != null) && (!paramVideoPlayResult.videoUrl.equals("")))
