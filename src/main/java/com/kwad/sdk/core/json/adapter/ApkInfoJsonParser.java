@@ -10,91 +10,91 @@ import strings.StringDecoder;
 
 public final class ApkInfoJsonParser implements JsonConverter {
   @Override
-  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    readApkInfo((ApkInfo)paramJsonModel, paramJSONObject);
+  public final void parseJson(JsonModel jsonModel, JSONObject json) {
+    readApkInfo((ApkInfo)jsonModel, json);
   }
 
   @Override
-  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    return writeApkInfo((ApkInfo)paramJsonModel, paramJSONObject);
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+    return writeApkInfo((ApkInfo)jsonModel, json);
   }
 
-  private static void readApkInfo(ApkInfo paramApkInfo, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
+  private static void readApkInfo(ApkInfo apkInfo, JSONObject json) {
+    if (json == null)
       return;
-    paramApkInfo.type = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramApkInfo.appName = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.appName))
-      paramApkInfo.appName = "";
-    paramApkInfo.pkgName = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.pkgName))
-      paramApkInfo.pkgName = "";
-    paramApkInfo.version = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.version))
-      paramApkInfo.version = "";
-    paramApkInfo.versionCode = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramApkInfo.appSize = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramApkInfo.md5 = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.md5))
-      paramApkInfo.md5 = "";
-    paramApkInfo.url = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.url))
-      paramApkInfo.url = "";
-    paramApkInfo.appDesc = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.appDesc))
-      paramApkInfo.appDesc = "";
-    paramApkInfo.icon = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.icon))
-      paramApkInfo.icon = "";
-    paramApkInfo.company = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.company))
-      paramApkInfo.company = "";
-    paramApkInfo.appId = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.appId))
-      paramApkInfo.appId = "";
-    paramApkInfo.permissionInfoUrl = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramApkInfo.permissionInfoUrl))
-      paramApkInfo.permissionInfoUrl = "";
-    paramApkInfo.hasPrivacy = paramJSONObject.optBoolean(StringDecoder.decode("", ""));
-    paramApkInfo.hasPermission = paramJSONObject.optBoolean(StringDecoder.decode("", ""));
-    paramApkInfo.hasFunctionDesc = paramJSONObject.optBoolean(StringDecoder.decode("", ""));
+    apkInfo.type = json.optInt(StringDecoder.decode("", ""));
+    apkInfo.appName = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.appName))
+      apkInfo.appName = "";
+    apkInfo.pkgName = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.pkgName))
+      apkInfo.pkgName = "";
+    apkInfo.version = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.version))
+      apkInfo.version = "";
+    apkInfo.versionCode = json.optInt(StringDecoder.decode("", ""));
+    apkInfo.appSize = json.optInt(StringDecoder.decode("", ""));
+    apkInfo.md5 = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.md5))
+      apkInfo.md5 = "";
+    apkInfo.url = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.url))
+      apkInfo.url = "";
+    apkInfo.appDesc = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.appDesc))
+      apkInfo.appDesc = "";
+    apkInfo.icon = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.icon))
+      apkInfo.icon = "";
+    apkInfo.company = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.company))
+      apkInfo.company = "";
+    apkInfo.appId = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.appId))
+      apkInfo.appId = "";
+    apkInfo.permissionInfoUrl = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(apkInfo.permissionInfoUrl))
+      apkInfo.permissionInfoUrl = "";
+    apkInfo.hasPrivacy = json.optBoolean(StringDecoder.decode("", ""));
+    apkInfo.hasPermission = json.optBoolean(StringDecoder.decode("", ""));
+    apkInfo.hasFunctionDesc = json.optBoolean(StringDecoder.decode("", ""));
   }
 
-  private static JSONObject writeApkInfo(ApkInfo paramApkInfo, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
-      paramJSONObject = new JSONObject();
-    if (paramApkInfo.type != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.type);
-    if ((paramApkInfo.appName != null) && (!paramApkInfo.appName.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.appName);
-    if ((paramApkInfo.pkgName != null) && (!paramApkInfo.pkgName.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.pkgName);
-    if ((paramApkInfo.version != null) && (!paramApkInfo.version.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.version);
-    if (paramApkInfo.versionCode != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.versionCode);
-    if (paramApkInfo.appSize != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.appSize);
-    if ((paramApkInfo.md5 != null) && (!paramApkInfo.md5.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.md5);
-    if ((paramApkInfo.url != null) && (!paramApkInfo.url.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.url);
-    if ((paramApkInfo.appDesc != null) && (!paramApkInfo.appDesc.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.appDesc);
-    if ((paramApkInfo.icon != null) && (!paramApkInfo.icon.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.icon);
-    if ((paramApkInfo.company != null) && (!paramApkInfo.company.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.company);
-    if ((paramApkInfo.appId != null) && (!paramApkInfo.appId.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.appId);
-    if ((paramApkInfo.permissionInfoUrl != null) && (!paramApkInfo.permissionInfoUrl.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.permissionInfoUrl);
-    if (paramApkInfo.hasPrivacy)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.hasPrivacy);
-    if (paramApkInfo.hasPermission)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.hasPermission);
-    if (paramApkInfo.hasFunctionDesc)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramApkInfo.hasFunctionDesc);
-    return paramJSONObject;
+  private static JSONObject writeApkInfo(ApkInfo apkInfo, JSONObject json) {
+    if (json == null)
+      json = new JSONObject();
+    if (apkInfo.type != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.type);
+    if ((apkInfo.appName != null) && (!apkInfo.appName.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.appName);
+    if ((apkInfo.pkgName != null) && (!apkInfo.pkgName.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.pkgName);
+    if ((apkInfo.version != null) && (!apkInfo.version.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.version);
+    if (apkInfo.versionCode != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.versionCode);
+    if (apkInfo.appSize != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.appSize);
+    if ((apkInfo.md5 != null) && (!apkInfo.md5.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.md5);
+    if ((apkInfo.url != null) && (!apkInfo.url.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.url);
+    if ((apkInfo.appDesc != null) && (!apkInfo.appDesc.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.appDesc);
+    if ((apkInfo.icon != null) && (!apkInfo.icon.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.icon);
+    if ((apkInfo.company != null) && (!apkInfo.company.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.company);
+    if ((apkInfo.appId != null) && (!apkInfo.appId.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.appId);
+    if ((apkInfo.permissionInfoUrl != null) && (!apkInfo.permissionInfoUrl.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.permissionInfoUrl);
+    if (apkInfo.hasPrivacy)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.hasPrivacy);
+    if (apkInfo.hasPermission)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.hasPermission);
+    if (apkInfo.hasFunctionDesc)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), apkInfo.hasFunctionDesc);
+    return json;
   }
 }

@@ -10,25 +10,25 @@ import strings.StringDecoder;
 
 public final class TkConfigJsonParser implements JsonConverter {
   @Override
-  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    readTkConfig((TkConfig)paramJsonModel, paramJSONObject);
+  public final void parseJson(JsonModel jsonModel, JSONObject json) {
+    readTkConfig((TkConfig)jsonModel, json);
   }
 
   @Override
-  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    return writeTkConfig((TkConfig)paramJsonModel, paramJSONObject);
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+    return writeTkConfig((TkConfig)jsonModel, json);
   }
 
-  private static void readTkConfig(TkConfig paramTkConfig, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
+  private static void readTkConfig(TkConfig tkConfig, JSONObject json) {
+    if (json == null)
       return;
-    paramTkConfig.version = paramJSONObject.optInt(StringDecoder.decode("", ""), (new Integer(StringDecoder.decode("", ""))).intValue());
+    tkConfig.version = json.optInt(StringDecoder.decode("", ""), (new Integer(StringDecoder.decode("", ""))).intValue());
   }
 
-  private static JSONObject writeTkConfig(TkConfig paramTkConfig, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
-      paramJSONObject = new JSONObject();
-    com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramTkConfig.version);
-    return paramJSONObject;
+  private static JSONObject writeTkConfig(TkConfig tkConfig, JSONObject json) {
+    if (json == null)
+      json = new JSONObject();
+    com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), tkConfig.version);
+    return json;
   }
 }

@@ -10,46 +10,46 @@ import strings.StringDecoder;
 
 public final class UserProfileJsonParser implements JsonConverter {
   @Override
-  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    readUserProfile((ThirdPartyUserInfo)paramJsonModel, paramJSONObject);
+  public final void parseJson(JsonModel jsonModel, JSONObject json) {
+    readUserProfile((ThirdPartyUserInfo)jsonModel, json);
   }
 
   @Override
-  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    return writeUserProfile((ThirdPartyUserInfo)paramJsonModel, paramJSONObject);
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+    return writeUserProfile((ThirdPartyUserInfo)jsonModel, json);
   }
 
-  private static void readUserProfile(ThirdPartyUserInfo paramThirdPartyUserInfo, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
+  private static void readUserProfile(ThirdPartyUserInfo thirdPartyUserInfo, JSONObject json) {
+    if (json == null)
       return;
-    paramThirdPartyUserInfo.thirdUserId = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramThirdPartyUserInfo.thirdUserId))
-      paramThirdPartyUserInfo.thirdUserId = "";
-    paramThirdPartyUserInfo.thirdUserName = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramThirdPartyUserInfo.thirdUserName))
-      paramThirdPartyUserInfo.thirdUserName = "";
-    paramThirdPartyUserInfo.thirdAge = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramThirdPartyUserInfo.thirdGender = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramThirdPartyUserInfo.thirdInterest = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramThirdPartyUserInfo.thirdInterest))
-      paramThirdPartyUserInfo.thirdInterest = "";
+    thirdPartyUserInfo.thirdUserId = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(thirdPartyUserInfo.thirdUserId))
+      thirdPartyUserInfo.thirdUserId = "";
+    thirdPartyUserInfo.thirdUserName = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(thirdPartyUserInfo.thirdUserName))
+      thirdPartyUserInfo.thirdUserName = "";
+    thirdPartyUserInfo.thirdAge = json.optInt(StringDecoder.decode("", ""));
+    thirdPartyUserInfo.thirdGender = json.optInt(StringDecoder.decode("", ""));
+    thirdPartyUserInfo.thirdInterest = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(thirdPartyUserInfo.thirdInterest))
+      thirdPartyUserInfo.thirdInterest = "";
   }
 
-  private static JSONObject writeUserProfile(ThirdPartyUserInfo paramThirdPartyUserInfo, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
-      paramJSONObject = new JSONObject();
-    if (paramThirdPartyUserInfo.thirdUserId != null) {
-      if (!paramThirdPartyUserInfo.thirdUserId.equals(""))
-        com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdUserId);
+  private static JSONObject writeUserProfile(ThirdPartyUserInfo thirdPartyUserInfo, JSONObject json) {
+    if (json == null)
+      json = new JSONObject();
+    if (thirdPartyUserInfo.thirdUserId != null) {
+      if (!thirdPartyUserInfo.thirdUserId.equals(""))
+        com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), thirdPartyUserInfo.thirdUserId);
     }
-    if ((paramThirdPartyUserInfo.thirdUserName != null) && (!paramThirdPartyUserInfo.thirdUserName.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdUserName);
-    if (paramThirdPartyUserInfo.thirdAge != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdAge);
-    if (paramThirdPartyUserInfo.thirdGender != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdGender);
-    if ((paramThirdPartyUserInfo.thirdInterest != null) && (!paramThirdPartyUserInfo.thirdInterest.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramThirdPartyUserInfo.thirdInterest);
-    return paramJSONObject;
+    if ((thirdPartyUserInfo.thirdUserName != null) && (!thirdPartyUserInfo.thirdUserName.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), thirdPartyUserInfo.thirdUserName);
+    if (thirdPartyUserInfo.thirdAge != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), thirdPartyUserInfo.thirdAge);
+    if (thirdPartyUserInfo.thirdGender != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), thirdPartyUserInfo.thirdGender);
+    if ((thirdPartyUserInfo.thirdInterest != null) && (!thirdPartyUserInfo.thirdInterest.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), thirdPartyUserInfo.thirdInterest);
+    return json;
   }
 }

@@ -10,62 +10,62 @@ import strings.StringDecoder;
 
 public final class VideoInfoJsonParser implements JsonConverter {
   @Override
-  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    readVideoInfo((PhotoInfo.VideoInfo)paramJsonModel, paramJSONObject);
+  public final void parseJson(JsonModel jsonModel, JSONObject json) {
+    readVideoInfo((PhotoInfo.VideoInfo)jsonModel, json);
   }
 
   @Override
-  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    return writeVideoInfo((PhotoInfo.VideoInfo)paramJsonModel, paramJSONObject);
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+    return writeVideoInfo((PhotoInfo.VideoInfo)jsonModel, json);
   }
 
-  private static void readVideoInfo(PhotoInfo.VideoInfo paramVideoInfo, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
+  private static void readVideoInfo(PhotoInfo.VideoInfo videoInfo, JSONObject json) {
+    if (json == null)
       return;
-    paramVideoInfo.videoUrl = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramVideoInfo.videoUrl))
-      paramVideoInfo.videoUrl = "";
-    paramVideoInfo.manifest = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramVideoInfo.manifest))
-      paramVideoInfo.manifest = "";
-    paramVideoInfo.firstFrame = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramVideoInfo.firstFrame))
-      paramVideoInfo.firstFrame = "";
-    paramVideoInfo.duration = paramJSONObject.optLong(StringDecoder.decode("", ""));
-    paramVideoInfo.size = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramVideoInfo.width = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramVideoInfo.height = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramVideoInfo.leftRatio = paramJSONObject.optDouble(StringDecoder.decode("", ""));
-    paramVideoInfo.topRatio = paramJSONObject.optDouble(StringDecoder.decode("", ""));
-    paramVideoInfo.widthRatio = paramJSONObject.optDouble(StringDecoder.decode("", ""), (new Double(StringDecoder.decode("", ""))).doubleValue());
-    paramVideoInfo.heightRatio = paramJSONObject.optDouble(StringDecoder.decode("", ""), (new Double(StringDecoder.decode("", ""))).doubleValue());
+    videoInfo.videoUrl = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(videoInfo.videoUrl))
+      videoInfo.videoUrl = "";
+    videoInfo.manifest = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(videoInfo.manifest))
+      videoInfo.manifest = "";
+    videoInfo.firstFrame = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(videoInfo.firstFrame))
+      videoInfo.firstFrame = "";
+    videoInfo.duration = json.optLong(StringDecoder.decode("", ""));
+    videoInfo.size = json.optInt(StringDecoder.decode("", ""));
+    videoInfo.width = json.optInt(StringDecoder.decode("", ""));
+    videoInfo.height = json.optInt(StringDecoder.decode("", ""));
+    videoInfo.leftRatio = json.optDouble(StringDecoder.decode("", ""));
+    videoInfo.topRatio = json.optDouble(StringDecoder.decode("", ""));
+    videoInfo.widthRatio = json.optDouble(StringDecoder.decode("", ""), (new Double(StringDecoder.decode("", ""))).doubleValue());
+    videoInfo.heightRatio = json.optDouble(StringDecoder.decode("", ""), (new Double(StringDecoder.decode("", ""))).doubleValue());
   }
 
-  private static JSONObject writeVideoInfo(PhotoInfo.VideoInfo paramVideoInfo, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
-      paramJSONObject = new JSONObject();
-    if (paramVideoInfo.videoUrl != null) {
-      if (!paramVideoInfo.videoUrl.equals(""))
-        com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.videoUrl);
+  private static JSONObject writeVideoInfo(PhotoInfo.VideoInfo videoInfo, JSONObject json) {
+    if (json == null)
+      json = new JSONObject();
+    if (videoInfo.videoUrl != null) {
+      if (!videoInfo.videoUrl.equals(""))
+        com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.videoUrl);
     }
-    if ((paramVideoInfo.manifest != null) && (!paramVideoInfo.manifest.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.manifest);
-    if ((paramVideoInfo.firstFrame != null) && (!paramVideoInfo.firstFrame.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.firstFrame);
-    if (paramVideoInfo.duration != 0L)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.duration);
-    if (paramVideoInfo.size != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.size);
-    if (paramVideoInfo.width != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.width);
-    if (paramVideoInfo.height != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.height);
-    if (paramVideoInfo.leftRatio != 0.0D)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.leftRatio);
-    if (paramVideoInfo.topRatio != 0.0D)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.topRatio);
-    com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.widthRatio);
-    com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoInfo.heightRatio);
-    return paramJSONObject;
+    if ((videoInfo.manifest != null) && (!videoInfo.manifest.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.manifest);
+    if ((videoInfo.firstFrame != null) && (!videoInfo.firstFrame.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.firstFrame);
+    if (videoInfo.duration != 0L)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.duration);
+    if (videoInfo.size != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.size);
+    if (videoInfo.width != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.width);
+    if (videoInfo.height != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.height);
+    if (videoInfo.leftRatio != 0.0D)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.leftRatio);
+    if (videoInfo.topRatio != 0.0D)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.topRatio);
+    com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.widthRatio);
+    com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoInfo.heightRatio);
+    return json;
   }
 }

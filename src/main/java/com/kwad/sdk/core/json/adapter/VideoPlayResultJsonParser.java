@@ -10,50 +10,50 @@ import strings.StringDecoder;
 
 public final class VideoPlayResultJsonParser implements JsonConverter {
   @Override
-  public final void parseJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    readVideoPlayResult((VideoPlayResult)paramJsonModel, paramJSONObject);
+  public final void parseJson(JsonModel jsonModel, JSONObject json) {
+    readVideoPlayResult((VideoPlayResult)jsonModel, json);
   }
 
   @Override
-  public final JSONObject toJson(JsonModel paramJsonModel, JSONObject paramJSONObject) {
-    return writeVideoPlayResult((VideoPlayResult)paramJsonModel, paramJSONObject);
+  public final JSONObject toJson(JsonModel jsonModel, JSONObject json) {
+    return writeVideoPlayResult((VideoPlayResult)jsonModel, json);
   }
 
-  private static void readVideoPlayResult(VideoPlayResult paramVideoPlayResult, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
+  private static void readVideoPlayResult(VideoPlayResult videoPlayResult, JSONObject json) {
+    if (json == null)
       return;
-    paramVideoPlayResult.code = paramJSONObject.optInt(StringDecoder.decode("", ""));
-    paramVideoPlayResult.msg = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramVideoPlayResult.msg))
-      paramVideoPlayResult.msg = "";
-    paramVideoPlayResult.videoUrl = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramVideoPlayResult.videoUrl))
-      paramVideoPlayResult.videoUrl = "";
-    paramVideoPlayResult.llsid = paramJSONObject.optLong(StringDecoder.decode("", ""));
-    paramVideoPlayResult.creativeId = paramJSONObject.optLong(StringDecoder.decode("", ""));
-    paramVideoPlayResult.extraId = paramJSONObject.optLong(StringDecoder.decode("", ""));
-    paramVideoPlayResult.extraData = paramJSONObject.optString(StringDecoder.decode("", ""));
-    if (JSONObject.NULL.toString().equals(paramVideoPlayResult.extraData))
-      paramVideoPlayResult.extraData = "";
+    videoPlayResult.code = json.optInt(StringDecoder.decode("", ""));
+    videoPlayResult.msg = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(videoPlayResult.msg))
+      videoPlayResult.msg = "";
+    videoPlayResult.videoUrl = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(videoPlayResult.videoUrl))
+      videoPlayResult.videoUrl = "";
+    videoPlayResult.llsid = json.optLong(StringDecoder.decode("", ""));
+    videoPlayResult.creativeId = json.optLong(StringDecoder.decode("", ""));
+    videoPlayResult.extraId = json.optLong(StringDecoder.decode("", ""));
+    videoPlayResult.extraData = json.optString(StringDecoder.decode("", ""));
+    if (JSONObject.NULL.toString().equals(videoPlayResult.extraData))
+      videoPlayResult.extraData = "";
   }
 
-  private static JSONObject writeVideoPlayResult(VideoPlayResult paramVideoPlayResult, JSONObject paramJSONObject) {
-    if (paramJSONObject == null)
-      paramJSONObject = new JSONObject();
-    if (paramVideoPlayResult.code != 0)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.code);
-    if ((paramVideoPlayResult.msg != null) && (!paramVideoPlayResult.msg.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.msg);
-    if ((paramVideoPlayResult.videoUrl != null) && (!paramVideoPlayResult.videoUrl.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.videoUrl);
-    if (paramVideoPlayResult.llsid != 0L)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.llsid);
-    if (paramVideoPlayResult.creativeId != 0L)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.creativeId);
-    if (paramVideoPlayResult.extraId != 0L)
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.extraId);
-    if ((paramVideoPlayResult.extraData != null) && (!paramVideoPlayResult.extraData.equals("")))
-      com.kwad.sdk.utils.JsonUtils.putValue(paramJSONObject, StringDecoder.decode("", ""), paramVideoPlayResult.extraData);
-    return paramJSONObject;
+  private static JSONObject writeVideoPlayResult(VideoPlayResult videoPlayResult, JSONObject json) {
+    if (json == null)
+      json = new JSONObject();
+    if (videoPlayResult.code != 0)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.code);
+    if ((videoPlayResult.msg != null) && (!videoPlayResult.msg.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.msg);
+    if ((videoPlayResult.videoUrl != null) && (!videoPlayResult.videoUrl.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.videoUrl);
+    if (videoPlayResult.llsid != 0L)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.llsid);
+    if (videoPlayResult.creativeId != 0L)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.creativeId);
+    if (videoPlayResult.extraId != 0L)
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.extraId);
+    if ((videoPlayResult.extraData != null) && (!videoPlayResult.extraData.equals("")))
+      com.kwad.sdk.utils.JsonUtils.putValue(json, StringDecoder.decode("", ""), videoPlayResult.extraData);
+    return json;
   }
 }
