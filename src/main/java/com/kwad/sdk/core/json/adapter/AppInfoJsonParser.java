@@ -125,132 +125,100 @@ public final class AppInfoJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        String sdkVersion = info.sdkVersion;
-        if (sdkVersion != null && !sdkVersion.equals("")) {
+        if (info.sdkVersion != null && !info.sdkVersion.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.sdkVersion);
         }
-        int sdkVersionCode = info.sdkVersionCode;
-        if (sdkVersionCode != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), sdkVersionCode);
+        if (info.sdkVersionCode != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.sdkVersionCode);
         }
-        String packageName = info.packageName;
-        if (packageName != null && !packageName.equals("")) {
+        if (info.packageName != null && !info.packageName.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.packageName);
         }
-        String buildId = info.buildId;
-        if (buildId != null && !buildId.equals("")) {
+        if (info.buildId != null && !info.buildId.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.buildId);
         }
-        int osType = info.osType;
-        if (osType != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), osType);
+        if (info.osType != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.osType);
         }
-        int sdkType = info.sdkType;
-        if (sdkType != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), sdkType);
+        if (info.sdkType != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.sdkType);
         }
-        String appVersion = info.appVersion;
-        if (appVersion != null && !appVersion.equals("")) {
+        if (info.appVersion != null && !info.appVersion.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.appVersion);
         }
-        String appName = info.appName;
-        if (appName != null && !appName.equals("")) {
+        if (info.appName != null && !info.appName.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.appName);
         }
-        String appId = info.appId;
-        if (appId != null && !appId.equals("")) {
+        if (info.appId != null && !info.appId.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.appId);
         }
-        String appSignature = info.appSignature;
-        if (appSignature != null && !appSignature.equals("")) {
+        if (info.appSignature != null && !info.appSignature.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.appSignature);
         }
-        String appChannel = info.appChannel;
-        if (appChannel != null && !appChannel.equals("")) {
+        if (info.appChannel != null && !info.appChannel.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.appChannel);
         }
-        String appMarket = info.appMarket;
-        if (appMarket != null && !appMarket.equals("")) {
+        if (info.appMarket != null && !info.appMarket.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.appMarket);
         }
-        String osVersion = info.osVersion;
-        if (osVersion != null && !osVersion.equals("")) {
+        if (info.osVersion != null && !info.osVersion.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.osVersion);
         }
-        String romVersion = info.romVersion;
-        if (romVersion != null && !romVersion.equals("")) {
+        if (info.romVersion != null && !info.romVersion.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.romVersion);
         }
-        String model = info.model;
-        if (model != null && !model.equals("")) {
+        if (info.model != null && !info.model.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.model);
         }
-        String brand = info.brand;
-        if (brand != null && !brand.equals("")) {
+        if (info.brand != null && !info.brand.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.brand);
         }
-        int screenWidth = info.screenWidth;
-        if (screenWidth != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), screenWidth);
+        if (info.screenWidth != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.screenWidth);
         }
-        String language = info.language;
-        if (language != null && !language.equals("")) {
+        if (info.language != null && !info.language.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.language);
         }
-        int density = info.density;
-        if (density != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), density);
+        if (info.density != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.density);
         }
-        String locale = info.locale;
-        if (locale != null && !locale.equals("")) {
+        if (info.locale != null && !info.locale.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.locale);
         }
-        String timezone = info.timezone;
-        if (timezone != null && !timezone.equals("")) {
+        if (info.timezone != null && !info.timezone.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.timezone);
         }
-        String networkType = info.networkType;
-        if (networkType != null && !networkType.equals("")) {
+        if (info.networkType != null && !info.networkType.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.networkType);
         }
-        boolean isRooted = info.isRooted;
-        if (isRooted) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), isRooted);
+        if (info.isRooted) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.isRooted);
         }
-        int cpuCount = info.cpuCount;
-        if (cpuCount != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), cpuCount);
+        if (info.cpuCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.cpuCount);
         }
-        int memoryTotal = info.memoryTotal;
-        if (memoryTotal != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), memoryTotal);
+        if (info.memoryTotal != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.memoryTotal);
         }
-        String imei = info.imei;
-        if (imei != null && !imei.equals("")) {
+        if (info.imei != null && !info.imei.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.imei);
         }
-        String oaid = info.oaid;
-        if (oaid != null && !oaid.equals("")) {
+        if (info.oaid != null && !info.oaid.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.oaid);
         }
-        String androidId = info.androidId;
-        if (androidId != null && !androidId.equals("")) {
+        if (info.androidId != null && !info.androidId.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.androidId);
         }
-        String ipAddress = info.ipAddress;
-        if (ipAddress != null && !ipAddress.equals("")) {
+        if (info.ipAddress != null && !info.ipAddress.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.ipAddress);
         }
-        int batteryLevel = info.batteryLevel;
-        if (batteryLevel != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), batteryLevel);
+        if (info.batteryLevel != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.batteryLevel);
         }
-        int storageTotal = info.storageTotal;
-        if (storageTotal != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), storageTotal);
+        if (info.storageTotal != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.storageTotal);
         }
-        String carrier = info.carrier;
-        if (carrier != null && !carrier.equals("")) {
+        if (info.carrier != null && !info.carrier.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.carrier);
         }
         return jsonObject;

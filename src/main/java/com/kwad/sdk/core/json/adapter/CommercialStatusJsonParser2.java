@@ -41,24 +41,19 @@ public final class CommercialStatusJsonParser2 implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        int status = info.status;
-        if (status != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), status);
+        if (info.status != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.status);
         }
-        int errorCode = info.errorCode;
-        if (errorCode != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), errorCode);
+        if (info.errorCode != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.errorCode);
         }
-        String url = info.url;
-        if (url != null && !url.equals("")) {
+        if (info.url != null && !info.url.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.url);
         }
-        String cacheUrl = info.cacheUrl;
-        if (cacheUrl != null && !cacheUrl.equals("")) {
+        if (info.cacheUrl != null && !info.cacheUrl.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.cacheUrl);
         }
-        String fallbackUrl = info.fallbackUrl;
-        if (fallbackUrl != null && !fallbackUrl.equals("")) {
+        if (info.fallbackUrl != null && !info.fallbackUrl.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.fallbackUrl);
         }
         return jsonObject;

@@ -37,12 +37,10 @@ public final class ConfigItemJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        String primaryText = configItemInfo.primaryText;
-        if (primaryText != null && !primaryText.equals("")) {
+        if (configItemInfo.primaryText != null && !configItemInfo.primaryText.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), configItemInfo.primaryText);
         }
-        String secondaryText = configItemInfo.secondaryText;
-        if (secondaryText != null && !secondaryText.equals("")) {
+        if (configItemInfo.secondaryText != null && !configItemInfo.secondaryText.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), configItemInfo.secondaryText);
         }
         return jsonObject;

@@ -56,40 +56,31 @@ public final class HybridLoadMsgJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        String sceneId = hybridLoadMsg.sceneId;
-        if (sceneId != null && !sceneId.equals("")) {
+        if (hybridLoadMsg.sceneId != null && !hybridLoadMsg.sceneId.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.sceneId);
         }
-        String h5Version = hybridLoadMsg.h5Version;
-        if (h5Version != null && !h5Version.equals("")) {
+        if (hybridLoadMsg.h5Version != null && !hybridLoadMsg.h5Version.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.h5Version);
         }
-        int loadType = hybridLoadMsg.loadType;
-        if (loadType != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), loadType);
+        if (hybridLoadMsg.loadType != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.loadType);
         }
-        int state = hybridLoadMsg.state;
-        if (state != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), state);
+        if (hybridLoadMsg.state != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.state);
         }
-        String interval = hybridLoadMsg.interval;
-        if (interval != null && !interval.equals("")) {
+        if (hybridLoadMsg.interval != null && !hybridLoadMsg.interval.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.interval);
         }
-        int failState = hybridLoadMsg.failState;
-        if (failState != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), failState);
+        if (hybridLoadMsg.failState != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.failState);
         }
-        String failReason = hybridLoadMsg.failReason;
-        if (failReason != null && !failReason.equals("")) {
+        if (hybridLoadMsg.failReason != null && !hybridLoadMsg.failReason.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.failReason);
         }
-        String url = hybridLoadMsg.url;
-        if (url != null && !url.equals("")) {
+        if (hybridLoadMsg.url != null && !hybridLoadMsg.url.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.url);
         }
-        String packageUrl = hybridLoadMsg.packageUrl;
-        if (packageUrl != null && !packageUrl.equals("")) {
+        if (hybridLoadMsg.packageUrl != null && !hybridLoadMsg.packageUrl.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), hybridLoadMsg.packageUrl);
         }
         return jsonObject;

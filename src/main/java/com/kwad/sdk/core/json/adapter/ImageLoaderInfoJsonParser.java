@@ -33,21 +33,17 @@ public final class ImageLoaderInfoJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        int totalCount = imageLoaderInfo.totalCount;
-        if (totalCount != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), totalCount);
+        if (imageLoaderInfo.totalCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), imageLoaderInfo.totalCount);
         }
-        int failedCount = imageLoaderInfo.failedCount;
-        if (failedCount != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), failedCount);
+        if (imageLoaderInfo.failedCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), imageLoaderInfo.failedCount);
         }
-        int successCount = imageLoaderInfo.successCount;
-        if (successCount != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), successCount);
+        if (imageLoaderInfo.successCount != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), imageLoaderInfo.successCount);
         }
-        double duration = imageLoaderInfo.duration;
-        if (duration != 0.0d) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), duration);
+        if (imageLoaderInfo.duration != 0.0d) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), imageLoaderInfo.duration);
         }
         return jsonObject;
     }

@@ -65,77 +65,59 @@ public final class ImpInfoJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        long pageScene = impInfo.pageScene;
-        if (pageScene != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), pageScene);
+        if (impInfo.pageScene != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.pageScene);
         }
-        long subPageScene = impInfo.subPageScene;
-        if (subPageScene != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), subPageScene);
+        if (impInfo.subPageScene != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.subPageScene);
         }
-        String sdkExtraData = impInfo.sdkExtraData;
-        if (sdkExtraData != null && !sdkExtraData.equals("")) {
+        if (impInfo.sdkExtraData != null && !impInfo.sdkExtraData.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.sdkExtraData);
         }
-        long posId = impInfo.posId;
-        if (posId != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), posId);
+        if (impInfo.posId != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.posId);
         }
-        long entryScene = impInfo.entryScene;
-        if (entryScene != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), entryScene);
+        if (impInfo.entryScene != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.entryScene);
         }
-        int adNum = impInfo.adNum;
-        if (adNum != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), adNum);
+        if (impInfo.adNum != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.adNum);
         }
-        int action = impInfo.action;
-        if (action != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), action);
+        if (impInfo.action != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.action);
         }
-        int width = impInfo.width;
-        if (width != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), width);
+        if (impInfo.width != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.width);
         }
-        int height = impInfo.height;
-        if (height != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), height);
+        if (impInfo.height != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.height);
         }
-        long cpmBidFloor = impInfo.cpmBidFloor;
-        if (cpmBidFloor != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), cpmBidFloor);
+        if (impInfo.cpmBidFloor != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.cpmBidFloor);
         }
-        int adStyle = impInfo.adStyle;
-        if (adStyle != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), adStyle);
+        if (impInfo.adStyle != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.adStyle);
         }
         JsonUtils.putModel(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.urlPackage);
-        String promoteId = impInfo.promoteId;
-        if (promoteId != null && !promoteId.equals("")) {
+        if (impInfo.promoteId != null && !impInfo.promoteId.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.promoteId);
         }
-        String comment = impInfo.comment;
-        if (comment != null && !comment.equals("")) {
+        if (impInfo.comment != null && !impInfo.comment.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.comment);
         }
-        String backUrl = impInfo.backUrl;
-        if (backUrl != null && !backUrl.equals("")) {
+        if (impInfo.backUrl != null && !impInfo.backUrl.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.backUrl);
         }
-        long userCommRateBuying = impInfo.userCommRateBuying;
-        if (userCommRateBuying != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), userCommRateBuying);
+        if (impInfo.userCommRateBuying != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.userCommRateBuying);
         }
-        long userCommRateSharing = impInfo.userCommRateSharing;
-        if (userCommRateSharing != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), userCommRateSharing);
+        if (impInfo.userCommRateSharing != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.userCommRateSharing);
         }
-        int screenOrientation = impInfo.screenOrientation;
-        if (screenOrientation != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), screenOrientation);
+        if (impInfo.screenOrientation != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.screenOrientation);
         }
-        String extraData = impInfo.extraData;
-        if (extraData != null && !extraData.equals("")) {
+        if (impInfo.extraData != null && !impInfo.extraData.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), impInfo.extraData);
         }
         return jsonObject;

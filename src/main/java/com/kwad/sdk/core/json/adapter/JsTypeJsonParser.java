@@ -31,13 +31,11 @@ public final class JsTypeJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        int type = jsTypeInfo.type;
-        if (type != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), type);
+        if (jsTypeInfo.type != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), jsTypeInfo.type);
         }
-        int subType = jsTypeInfo.subType;
-        if (subType != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), subType);
+        if (jsTypeInfo.subType != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), jsTypeInfo.subType);
         }
         return jsonObject;
     }

@@ -38,12 +38,10 @@ public final class KeyValueJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		String key = keyValueInfo.key;
-		if (key != null && !key.equals("")) {
+		if (keyValueInfo.key != null && !keyValueInfo.key.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), keyValueInfo.key);
 		}
-		String value = keyValueInfo.value;
-		if (value != null && !value.equals("")) {
+		if (keyValueInfo.value != null && !keyValueInfo.value.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), keyValueInfo.value);
 		}
 		return jsonObject;

@@ -38,12 +38,10 @@ public final class NamedValueJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		String name = namedValueInfo.name;
-		if (name != null && !name.equals("")) {
+		if (namedValueInfo.name != null && !namedValueInfo.name.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), namedValueInfo.name);
 		}
-		String value = namedValueInfo.value;
-		if (value != null && !value.equals("")) {
+		if (namedValueInfo.value != null && !namedValueInfo.value.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), namedValueInfo.value);
 		}
 		return jsonObject;

@@ -33,8 +33,7 @@ public final class PackageNameJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        String packageName = jsPackageInfo.packageName;
-        if (packageName != null && !packageName.equals("")) {
+        if (jsPackageInfo.packageName != null && !jsPackageInfo.packageName.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), jsPackageInfo.packageName);
         }
         return jsonObject;

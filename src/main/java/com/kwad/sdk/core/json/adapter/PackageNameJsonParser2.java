@@ -34,8 +34,7 @@ public final class PackageNameJsonParser2 implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		String packageName = packageNameInfo.packageName;
-		if (packageName != null && !packageName.equals("")) {
+		if (packageNameInfo.packageName != null && !packageNameInfo.packageName.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), packageNameInfo.packageName);
 		}
 		return jsonObject;

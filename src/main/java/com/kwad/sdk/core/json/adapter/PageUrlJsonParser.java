@@ -43,20 +43,16 @@ public final class PageUrlJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        String pageUrl = info.pageUrl;
-        if (pageUrl != null && !pageUrl.equals("")) {
+        if (info.pageUrl != null && !info.pageUrl.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.pageUrl);
         }
-        String referrerUrl = info.referrerUrl;
-        if (referrerUrl != null && !referrerUrl.equals("")) {
+        if (info.referrerUrl != null && !info.referrerUrl.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.referrerUrl);
         }
-        String pageTitle = info.pageTitle;
-        if (pageTitle != null && !pageTitle.equals("")) {
+        if (info.pageTitle != null && !info.pageTitle.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.pageTitle);
         }
-        String pageName = info.pageName;
-        if (pageName != null && !pageName.equals("")) {
+        if (info.pageName != null && !info.pageName.equals("")) {
             JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.pageName);
         }
         return jsonObject;

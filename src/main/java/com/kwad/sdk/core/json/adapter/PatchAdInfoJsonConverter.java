@@ -66,20 +66,16 @@ public final class PatchAdInfoJsonConverter implements JsonConverter {
 
   private static JSONObject writeFields(AdStyleInfo.PlayDetailInfo.PatchAdInfo patchAdInfo, JSONObject json) {
     JSONObject result = json == null ? new JSONObject() : json;
-    String weakStyleIcon = patchAdInfo.weakStyleIcon;
-    if (weakStyleIcon != null && !weakStyleIcon.equals("")) {
+    if (patchAdInfo.weakStyleIcon != null && !patchAdInfo.weakStyleIcon.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.weakStyleIcon);
     }
-    String weakStyleTitle = patchAdInfo.weakStyleTitle;
-    if (weakStyleTitle != null && !weakStyleTitle.equals("")) {
+    if (patchAdInfo.weakStyleTitle != null && !patchAdInfo.weakStyleTitle.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.weakStyleTitle);
     }
-    String weakStyleDownloadingTitle = patchAdInfo.weakStyleDownloadingTitle;
-    if (weakStyleDownloadingTitle != null && !weakStyleDownloadingTitle.equals("")) {
+    if (patchAdInfo.weakStyleDownloadingTitle != null && !patchAdInfo.weakStyleDownloadingTitle.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.weakStyleDownloadingTitle);
     }
-    String weakStyleAdMark = patchAdInfo.weakStyleAdMark;
-    if (weakStyleAdMark != null && !weakStyleAdMark.equals("")) {
+    if (patchAdInfo.weakStyleAdMark != null && !patchAdInfo.weakStyleAdMark.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.weakStyleAdMark);
     }
     if (patchAdInfo.weakStyleAppearTime != 0) {
@@ -89,23 +85,19 @@ public final class PatchAdInfoJsonConverter implements JsonConverter {
     if (patchAdInfo.typePortrait != 0) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.typePortrait);
     }
-    String strongStyleCardUrl = patchAdInfo.strongStyleCardUrl;
-    if (strongStyleCardUrl != null && !strongStyleCardUrl.equals("")) {
+    if (patchAdInfo.strongStyleCardUrl != null && !patchAdInfo.strongStyleCardUrl.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.strongStyleCardUrl);
     }
     if (patchAdInfo.strongStyleAppearTime != 0) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.strongStyleAppearTime);
     }
-    String strongStyleTitle = patchAdInfo.strongStyleTitle;
-    if (strongStyleTitle != null && !strongStyleTitle.equals("")) {
+    if (patchAdInfo.strongStyleTitle != null && !patchAdInfo.strongStyleTitle.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.strongStyleTitle);
     }
-    String strongStyleSubTitle = patchAdInfo.strongStyleSubTitle;
-    if (strongStyleSubTitle != null && !strongStyleSubTitle.equals("")) {
+    if (patchAdInfo.strongStyleSubTitle != null && !patchAdInfo.strongStyleSubTitle.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.strongStyleSubTitle);
     }
-    String strongStyleAdMark = patchAdInfo.strongStyleAdMark;
-    if (strongStyleAdMark != null && !strongStyleAdMark.equals("")) {
+    if (patchAdInfo.strongStyleAdMark != null && !patchAdInfo.strongStyleAdMark.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.strongStyleAdMark);
     }
     JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchAdInfo.strongStyleEnableClose);

@@ -64,40 +64,31 @@ public final class PatchEcInfoJsonConverter implements JsonConverter {
 
   private static JSONObject writeFields(AdStyleInfo.PlayDetailInfo.PatchEcInfo patchEcInfo, JSONObject json) {
     JSONObject result = json == null ? new JSONObject() : json;
-    String strongStyleItemId = patchEcInfo.strongStyleItemId;
-    if (strongStyleItemId != null && !strongStyleItemId.equals("")) {
+    if (patchEcInfo.strongStyleItemId != null && !patchEcInfo.strongStyleItemId.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStyleItemId);
     }
-    String strongStylePicUrl = patchEcInfo.strongStylePicUrl;
-    if (strongStylePicUrl != null && !strongStylePicUrl.equals("")) {
+    if (patchEcInfo.strongStylePicUrl != null && !patchEcInfo.strongStylePicUrl.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStylePicUrl);
     }
-    String strongStyleItemUrl = patchEcInfo.strongStyleItemUrl;
-    if (strongStyleItemUrl != null && !strongStyleItemUrl.equals("")) {
+    if (patchEcInfo.strongStyleItemUrl != null && !patchEcInfo.strongStyleItemUrl.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStyleItemUrl);
     }
-    String strongStyleItemPrice = patchEcInfo.strongStyleItemPrice;
-    if (strongStyleItemPrice != null && !strongStyleItemPrice.equals("")) {
+    if (patchEcInfo.strongStyleItemPrice != null && !patchEcInfo.strongStyleItemPrice.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStyleItemPrice);
     }
-    String strongStylePriceAfterComm = patchEcInfo.strongStylePriceAfterComm;
-    if (strongStylePriceAfterComm != null && !strongStylePriceAfterComm.equals("")) {
+    if (patchEcInfo.strongStylePriceAfterComm != null && !patchEcInfo.strongStylePriceAfterComm.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStylePriceAfterComm);
     }
-    String strongStyleUserCommAmountBuying = patchEcInfo.strongStyleUserCommAmountBuying;
-    if (strongStyleUserCommAmountBuying != null && !strongStyleUserCommAmountBuying.equals("")) {
+    if (patchEcInfo.strongStyleUserCommAmountBuying != null && !patchEcInfo.strongStyleUserCommAmountBuying.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStyleUserCommAmountBuying);
     }
-    String strongStyleUserCommAmountSharing = patchEcInfo.strongStyleUserCommAmountSharing;
-    if (strongStyleUserCommAmountSharing != null && !strongStyleUserCommAmountSharing.equals("")) {
+    if (patchEcInfo.strongStyleUserCommAmountSharing != null && !patchEcInfo.strongStyleUserCommAmountSharing.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.strongStyleUserCommAmountSharing);
     }
-    String nebulaKwaiLink = patchEcInfo.nebulaKwaiLink;
-    if (nebulaKwaiLink != null && !nebulaKwaiLink.equals("")) {
+    if (patchEcInfo.nebulaKwaiLink != null && !patchEcInfo.nebulaKwaiLink.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.nebulaKwaiLink);
     }
-    String linkCode = patchEcInfo.linkCode;
-    if (linkCode != null && !linkCode.equals("")) {
+    if (patchEcInfo.linkCode != null && !patchEcInfo.linkCode.equals("")) {
       JsonUtils.putValue(result, StringKeys.StringDecoder.decode("", ""), patchEcInfo.linkCode);
     }
     if (patchEcInfo.platformTypeCode != 0) {

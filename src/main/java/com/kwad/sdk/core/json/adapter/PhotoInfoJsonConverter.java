@@ -36,8 +36,7 @@ public final class PhotoInfoJsonConverter implements JsonConverter {
     if (json == null) {
       json = new JSONObject();
     }
-    String originJString = photoInfo.mOriginJString;
-    if (originJString != null && !originJString.equals("")) {
+    if (photoInfo.mOriginJString != null && !photoInfo.mOriginJString.equals("")) {
       JsonUtils.putValue(json, StringKeys.StringDecoder.decode("", ""), photoInfo.mOriginJString);
     }
     JsonUtils.putModel(json, StringKeys.StringDecoder.decode("", ""), photoInfo.baseInfo);

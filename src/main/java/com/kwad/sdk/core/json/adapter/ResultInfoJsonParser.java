@@ -36,16 +36,13 @@ public final class ResultInfoJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		int status = jsResultInfo.status;
-		if (status != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), status);
+		if (jsResultInfo.status != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), jsResultInfo.status);
 		}
-		int errorCode = jsResultInfo.errorCode;
-		if (errorCode != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), errorCode);
+		if (jsResultInfo.errorCode != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), jsResultInfo.errorCode);
 		}
-		String errorMsg = jsResultInfo.errorMsg;
-		if (errorMsg != null && !errorMsg.equals("")) {
+		if (jsResultInfo.errorMsg != null && !jsResultInfo.errorMsg.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), jsResultInfo.errorMsg);
 		}
 		return jsonObject;

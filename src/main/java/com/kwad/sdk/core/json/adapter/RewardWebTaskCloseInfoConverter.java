@@ -33,12 +33,10 @@ public final class RewardWebTaskCloseInfoConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        String templateId = rewardWebTaskCloseInfo.templateId;
-        if (templateId != null && !templateId.equals("")) {
+        if (rewardWebTaskCloseInfo.templateId != null && !rewardWebTaskCloseInfo.templateId.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebTaskCloseInfo.templateId);
         }
-        int webConfirmCardType = rewardWebTaskCloseInfo.webConfirmCardType;
-        if (webConfirmCardType != 0) {
+        if (rewardWebTaskCloseInfo.webConfirmCardType != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebTaskCloseInfo.webConfirmCardType);
         }
         return object;

@@ -51,36 +51,28 @@ public final class RewardWebViewInfoConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        String event = rewardWebViewInfo.event;
-        if (event != null && !event.equals("")) {
+        if (rewardWebViewInfo.event != null && !rewardWebViewInfo.event.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.event);
         }
-        int status = rewardWebViewInfo.status;
-        if (status != 0) {
+        if (rewardWebViewInfo.status != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.status);
         }
-        String url = rewardWebViewInfo.url;
-        if (url != null && !url.equals("")) {
+        if (rewardWebViewInfo.url != null && !rewardWebViewInfo.url.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.url);
         }
-        String source = rewardWebViewInfo.source;
-        if (source != null && !source.equals("")) {
+        if (rewardWebViewInfo.source != null && !rewardWebViewInfo.source.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.source);
         }
-        String sceneId = rewardWebViewInfo.sceneId;
-        if (sceneId != null && !sceneId.equals("")) {
+        if (rewardWebViewInfo.sceneId != null && !rewardWebViewInfo.sceneId.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.sceneId);
         }
-        String pageType = rewardWebViewInfo.pageType;
-        if (pageType != null && !pageType.equals("")) {
+        if (rewardWebViewInfo.pageType != null && !rewardWebViewInfo.pageType.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.pageType);
         }
-        long durationMs = rewardWebViewInfo.durationMs;
-        if (durationMs != 0) {
+        if (rewardWebViewInfo.durationMs != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.durationMs);
         }
-        int timeType = rewardWebViewInfo.timeType;
-        if (timeType != 0) {
+        if (rewardWebViewInfo.timeType != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rewardWebViewInfo.timeType);
         }
         return object;

@@ -30,12 +30,10 @@ public final class RotateDegreeInfoConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        int rotateDegree = rotateDegreeInfo.rotateDegree;
-        if (rotateDegree != 0) {
+        if (rotateDegreeInfo.rotateDegree != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rotateDegreeInfo.rotateDegree);
         }
-        int direction = rotateDegreeInfo.direction;
-        if (direction != 0) {
+        if (rotateDegreeInfo.direction != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rotateDegreeInfo.direction);
         }
         return object;

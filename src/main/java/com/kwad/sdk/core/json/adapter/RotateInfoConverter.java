@@ -48,12 +48,10 @@ public final class RotateInfoConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        String title = rotateInfo.title;
-        if (title != null && !title.equals("")) {
+        if (rotateInfo.title != null && !rotateInfo.title.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rotateInfo.title);
         }
-        String subTitle = rotateInfo.subTitle;
-        if (subTitle != null && !subTitle.equals("")) {
+        if (rotateInfo.subTitle != null && !rotateInfo.subTitle.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), rotateInfo.subTitle);
         }
         JsonUtils.putJsonModel(object, StringKeys.StringDecoder.decode("", ""), rotateInfo.downloadTexts);

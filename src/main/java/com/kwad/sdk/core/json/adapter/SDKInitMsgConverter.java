@@ -41,37 +41,29 @@ public final class SDKInitMsgConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        long launchIntervalTime = msg.launchIntervalTime;
-        if (launchIntervalTime != 0) {
+        if (msg.launchIntervalTime != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.launchIntervalTime);
         }
-        long totalDurationTime = msg.totalDurationTime;
-        if (totalDurationTime != 0) {
+        if (msg.totalDurationTime != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.totalDurationTime);
         }
         JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.initStatus);
-        String errorReason = msg.errorReason;
-        if (errorReason != null && !errorReason.equals("")) {
+        if (msg.errorReason != null && !msg.errorReason.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.errorReason);
         }
-        int initCount = msg.initCount;
-        if (initCount != 0) {
+        if (msg.initCount != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.initCount);
         }
-        int initProcess = msg.initProcess;
-        if (initProcess != 0) {
+        if (msg.initProcess != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.initProcess);
         }
-        int initThread = msg.initThread;
-        if (initThread != 0) {
+        if (msg.initThread != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.initThread);
         }
-        int intDynamicSDK = msg.intDynamicSDK;
-        if (intDynamicSDK != 0) {
+        if (msg.intDynamicSDK != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.intDynamicSDK);
         }
-        int intBuildNumber = msg.intBuildNumber;
-        if (intBuildNumber != 0) {
+        if (msg.intBuildNumber != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), msg.intBuildNumber);
         }
         return object;

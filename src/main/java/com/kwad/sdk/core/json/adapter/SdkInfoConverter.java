@@ -37,16 +37,13 @@ public final class SdkInfoConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        int sdkCode = sdkInfo.sdkCode;
-        if (sdkCode != 0) {
+        if (sdkInfo.sdkCode != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), sdkInfo.sdkCode);
         }
-        String sdkVersion = sdkInfo.sdkVersion;
-        if (sdkVersion != null && !sdkVersion.equals("")) {
+        if (sdkInfo.sdkVersion != null && !sdkInfo.sdkVersion.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), sdkInfo.sdkVersion);
         }
-        String sdkName = sdkInfo.sdkName;
-        if (sdkName != null && !sdkName.equals("")) {
+        if (sdkInfo.sdkName != null && !sdkInfo.sdkName.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), sdkInfo.sdkName);
         }
         return object;

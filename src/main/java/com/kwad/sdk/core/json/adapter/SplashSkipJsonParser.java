@@ -31,9 +31,8 @@ public final class SplashSkipJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		int skipSecond = splashSkipViewModel.skipSecond;
-		if (skipSecond != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), skipSecond);
+		if (splashSkipViewModel.skipSecond != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashSkipViewModel.skipSecond);
 		}
 		return jsonObject;
 	}

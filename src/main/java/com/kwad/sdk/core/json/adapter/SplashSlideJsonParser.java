@@ -42,21 +42,17 @@ public final class SplashSlideJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		String title = splashSlideInfo.title;
-		if (title != null && !title.equals("")) {
+		if (splashSlideInfo.title != null && !splashSlideInfo.title.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashSlideInfo.title);
 		}
-		String subtitle = splashSlideInfo.subtitle;
-		if (subtitle != null && !subtitle.equals("")) {
+		if (splashSlideInfo.subtitle != null && !splashSlideInfo.subtitle.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashSlideInfo.subtitle);
 		}
-		int style = splashSlideInfo.style;
-		if (style != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), style);
+		if (splashSlideInfo.style != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashSlideInfo.style);
 		}
-		int convertDistance = splashSlideInfo.convertDistance;
-		if (convertDistance != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), convertDistance);
+		if (splashSlideInfo.convertDistance != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashSlideInfo.convertDistance);
 		}
 		JsonUtils.putObject(jsonObject, StringDecoder.decode("", ""), splashSlideInfo.downloadTexts);
 		return jsonObject;

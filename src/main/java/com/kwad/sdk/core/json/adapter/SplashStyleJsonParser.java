@@ -33,17 +33,14 @@ public final class SplashStyleJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		boolean disableShake = splashStyleControl.disableShake;
-		if (disableShake) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), disableShake);
+		if (splashStyleControl.disableShake) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashStyleControl.disableShake);
 		}
-		boolean disableRotate = splashStyleControl.disableRotate;
-		if (disableRotate) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), disableRotate);
+		if (splashStyleControl.disableRotate) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashStyleControl.disableRotate);
 		}
-		boolean disableSlide = splashStyleControl.disableSlide;
-		if (disableSlide) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), disableSlide);
+		if (splashStyleControl.disableSlide) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashStyleControl.disableSlide);
 		}
 		return jsonObject;
 	}

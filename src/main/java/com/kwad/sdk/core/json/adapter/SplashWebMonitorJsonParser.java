@@ -45,29 +45,23 @@ public final class SplashWebMonitorJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		String event = splashWebMonitorInfo.event;
-		if (event != null && !event.equals("")) {
+		if (splashWebMonitorInfo.event != null && !splashWebMonitorInfo.event.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashWebMonitorInfo.event);
 		}
-		int status = splashWebMonitorInfo.status;
-		if (status != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), status);
+		if (splashWebMonitorInfo.status != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashWebMonitorInfo.status);
 		}
-		String url = splashWebMonitorInfo.url;
-		if (url != null && !url.equals("")) {
+		if (splashWebMonitorInfo.url != null && !splashWebMonitorInfo.url.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashWebMonitorInfo.url);
 		}
-		String sceneId = splashWebMonitorInfo.sceneId;
-		if (sceneId != null && !sceneId.equals("")) {
+		if (splashWebMonitorInfo.sceneId != null && !splashWebMonitorInfo.sceneId.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashWebMonitorInfo.sceneId);
 		}
-		long durationMs = splashWebMonitorInfo.durationMs;
-		if (durationMs != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), durationMs);
+		if (splashWebMonitorInfo.durationMs != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashWebMonitorInfo.durationMs);
 		}
-		int timeType = splashWebMonitorInfo.timeType;
-		if (timeType != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), timeType);
+		if (splashWebMonitorInfo.timeType != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), splashWebMonitorInfo.timeType);
 		}
 		return jsonObject;
 	}

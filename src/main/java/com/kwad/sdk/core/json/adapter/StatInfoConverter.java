@@ -49,28 +49,22 @@ public final class StatInfoConverter implements JsonConverter {
         if (object == null) {
             object = new JSONObject();
         }
-        int statType = statInfo.statType;
-        if (statType != 0) {
+        if (statInfo.statType != 0) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), statInfo.statType);
         }
-        String statKey = statInfo.statKey;
-        if (statKey != null && !statKey.equals("")) {
+        if (statInfo.statKey != null && !statInfo.statKey.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), statInfo.statKey);
         }
-        String statValue = statInfo.statValue;
-        if (statValue != null && !statValue.equals("")) {
+        if (statInfo.statValue != null && !statInfo.statValue.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), statInfo.statValue);
         }
-        String statTag = statInfo.statTag;
-        if (statTag != null && !statTag.equals("")) {
+        if (statInfo.statTag != null && !statInfo.statTag.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), statInfo.statTag);
         }
-        String statExtra = statInfo.statExtra;
-        if (statExtra != null && !statExtra.equals("")) {
+        if (statInfo.statExtra != null && !statInfo.statExtra.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), statInfo.statExtra);
         }
-        String statMessage = statInfo.statMessage;
-        if (statMessage != null && !statMessage.equals("")) {
+        if (statInfo.statMessage != null && !statInfo.statMessage.equals("")) {
             JsonUtils.putValue(object, StringKeys.StringDecoder.decode("", ""), statInfo.statMessage);
         }
         return object;

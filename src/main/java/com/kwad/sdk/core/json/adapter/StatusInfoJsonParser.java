@@ -49,13 +49,11 @@ public final class StatusInfoJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		int firstStatus = statusInfo.firstStatus;
-		if (firstStatus != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), firstStatus);
+		if (statusInfo.firstStatus != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), statusInfo.firstStatus);
 		}
-		int secondStatus = statusInfo.secondStatus;
-		if (secondStatus != 0) {
-			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), secondStatus);
+		if (statusInfo.secondStatus != 0) {
+			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), statusInfo.secondStatus);
 		}
 		JsonUtils.putObject(jsonObject, StringDecoder.decode("", ""), statusInfo.splashAdInfo);
 		JsonUtils.putObject(jsonObject, StringDecoder.decode("", ""), statusInfo.nativeAdRequestInfo);

@@ -38,12 +38,10 @@ public final class TextPairJsonParser implements JsonConverter {
 		if (jsonObject == null) {
 			jsonObject = new JSONObject();
 		}
-		String first = textPairInfo.first;
-		if (first != null && !first.equals("")) {
+		if (textPairInfo.first != null && !textPairInfo.first.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), textPairInfo.first);
 		}
-		String second = textPairInfo.second;
-		if (second != null && !second.equals("")) {
+		if (textPairInfo.second != null && !textPairInfo.second.equals("")) {
 			JsonUtils.putValue(jsonObject, StringDecoder.decode("", ""), textPairInfo.second);
 		}
 		return jsonObject;

@@ -28,9 +28,8 @@ public final class VisibilityJsonParser implements JsonConverter {
         if (jsonObject == null) {
             jsonObject = new JSONObject();
         }
-        int visibility = info.visibility;
-        if (visibility != 0) {
-            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), visibility);
+        if (info.visibility != 0) {
+            JsonUtils.putValue(jsonObject, StringKeys.StringDecoder.decode("", ""), info.visibility);
         }
         return jsonObject;
     }
