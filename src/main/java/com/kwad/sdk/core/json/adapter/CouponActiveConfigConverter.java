@@ -9,71 +9,71 @@ import org.json.JSONObject;
 
 public final class CouponActiveConfigConverter implements JsonConverter<SdkConfigData.CouponActiveConfig> {
 	@Override
-	public final void parseJson(SdkConfigData.CouponActiveConfig jsonObj, JSONObject jsonData) {
-		readFields(jsonObj, jsonData);
+	public final void parseJson(SdkConfigData.CouponActiveConfig model, JSONObject jsonData) {
+		readFields(model, jsonData);
 	}
 
 	@Override
-	public final JSONObject toJson(SdkConfigData.CouponActiveConfig jsonObj, JSONObject json) {
-		return writeFields(jsonObj, json);
+	public final JSONObject toJson(SdkConfigData.CouponActiveConfig model, JSONObject json) {
+		return writeFields(model, json);
 	}
 
-	private static void readFields(SdkConfigData.CouponActiveConfig jsonObj, JSONObject jsonData) {
+	private static void readFields(SdkConfigData.CouponActiveConfig model, JSONObject jsonData) {
 
 		if (jsonData == null) {
 			return;
 		}
-		jsonObj.popUpShowTimeSeconds = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
-		jsonObj.title = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.popUpShowTimeSeconds = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
+		model.title = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.title)) {
-			jsonObj.title = "";
+				.equals(model.title)) {
+			model.title = "";
 		}
-		jsonObj.secondTitle = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.secondTitle = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.secondTitle)) {
-			jsonObj.secondTitle = "";
+				.equals(model.secondTitle)) {
+			model.secondTitle = "";
 		}
-		jsonObj.bottomTitle = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.bottomTitle = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.bottomTitle)) {
-			jsonObj.bottomTitle = "";
+				.equals(model.bottomTitle)) {
+			model.bottomTitle = "";
 		}
-		jsonObj.videoThreshold = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
-		jsonObj.videoSeconds = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
-		jsonObj.couponOpenConfig = new TemplateConfig();
-		jsonObj.couponOpenConfig.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
-		jsonObj.couponInfoConfig = new TemplateConfig();
-		jsonObj.couponInfoConfig.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
-		jsonObj.activityInfo = new ActivityInfo();
-		jsonObj.activityInfo.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
+		model.videoThreshold = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
+		model.videoSeconds = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
+		model.couponOpenConfig = new TemplateConfig();
+		model.couponOpenConfig.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
+		model.couponInfoConfig = new TemplateConfig();
+		model.couponInfoConfig.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
+		model.activityInfo = new ActivityInfo();
+		model.activityInfo.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
 	}
 
-	private static JSONObject writeFields(SdkConfigData.CouponActiveConfig jsonObj, JSONObject jsonData) {
+	private static JSONObject writeFields(SdkConfigData.CouponActiveConfig model, JSONObject jsonData) {
 		if (jsonData == null) {
 			jsonData = new JSONObject();
 		}
-		if (jsonObj.popUpShowTimeSeconds != 0) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.popUpShowTimeSeconds);
+		if (model.popUpShowTimeSeconds != 0) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.popUpShowTimeSeconds);
 		}
-		if (jsonObj.title != null && !jsonObj.title.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.title);
+		if (model.title != null && !model.title.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.title);
 		}
-		if (jsonObj.secondTitle != null && !jsonObj.secondTitle.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.secondTitle);
+		if (model.secondTitle != null && !model.secondTitle.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.secondTitle);
 		}
-		if (jsonObj.bottomTitle != null && !jsonObj.bottomTitle.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.bottomTitle);
+		if (model.bottomTitle != null && !model.bottomTitle.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.bottomTitle);
 		}
-		if (jsonObj.videoThreshold != 0) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.videoThreshold);
+		if (model.videoThreshold != 0) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.videoThreshold);
 		}
-		if (jsonObj.videoSeconds != 0) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.videoSeconds);
+		if (model.videoSeconds != 0) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.videoSeconds);
 		}
-		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.couponOpenConfig);
-		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.couponInfoConfig);
-		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.activityInfo);
+		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), model.couponOpenConfig);
+		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), model.couponInfoConfig);
+		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), model.activityInfo);
 		return jsonData;
 	}
 }

@@ -7,81 +7,81 @@ import org.json.JSONObject;
 
 public final class CouponInfoConverter implements JsonConverter<CouponInfo> {
 	@Override
-	public final void parseJson(CouponInfo jsonObj, JSONObject jsonData) {
-		readFields(jsonObj, jsonData);
+	public final void parseJson(CouponInfo model, JSONObject jsonData) {
+		readFields(model, jsonData);
 	}
 
 	@Override
-	public final JSONObject toJson(CouponInfo jsonObj, JSONObject json) {
-		return writeFields(jsonObj, json);
+	public final JSONObject toJson(CouponInfo model, JSONObject json) {
+		return writeFields(model, json);
 	}
 
-	private static void readFields(CouponInfo jsonObj, JSONObject jsonData) {
+	private static void readFields(CouponInfo model, JSONObject jsonData) {
 
 		if (jsonData == null) {
 			return;
 		}
-		jsonObj.displayName = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayName = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayName)) {
-			jsonObj.displayName = "";
+				.equals(model.displayName)) {
+			model.displayName = "";
 		}
-		jsonObj.displayTitle = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayTitle = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayTitle)) {
-			jsonObj.displayTitle = "";
+				.equals(model.displayTitle)) {
+			model.displayTitle = "";
 		}
-		jsonObj.displayValue = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayValue = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayValue)) {
-			jsonObj.displayValue = "";
+				.equals(model.displayValue)) {
+			model.displayValue = "";
 		}
-		jsonObj.displayBase = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayBase = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayBase)) {
-			jsonObj.displayBase = "";
+				.equals(model.displayBase)) {
+			model.displayBase = "";
 		}
-		jsonObj.displayType = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayType = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayType)) {
-			jsonObj.displayType = "";
+				.equals(model.displayType)) {
+			model.displayType = "";
 		}
-		jsonObj.displayActionWords = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayActionWords = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayActionWords)) {
-			jsonObj.displayActionWords = "";
+				.equals(model.displayActionWords)) {
+			model.displayActionWords = "";
 		}
-		jsonObj.displayDiscount = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.displayDiscount = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.displayDiscount)) {
-			jsonObj.displayDiscount = "";
+				.equals(model.displayDiscount)) {
+			model.displayDiscount = "";
 		}
 	}
 
-	private static JSONObject writeFields(CouponInfo jsonObj, JSONObject jsonData) {
+	private static JSONObject writeFields(CouponInfo model, JSONObject jsonData) {
 		if (jsonData == null) {
 			jsonData = new JSONObject();
 		}
-		if (jsonObj.displayName != null && !jsonObj.displayName.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayName);
+		if (model.displayName != null && !model.displayName.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayName);
 		}
-		if (jsonObj.displayTitle != null && !jsonObj.displayTitle.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayTitle);
+		if (model.displayTitle != null && !model.displayTitle.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayTitle);
 		}
-		if (jsonObj.displayValue != null && !jsonObj.displayValue.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayValue);
+		if (model.displayValue != null && !model.displayValue.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayValue);
 		}
-		if (jsonObj.displayBase != null && !jsonObj.displayBase.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayBase);
+		if (model.displayBase != null && !model.displayBase.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayBase);
 		}
-		if (jsonObj.displayType != null && !jsonObj.displayType.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayType);
+		if (model.displayType != null && !model.displayType.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayType);
 		}
-		if (jsonObj.displayActionWords != null && !jsonObj.displayActionWords.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayActionWords);
+		if (model.displayActionWords != null && !model.displayActionWords.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayActionWords);
 		}
-		if (jsonObj.displayDiscount != null && !jsonObj.displayDiscount.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.displayDiscount);
+		if (model.displayDiscount != null && !model.displayDiscount.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.displayDiscount);
 		}
 		return jsonData;
 	}

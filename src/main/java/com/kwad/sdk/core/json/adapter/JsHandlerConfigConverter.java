@@ -8,45 +8,45 @@ import org.json.JSONObject;
 
 public final class JsHandlerConfigConverter implements JsonConverter<JsHandlerConfig> {
 	@Override
-	public final void parseJson(JsHandlerConfig jsonObj, JSONObject jsonData) {
-		readFields(jsonObj, jsonData);
+	public final void parseJson(JsHandlerConfig model, JSONObject jsonData) {
+		readFields(model, jsonData);
 	}
 
 	@Override
-	public final JSONObject toJson(JsHandlerConfig jsonObj, JSONObject json) {
-		return writeFields(jsonObj, json);
+	public final JSONObject toJson(JsHandlerConfig model, JSONObject json) {
+		return writeFields(model, json);
 	}
 
-	private static void readFields(JsHandlerConfig jsonObj, JSONObject jsonData) {
+	private static void readFields(JsHandlerConfig model, JSONObject jsonData) {
 
 		if (jsonData == null) {
 			return;
 		}
-		jsonObj.enabled = jsonData.optBoolean(StringKeys.StringDecoder.decode("", ""));
-		jsonObj.name = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
+		model.enabled = jsonData.optBoolean(StringKeys.StringDecoder.decode("", ""));
+		model.name = jsonData.optString(StringKeys.StringDecoder.decode("", ""));
 		if (JSONObject.NULL.toString()
-				.equals(jsonObj.name)) {
-			jsonObj.name = "";
+				.equals(model.name)) {
+			model.name = "";
 		}
-		jsonObj.count = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
-		jsonObj.extra = new JsPageConfig();
-		jsonObj.extra.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
+		model.count = jsonData.optInt(StringKeys.StringDecoder.decode("", ""));
+		model.extra = new JsPageConfig();
+		model.extra.parseJson(jsonData.optJSONObject(StringKeys.StringDecoder.decode("", "")));
 	}
 
-	private static JSONObject writeFields(JsHandlerConfig jsonObj, JSONObject jsonData) {
+	private static JSONObject writeFields(JsHandlerConfig model, JSONObject jsonData) {
 		if (jsonData == null) {
 			jsonData = new JSONObject();
 		}
-		if (jsonObj.enabled) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.enabled);
+		if (model.enabled) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.enabled);
 		}
-		if (jsonObj.name != null && !jsonObj.name.equals("")) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.name);
+		if (model.name != null && !model.name.equals("")) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.name);
 		}
-		if (jsonObj.count != 0) {
-			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.count);
+		if (model.count != 0) {
+			com.kwad.sdk.utils.JsonUtils.putValue(jsonData, StringKeys.StringDecoder.decode("", ""), model.count);
 		}
-		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), jsonObj.extra);
+		com.kwad.sdk.utils.JsonUtils.putModel(jsonData, StringKeys.StringDecoder.decode("", ""), model.extra);
 		return jsonData;
 	}
 }
