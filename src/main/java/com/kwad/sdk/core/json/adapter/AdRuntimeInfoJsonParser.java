@@ -22,7 +22,7 @@ public final class AdRuntimeInfoJsonParser implements JsonConverter {
         adRuntimeInfo.retryCount = jSONObject.optInt(StringDecoder.decode("", ""), new Integer(StringDecoder.decode("", "")).intValue());
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((AdRuntimeInfo) jsonModel, jSONObject);
     }
@@ -48,7 +48,7 @@ public final class AdRuntimeInfoJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((AdRuntimeInfo) jsonModel, jSONObject);
     }

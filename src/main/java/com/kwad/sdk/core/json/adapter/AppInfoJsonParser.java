@@ -7,12 +7,12 @@ import com.kwad.sdk.utils.JsonUtils;
 import org.json.JSONObject;
 
 public final class AppInfoJsonParser implements JsonConverter {
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel info, JSONObject object) {
         fromJson((AppInfo) info, object);
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel info, JSONObject object) {
         return toJson((AppInfo) info, object);
     }

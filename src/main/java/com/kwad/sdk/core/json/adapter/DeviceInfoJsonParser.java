@@ -73,7 +73,7 @@ public final class DeviceInfoJsonParser implements JsonConverter {
         deviceInfo.timezoneOffset = jSONObject.optInt(StringDecoder.decode("", ""));
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((DeviceInfo) jsonModel, jSONObject);
     }
@@ -148,7 +148,7 @@ public final class DeviceInfoJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((DeviceInfo) jsonModel, jSONObject);
     }

@@ -7,12 +7,12 @@ import com.kwad.sdk.utils.JsonUtils;
 import org.json.JSONObject;
 
 public final class PageUrlJsonParser implements JsonConverter {
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel info, JSONObject jsonObject) {
         fromJson((PageInfo) info, jsonObject);
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel info, JSONObject jsonObject) {
         return toJson((PageInfo) info, jsonObject);
     }

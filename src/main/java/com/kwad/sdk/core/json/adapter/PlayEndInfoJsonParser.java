@@ -24,7 +24,7 @@ public final class PlayEndInfoJsonParser implements JsonConverter {
         endTopToolBarInfo.parseJson(jSONObject.optJSONObject(StringDecoder.decode("", "")));
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((AdStyleInfo.PlayEndInfo) jsonModel, jSONObject);
     }
@@ -44,7 +44,7 @@ public final class PlayEndInfoJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((AdStyleInfo.PlayEndInfo) jsonModel, jSONObject);
     }

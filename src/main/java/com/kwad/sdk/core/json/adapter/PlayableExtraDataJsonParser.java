@@ -20,7 +20,7 @@ public final class PlayableExtraDataJsonParser implements JsonConverter {
         }
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((PlayableExtraDataHolder) jsonModel, jSONObject);
     }
@@ -35,7 +35,7 @@ public final class PlayableExtraDataJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((PlayableExtraDataHolder) jsonModel, jSONObject);
     }

@@ -17,7 +17,7 @@ public final class PlayableStyleInfoJsonParser implements JsonConverter {
         playableStyleInfo.playableOrientation = jSONObject.optInt(StringDecoder.decode("", ""));
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((AdInfo.PlayableStyleInfo) jsonModel, jSONObject);
     }
@@ -32,7 +32,7 @@ public final class PlayableStyleInfoJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((AdInfo.PlayableStyleInfo) jsonModel, jSONObject);
     }

@@ -17,7 +17,7 @@ public final class PreLandingPageTKInfoJsonParser implements JsonConverter {
         preLandingPageTKInfo.preLandingPageShowType = jSONObject.optInt(StringDecoder.decode("", ""), new Integer(StringDecoder.decode("", "")).intValue());
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((AdMatrixInfo.PreLandingPageTKInfo) jsonModel, jSONObject);
     }
@@ -30,7 +30,7 @@ public final class PreLandingPageTKInfoJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((AdMatrixInfo.PreLandingPageTKInfo) jsonModel, jSONObject);
     }

@@ -17,7 +17,7 @@ public final class TkPageStateJsonParser implements JsonConverter {
         tkPageState.enabled = jSONObject.optBoolean(StringDecoder.decode("", ""));
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((TkPageState) jsonModel, jSONObject);
     }
@@ -32,7 +32,7 @@ public final class TkPageStateJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((TkPageState) jsonModel, jSONObject);
     }

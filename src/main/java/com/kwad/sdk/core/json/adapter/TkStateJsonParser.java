@@ -17,7 +17,7 @@ public final class TkStateJsonParser implements JsonConverter {
         tkStateInfo.state = jSONObject.optInt(StringDecoder.decode("", ""));
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel jsonModel, JSONObject jSONObject) {
         fillFromJson((TkStateInfo) jsonModel, jSONObject);
     }
@@ -32,7 +32,7 @@ public final class TkStateJsonParser implements JsonConverter {
         return jSONObject;
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel jsonModel, JSONObject jSONObject) {
         return writeToJson((TkStateInfo) jsonModel, jSONObject);
     }

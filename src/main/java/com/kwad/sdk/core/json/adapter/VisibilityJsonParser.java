@@ -7,12 +7,12 @@ import com.kwad.sdk.utils.JsonUtils;
 import org.json.JSONObject;
 
 public final class VisibilityJsonParser implements JsonConverter {
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final void parseJson(JsonModel info, JSONObject jsonObject) {
         fromJson((VisibilityInfo) info, jsonObject);
     }
 
-    @Override // com.kwad.sdk.core.JsonConverter
+    @Override
     public final JSONObject toJson(JsonModel info, JSONObject jsonObject) {
         return toJson((VisibilityInfo) info, jsonObject);
     }
