@@ -7,6 +7,6 @@ public final class FeedHolderRegistrar {
 
     @InvokeBy(invokerClass = ParserRegistry.class, methodId = "registerHolder")
     public static void register() {
-        ParserRegistry.getHolderMap().put(FeedPageInfo.MaterialInfo.class, new MaterialInfoParser2());
+        ParserRegistry.getHolderMap().put(FeedPageInfo.MaterialInfo.class, new FeedMaterialInfoParser());
     }
 }

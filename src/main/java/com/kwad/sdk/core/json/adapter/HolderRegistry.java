@@ -31,7 +31,7 @@ public final class HolderRegistry {
                 com.kwad.components.core.webview.jshandler.DownloadProgressHandler.WebViewStringField.class,
                 new WebViewStringFieldJsonParser());
         ParserRegistry.getHolderMap().put(com.kwad.components.core.video.data.VideoPlayData.VideoInfo.class,
-                new VideoInfoJsonParser2());
+                new VideoStatsInfoJsonParser());
         ParserRegistry.getHolderMap().put(com.kwad.components.core.webview.jshandler.LoadTypeHandler.LoadType.class,
                 new LoadTypeParser());
         ParserRegistry.getHolderMap().put(com.kwad.components.core.webview.tachikoma.model.TkConfig.class,
@@ -40,7 +40,7 @@ public final class HolderRegistry {
                 new ReportInfoParser());
         ParserRegistry.getHolderMap().put(
                 com.kwad.components.core.webview.jshandler.PackageNameHandler.PackageNameInfo.class,
-                new PackageNameJsonParser2());
+                new PackageNameInfoJsonParser());
         ParserRegistry.getHolderMap().put(KGeoInfo.class,
                 new KGeoInfoParser());
         ParserRegistry.getHolderMap().put(com.kwad.components.core.webview.jshandler.ActionInfoHandler.ActionExtraInfo.class,

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 
 import decoder.StringDecoder;
 
-public final class PackageNameJsonParser2 implements JsonConverter {
+public final class PackageNameInfoJsonParser implements JsonConverter {
 	@Override
 	public final void parseJson(JsonModel model, JSONObject jsonObject) {
 		readFields((PackageNameHandler.PackageNameInfo) model, jsonObject);

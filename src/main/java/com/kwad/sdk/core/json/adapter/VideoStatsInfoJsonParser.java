@@ -4,7 +4,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-public final class VideoInfoJsonParser2 implements com.kwad.sdk.core.JsonConverter {
+public final class VideoStatsInfoJsonParser implements com.kwad.sdk.core.JsonConverter {
     @Override
     public final void parseJson(com.kwad.sdk.core.JsonModel jsonModel, JSONObject json) {
         parseFields((com.kwad.components.core.video.stats.VideoStats.VideoInfo) jsonModel, json);

@@ -7,7 +7,7 @@ import com.kwad.sdk.utils.JsonUtils;
 
 import org.json.JSONObject;
 
-public final class MaterialInfoParser2 implements JsonConverter {
+public final class FeedMaterialInfoParser implements JsonConverter {
 
     @Override
     public final void parseJson(JsonModel model, JSONObject jsonObject) {
