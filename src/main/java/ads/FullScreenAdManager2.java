@@ -175,10 +175,6 @@ public class FullScreenAdManager2 {
         return fullScreenAd != null && fullScreenAd.getMediationManager().isReady();
     }
 
-    private static String getCodeId() {
-        return codeId;
-    }
-
     public void preload() {
         loadAd(null);
     }
@@ -226,7 +222,7 @@ public class FullScreenAdManager2 {
         @Override
         public void onAdVideoBarClick() {
             LogUtils.info(StringDecoder.decode("", ""));
-            AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), FullScreenAdManager2.getCodeId(), AdType.inter);
+            AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), codeId, AdType.inter);
         }
         @Override
         public void onAdClose() {
