@@ -15,6 +15,7 @@ import com.zenberia.rmon.utils.AnalyticsConfig;
 
 import java.util.Iterator;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -67,8 +68,9 @@ public class CloudAnalytics {
     }
 
     public static void stopScheduler() {
-        if (scheduler != null) {
-            scheduler.shutdown();
+        ExecutorService executorService = scheduler;
+        if (executorService != null) {
+            executorService.shutdown();
             scheduler = null;
         }
     }
