@@ -99,14 +99,14 @@ public class ComplianceInfo {
 
     private static JSONArray toPermissionArray(AppInfo appInfo2) throws JSONException {
         JSONArray jSONArray = new JSONArray();
-        List permissions2 = AppInfo.getPermissions(appInfo2);
+        List permissions2 = appInfo2.permissions;
         if (permissions2 != null && permissions2.size() > 0) {
             Iterator it = permissions2.iterator();
             while (it.hasNext()) {
                 AppInfo.PermissionItem permissionItem = (AppInfo.PermissionItem) it.next();
                 JSONObject jSONObject = new JSONObject();
-                jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.PermissionItem.getDesc(permissionItem));
-                jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.PermissionItem.getName(permissionItem));
+                jSONObject.putOpt(StringDecoder.decode("", ""), permissionItem.desc);
+                jSONObject.putOpt(StringDecoder.decode("", ""), permissionItem.name);
                 jSONArray.put(jSONObject);
             }
         }
@@ -124,18 +124,18 @@ public class ComplianceInfo {
     private static JSONObject appInfoToJson(AppInfo appInfo2) throws JSONException {
         JSONObject jSONObject = new JSONObject();
         if (appInfo2 != null) {
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getVersionCode(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getName(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getUpdateTime(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getSize(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getDeveloper(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getDetailUrl(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getPrivacyUrl(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getVersion(appInfo2));
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.versionCode);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.name);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.updateTime);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.size);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.permissionsUrl);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.detailUrl);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.privacyUrl);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.version);
             JSONArray permissionArray = toPermissionArray(appInfo2);
             jSONObject.putOpt(StringDecoder.decode("", ""), permissionArray);
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getDeveloperName(appInfo2));
-            jSONObject.putOpt(StringDecoder.decode("", ""), AppInfo.getPermissionDesc(appInfo2));
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.developer);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.permissionDesc);
         }
         return jSONObject;
     }
@@ -198,8 +198,8 @@ public class ComplianceInfo {
     private static JSONObject extraInfoToJson(ExtraInfo extraInfo2) throws JSONException {
         JSONObject jSONObject = new JSONObject();
         if (extraInfo2 != null) {
-            jSONObject.putOpt(StringDecoder.decode("", ""), Integer.valueOf(ExtraInfo.getType(extraInfo2)));
-            jSONObject.putOpt(StringDecoder.decode("", ""), ExtraInfo.getContent(extraInfo2));
+            jSONObject.putOpt(StringDecoder.decode("", ""), Integer.valueOf(extraInfo2.type));
+            jSONObject.putOpt(StringDecoder.decode("", ""), extraInfo2.content);
         }
         return jSONObject;
     }
@@ -277,14 +277,6 @@ public class ComplianceInfo {
             private String desc;
             private String name;
 
-            public static String getName(PermissionItem permissionItem) {
-                return permissionItem.name;
-            }
-
-            public static String getDesc(PermissionItem permissionItem) {
-                return permissionItem.desc;
-            }
-
             public void setName(String str) {
                 this.name = str;
             }
@@ -292,50 +284,6 @@ public class ComplianceInfo {
             public void setDesc(String str) {
                 this.desc = str;
             }
-        }
-
-        public static String getName(AppInfo appInfo) {
-            return appInfo.name;
-        }
-
-        public static String getDeveloperName(AppInfo appInfo) {
-            return appInfo.developer;
-        }
-
-        public static long getSize(AppInfo appInfo) {
-            return appInfo.size;
-        }
-
-        public static String getDetailUrl(AppInfo appInfo) {
-            return appInfo.detailUrl;
-        }
-
-        public static String getPrivacyUrl(AppInfo appInfo) {
-            return appInfo.privacyUrl;
-        }
-
-        public static long getUpdateTime(AppInfo appInfo) {
-            return appInfo.updateTime;
-        }
-
-        public static String getDeveloper(AppInfo appInfo) {
-            return appInfo.permissionsUrl;
-        }
-
-        public static String getVersion(AppInfo appInfo) {
-            return appInfo.version;
-        }
-
-        public static List getPermissions(AppInfo appInfo) {
-            return appInfo.permissions;
-        }
-
-        public static String getPermissionDesc(AppInfo appInfo) {
-            return appInfo.permissionDesc;
-        }
-
-        public static String getVersionCode(AppInfo appInfo) {
-            return appInfo.versionCode;
         }
 
         public void setName(String str) {
@@ -391,20 +339,12 @@ public class ComplianceInfo {
         private String content;
         private int type;
 
-        public static int getType(ExtraInfo extraInfo) {
-            return extraInfo.type;
-        }
-
         public void setType(int i) {
             this.type = i;
         }
 
         public void setContent(String str) {
             this.content = str;
-        }
-
-        public static String getContent(ExtraInfo extraInfo) {
-            return extraInfo.content;
         }
     }
 }
