@@ -14,21 +14,9 @@ class DialogBuilder implements com.ss.android.socialbase.appdownloader.api.Dialo
     public final Context context;
     public final AppDialogFactory outer;
     private AlertDialogInfo.Builder builder;
-    private DialogInterface.OnCancelListener cancelListener;
-    private DialogInterface.OnClickListener negativeListener;
-    private DialogInterface.OnClickListener positiveListener;
-
-    public static DialogInterface.OnClickListener getNegativeListener(DialogBuilder dialogBuilder) {
-        return dialogBuilder.negativeListener;
-    }
-
-    public static DialogInterface.OnClickListener getPositiveListener(DialogBuilder dialogBuilder) {
-        return dialogBuilder.positiveListener;
-    }
-
-    public static DialogInterface.OnCancelListener getCancelListener(DialogBuilder dialogBuilder) {
-        return dialogBuilder.cancelListener;
-    }
+    DialogInterface.OnCancelListener cancelListener;
+    DialogInterface.OnClickListener negativeListener;
+    DialogInterface.OnClickListener positiveListener;
 
     public DialogBuilder(AppDialogFactory outer, Context context) {
         this.outer = outer;

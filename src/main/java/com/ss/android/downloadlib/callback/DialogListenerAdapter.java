@@ -13,22 +13,22 @@ class DialogListenerAdapter implements AlertDialogInfo.DialogListener {
 
     @Override
     public void onNegativeClick(DialogInterface dialog) {
-        if (DialogBuilder.getNegativeListener(owner) != null) {
-            DialogBuilder.getNegativeListener(owner).onClick(dialog, -2);
+        if (owner.negativeListener != null) {
+            owner.negativeListener.onClick(dialog, -2);
         }
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
-        if (DialogBuilder.getCancelListener(owner) != null && dialog != null) {
-            DialogBuilder.getCancelListener(owner).onCancel(dialog);
+        if (owner.cancelListener != null && dialog != null) {
+            owner.cancelListener.onCancel(dialog);
         }
     }
 
     @Override
     public void onPositiveClick(DialogInterface dialog) {
-        if (DialogBuilder.getPositiveListener(owner) != null) {
-            DialogBuilder.getPositiveListener(owner).onClick(dialog, -1);
+        if (owner.positiveListener != null) {
+            owner.positiveListener.onClick(dialog, -1);
         }
     }
 }
