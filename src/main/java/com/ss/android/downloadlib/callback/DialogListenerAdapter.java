@@ -14,7 +14,7 @@ class DialogListenerAdapter implements AlertDialogInfo.DialogListener {
     @Override
     public void onNegativeClick(DialogInterface dialog) {
         if (owner.negativeListener != null) {
-            owner.negativeListener.onClick(dialog, -2);
+            owner.negativeListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
         }
     }
 
@@ -28,7 +28,7 @@ class DialogListenerAdapter implements AlertDialogInfo.DialogListener {
     @Override
     public void onPositiveClick(DialogInterface dialog) {
         if (owner.positiveListener != null) {
-            owner.positiveListener.onClick(dialog, -1);
+            owner.positiveListener.onClick(dialog, DialogInterface.BUTTON_POSITIVE);
         }
     }
 }
