@@ -57,8 +57,8 @@ class DialogBuilder implements com.ss.android.socialbase.appdownloader.api.Dialo
     }
 
     @Override
-    public DialogBuilder setCancelable(boolean allowVisible) {
-        this.builder.setCancelable(allowVisible);
+    public DialogBuilder setCancelable(boolean cancelable) {
+        this.builder.setCancelable(cancelable);
         return this;
     }
 
