@@ -30,14 +30,14 @@ public class ComplianceInfo {
     private String developer;
     private String privacyUrl;
 
-    public static ComplianceInfo parse(String str) {
+    public static ComplianceInfo parse(String json) {
         ComplianceInfo complianceInfo = new ComplianceInfo();
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            AppInfo parseAppInfo = parseAppInfo(jSONObject);
-            ExtraInfo parseExtraInfo = parseExtraInfo(jSONObject);
-            complianceInfo.setAppInfo(parseAppInfo);
-            complianceInfo.setExtraInfo(parseExtraInfo);
+            JSONObject jSONObject = new JSONObject(json);
+            AppInfo appInfo = parseAppInfo(jSONObject);
+            ExtraInfo extraInfo = parseExtraInfo(jSONObject);
+            complianceInfo.setAppInfo(appInfo);
+            complianceInfo.setExtraInfo(extraInfo);
             complianceInfo.setEnabled(jSONObject.optInt(StringDecoder.decode("", ""), 0) == 1);
             complianceInfo.setShowType(jSONObject.optInt(StringDecoder.decode("", "")));
             complianceInfo.setFromType(jSONObject.optInt(StringDecoder.decode("", "")));
@@ -57,51 +57,51 @@ public class ComplianceInfo {
         return complianceInfo;
     }
 
-    public void setFromType(int i) {
-        this.fromType = i;
+    public void setFromType(int fromType) {
+        this.fromType = fromType;
     }
 
-    public void setSourceType(int i) {
-        this.sourceType = i;
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 
-    public void setLimit(int i) {
-        this.limit = i;
+    public void setLimit(int limit) {
+        this.limit = limit;
     }
 
-    public void setStatus(int i) {
-        this.status = i;
+    public void setStatus(int status) {
+        this.status = status;
     }
 
-    public void setEnabled(boolean z) {
-        this.enabled = z;
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
     }
 
-    public void setPrivacyUrl(String str) {
-        this.privacyUrl = str;
+    public void setPrivacyUrl(String privacyUrl) {
+        this.privacyUrl = privacyUrl;
     }
 
-    public void setPrivacyDesc(String str) {
-        this.privacyDesc = str;
+    public void setPrivacyDesc(String privacyDesc) {
+        this.privacyDesc = privacyDesc;
     }
 
-    public void setWebUrl(String str) {
-        this.webUrl = str;
+    public void setWebUrl(String webUrl) {
+        this.webUrl = webUrl;
     }
 
-    public void setFunctionDesc(String str) {
-        this.functionDesc = str;
+    public void setFunctionDesc(String functionDesc) {
+        this.functionDesc = functionDesc;
     }
 
-    public void setAppInfo(AppInfo appInfo2) {
-        this.appInfo = appInfo2;
+    public void setAppInfo(AppInfo appInfo) {
+        this.appInfo = appInfo;
     }
 
-    private static JSONArray toPermissionArray(AppInfo appInfo2) throws JSONException {
+    private static JSONArray toPermissionArray(AppInfo appInfo) throws JSONException {
         JSONArray jSONArray = new JSONArray();
-        List permissions2 = appInfo2.permissions;
-        if (permissions2 != null && permissions2.size() > 0) {
-            Iterator it = permissions2.iterator();
+        List permissions = appInfo.permissions;
+        if (permissions != null && permissions.size() > 0) {
+            Iterator it = permissions.iterator();
             while (it.hasNext()) {
                 AppInfo.PermissionItem permissionItem = (AppInfo.PermissionItem) it.next();
                 JSONObject jSONObject = new JSONObject();
@@ -117,43 +117,43 @@ public class ComplianceInfo {
         return this.description;
     }
 
-    public void setShowType(int i) {
-        this.showType = i;
+    public void setShowType(int showType) {
+        this.showType = showType;
     }
 
-    private static JSONObject appInfoToJson(AppInfo appInfo2) throws JSONException {
+    private static JSONObject appInfoToJson(AppInfo appInfo) throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        if (appInfo2 != null) {
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.versionCode);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.name);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.updateTime);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.size);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.permissionsUrl);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.detailUrl);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.privacyUrl);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.version);
-            JSONArray permissionArray = toPermissionArray(appInfo2);
+        if (appInfo != null) {
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.versionCode);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.name);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.updateTime);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.size);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.permissionsUrl);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.detailUrl);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.privacyUrl);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.version);
+            JSONArray permissionArray = toPermissionArray(appInfo);
             jSONObject.putOpt(StringDecoder.decode("", ""), permissionArray);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.developer);
-            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo2.permissionDesc);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.developer);
+            jSONObject.putOpt(StringDecoder.decode("", ""), appInfo.permissionDesc);
         }
         return jSONObject;
     }
 
-    public void setDeveloper(String str) {
-        this.developer = str;
+    public void setDeveloper(String developer) {
+        this.developer = developer;
     }
 
     public int getStatus() {
         return this.status;
     }
 
-    public void setDownloadId(long j) {
-        this.downloadId = j;
+    public void setDownloadId(long downloadId) {
+        this.downloadId = downloadId;
     }
 
-    public void setExtraInfo(ExtraInfo extraInfo2) {
-        this.extraInfo = extraInfo2;
+    public void setExtraInfo(ExtraInfo extraInfo) {
+        this.extraInfo = extraInfo;
     }
 
     public static String toJsonString(ComplianceInfo complianceInfo) {
@@ -181,58 +181,58 @@ public class ComplianceInfo {
     }
 
     private static ExtraInfo parseExtraInfo(JSONObject jSONObject) {
-        ExtraInfo extraInfo2 = new ExtraInfo();
+        ExtraInfo extraInfo = new ExtraInfo();
         JSONObject optJSONObject;
         try {
             optJSONObject = jSONObject.optJSONObject(StringDecoder.decode("", ""));
             if (optJSONObject != null) {
-                extraInfo2.setType(optJSONObject.optInt(StringDecoder.decode("", "")));
-                extraInfo2.setContent(optJSONObject.optString(StringDecoder.decode("", "")));
+                extraInfo.setType(optJSONObject.optInt(StringDecoder.decode("", "")));
+                extraInfo.setContent(optJSONObject.optString(StringDecoder.decode("", "")));
             }
         } catch (Exception e) {
             Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
-        return extraInfo2;
+        return extraInfo;
     }
 
-    private static JSONObject extraInfoToJson(ExtraInfo extraInfo2) throws JSONException {
+    private static JSONObject extraInfoToJson(ExtraInfo extraInfo) throws JSONException {
         JSONObject jSONObject = new JSONObject();
-        if (extraInfo2 != null) {
-            jSONObject.putOpt(StringDecoder.decode("", ""), Integer.valueOf(extraInfo2.type));
-            jSONObject.putOpt(StringDecoder.decode("", ""), extraInfo2.content);
+        if (extraInfo != null) {
+            jSONObject.putOpt(StringDecoder.decode("", ""), Integer.valueOf(extraInfo.type));
+            jSONObject.putOpt(StringDecoder.decode("", ""), extraInfo.content);
         }
         return jSONObject;
     }
 
     private static AppInfo parseAppInfo(JSONObject jSONObject) {
         List list;
-        AppInfo appInfo2 = new AppInfo();
+        AppInfo appInfo = new AppInfo();
         JSONObject optJSONObject;
         try {
             optJSONObject = jSONObject.optJSONObject(StringDecoder.decode("", ""));
             if (optJSONObject != null) {
-                appInfo2.setVersionCode(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setName(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setUpdateTime(PackageUtils.getJsonLong(optJSONObject, StringDecoder.decode("", "")));
-                appInfo2.setSize(PackageUtils.getJsonLong(optJSONObject, StringDecoder.decode("", "")));
-                appInfo2.setPermissionsUrl(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setFunctionUrl(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setVersionCode(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setName(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setUpdateTime(PackageUtils.getJsonLong(optJSONObject, StringDecoder.decode("", "")));
+                appInfo.setSize(PackageUtils.getJsonLong(optJSONObject, StringDecoder.decode("", "")));
+                appInfo.setPermissionsUrl(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setFunctionUrl(optJSONObject.optString(StringDecoder.decode("", "")));
                 JSONArray optJSONArray = optJSONObject.optJSONArray(StringDecoder.decode("", ""));
                 if (optJSONArray != null) {
                     list = new ArrayList();
                     parsePermissions(optJSONArray, list);
-                    appInfo2.setPermissions(list);
+                    appInfo.setPermissions(list);
                 }
-                appInfo2.setDeveloper(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setDetailUrl(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setPrivacyUrl(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setVersion(optJSONObject.optString(StringDecoder.decode("", "")));
-                appInfo2.setPermissionDesc(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setDeveloper(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setDetailUrl(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setPrivacyUrl(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setVersion(optJSONObject.optString(StringDecoder.decode("", "")));
+                appInfo.setPermissionDesc(optJSONObject.optString(StringDecoder.decode("", "")));
             }
         } catch (Exception e) {
             Logger2.getInstance().reportThrowable(e, StringDecoder.decode("", ""));
         }
-        return appInfo2;
+        return appInfo;
     }
 
     private static void parsePermissions(JSONArray jSONArray, List<AppInfo.PermissionItem> list) {
@@ -250,8 +250,8 @@ public class ComplianceInfo {
         }
     }
 
-    public void setDescription(String str) {
-        this.description = str;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     @Override
@@ -277,61 +277,61 @@ public class ComplianceInfo {
             private String desc;
             private String name;
 
-            public void setName(String str) {
-                this.name = str;
+            public void setName(String name) {
+                this.name = name;
             }
 
-            public void setDesc(String str) {
-                this.desc = str;
+            public void setDesc(String desc) {
+                this.desc = desc;
             }
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setDeveloper(String str) {
-            this.developer = str;
+        public void setDeveloper(String developer) {
+            this.developer = developer;
         }
 
-        public void setFunctionUrl(String str) {
-            this.functionUrl = str;
+        public void setFunctionUrl(String functionUrl) {
+            this.functionUrl = functionUrl;
         }
 
-        public void setPermissionDesc(String str) {
-            this.permissionDesc = str;
+        public void setPermissionDesc(String permissionDesc) {
+            this.permissionDesc = permissionDesc;
         }
 
-        public void setDetailUrl(String str) {
-            this.detailUrl = str;
+        public void setDetailUrl(String detailUrl) {
+            this.detailUrl = detailUrl;
         }
 
-        public void setPermissionsUrl(String str) {
-            this.permissionsUrl = str;
+        public void setPermissionsUrl(String permissionsUrl) {
+            this.permissionsUrl = permissionsUrl;
         }
 
-        public void setVersion(String str) {
-            this.version = str;
+        public void setVersion(String version) {
+            this.version = version;
         }
 
-        public void setPrivacyUrl(String str) {
-            this.privacyUrl = str;
+        public void setPrivacyUrl(String privacyUrl) {
+            this.privacyUrl = privacyUrl;
         }
 
-        public void setVersionCode(String str) {
-            this.versionCode = str;
+        public void setVersionCode(String versionCode) {
+            this.versionCode = versionCode;
         }
 
-        public void setSize(long j) {
-            this.size = j;
+        public void setSize(long size) {
+            this.size = size;
         }
 
-        public void setUpdateTime(long j) {
-            this.updateTime = j;
+        public void setUpdateTime(long updateTime) {
+            this.updateTime = updateTime;
         }
 
-        public void setPermissions(List<PermissionItem> list) {
-            this.permissions = list;
+        public void setPermissions(List<PermissionItem> permissions) {
+            this.permissions = permissions;
         }
     }
 
@@ -339,12 +339,12 @@ public class ComplianceInfo {
         private String content;
         private int type;
 
-        public void setType(int i) {
-            this.type = i;
+        public void setType(int type) {
+            this.type = type;
         }
 
-        public void setContent(String str) {
-            this.content = str;
+        public void setContent(String content) {
+            this.content = content;
         }
     }
 }
