@@ -209,13 +209,13 @@ public class DownloadAppUtils {
         return new DecimalFormat(StringDecoder.decode("", "")).format(value) + unit;
     }
 
-    private static void sendInstallEvent(DownloadInfo downloadInfo, boolean isSilent, int errorCode) {
+    private static void sendInstallEvent(DownloadInfo downloadInfo, boolean isAuto, int errorCode) {
         if (downloadInfo == null) {
             return;
         }
         JSONObject jSONObject = new JSONObject();
         try {
-            jSONObject.put(StringDecoder.decode("", ""), isSilent ? 1 : 2);
+            jSONObject.put(StringDecoder.decode("", ""), isAuto ? 1 : 2);
             jSONObject.put(StringDecoder.decode("", ""), errorCode);
             jSONObject.put(StringDecoder.decode("", ""), downloadInfo.getFilePackageName());
         } catch (Exception e) {
@@ -254,9 +254,9 @@ public class DownloadAppUtils {
             try {
                 PackageInfo packageInfoFromFile = getPackageInfoFromFile(context, downloadInfo, downloadInfo.getSavePath(), downloadInfo.getName());
                 if (packageInfoFromFile != null) {
-                    int i = packageInfoFromFile.versionCode;
-                    downloadInfo.setAppVersionCode(i);
-                    return i;
+                    int versionCode = packageInfoFromFile.versionCode;
+                    downloadInfo.setAppVersionCode(versionCode);
+                    return versionCode;
                 }
             } catch (Throwable th) {
             }
@@ -265,7 +265,7 @@ public class DownloadAppUtils {
     }
 
     public static int installApkFile(Context context, int downloadId, boolean isAuto, DownloadInfo downloadInfo, File file) {
-        boolean isInternalSpace = false;
+        boolean intercepted = false;
         // Files in the app's private data directory are prepared by an external command first
         if (file.getPath().startsWith(Environment.getDataDirectory().getAbsolutePath())) {
             Process process = null;
@@ -305,7 +305,7 @@ public class DownloadAppUtils {
             downloadInfo.getTempCacheData().put(StringDecoder.decode("", ""), cachedPackageInfo.packageName);
             downloadInfo.getTempCacheData().put(StringDecoder.decode("", ""), Integer.valueOf(cachedPackageInfo.versionCode));
         }
-        final int[] iArr = new int[1];
+        final int[] interceptResult = new int[1];
         Intent intent = null;
         Intent launchIntentForPackage;
         if (checkPackageVersion(context, downloadInfo, cachedPackageInfo)) {
@@ -313,7 +313,7 @@ public class DownloadAppUtils {
         } else {
             boolean tryInstallByService = false;
             if (isAuto || !tryInstallByService(context, downloadId, file)) {
-                intent = buildInstallIntent(context, downloadInfo, file, isAuto, iArr);
+                intent = buildInstallIntent(context, downloadInfo, file, isAuto, interceptResult);
             } else {
                 downloadInfo.getTempCacheData().put(StringDecoder.decode("", ""), true);
                 tryInstallByService = true;
@@ -324,16 +324,16 @@ public class DownloadAppUtils {
             launchIntentForPackage = intent;
         }
         if (launchIntentForPackage == null) {
-            if (iArr[0] == 1) {
-                isInternalSpace = true;
+            if (interceptResult[0] == 1) {
+                intercepted = true;
             }
-            return !isInternalSpace ? 0 : 2;
+            return !intercepted ? 0 : 2;
         }
         launchIntentForPackage.addFlags(268435456);
         if (downloadInfo.getLinkMode() > 0 && DownloadConfig.of(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) == 1) {
             launchIntentForPackage.putExtra(StringDecoder.decode("", ""), true);
         }
-        if (iArr[0] != 0 || !UnknownSourceInstallHelper.tryInstallCandidates(context, downloadInfo, launchIntentForPackage, isAuto)) {
+        if (interceptResult[0] != 0 || !UnknownSourceInstallHelper.tryInstallCandidates(context, downloadInfo, launchIntentForPackage, isAuto)) {
             return startActivityForIntent(context, launchIntentForPackage);
         }
         return 1;
@@ -413,7 +413,7 @@ public class DownloadAppUtils {
         return false;
     }
 
-    public static boolean tryInstallByService(Context context, int id, File resolve) {
+    public static boolean tryInstallByService(Context context, int id, File apkFile) {
         int installService = DownloadConfig.of(id).getInt(StringDecoder.decode("", ""), 1);
         if (installService == 1 || (!RomUtils.isOppo() && !RomUtils.isVivo())) {
             return false;
@@ -426,7 +426,7 @@ public class DownloadAppUtils {
         Bundle bundle = new Bundle();
         bundle.putInt(StringDecoder.decode("", ""), 0);
         bundle.putInt(StringDecoder.decode("", ""), 256);
-        bundle.putString(StringDecoder.decode("", ""), resolve.getPath());
+        bundle.putString(StringDecoder.decode("", ""), apkFile.getPath());
         bundle.putString(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         intent.putExtras(bundle);
         try {
@@ -442,26 +442,26 @@ public class DownloadAppUtils {
         return AppDownloadManager.getInstance().isNotificationEnabled() ? 16384 : 0;
     }
 
-    public static Uri getUriForFile(int id, IDownloadFileUriProvider downloadFileUriProvider, Context context, String str, File file) {
+    public static Uri getUriForFile(int id, IDownloadFileUriProvider downloadFileUriProvider, Context context, String authority, File file) {
         Uri uri = null;
         if (downloadFileUriProvider != null) {
             try {
-                uri = downloadFileUriProvider.getUriForFile(str, file.getAbsolutePath());
+                uri = downloadFileUriProvider.getUriForFile(authority, file.getAbsolutePath());
             } catch (Throwable th) {
             }
         } else {
             TaskParams taskParams = AppDownloadManager.getInstance().getTaskParams();
             if (taskParams != null) {
                 try {
-                    uri = taskParams.resolveUri(id, str, file.getAbsolutePath());
+                    uri = taskParams.resolveUri(id, authority, file.getAbsolutePath());
                 } catch (Throwable th2) {
                 }
             }
         }
         if (uri == null) {
             try {
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !TextUtils.isEmpty(str)) {
-                    return FileProvider.getUriForFile(context, str, file);
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !TextUtils.isEmpty(authority)) {
+                    return FileProvider.getUriForFile(context, authority, file);
                 }
                 return Uri.fromFile(file);
             } catch (Throwable th4) {
@@ -471,7 +471,7 @@ public class DownloadAppUtils {
         return uri;
     }
 
-    private static Intent buildInstallIntent(Context context, DownloadInfo downloadInfo, @NonNull File file, boolean z, int[] t) {
+    private static Intent buildInstallIntent(Context context, DownloadInfo downloadInfo, @NonNull File file, boolean isAuto, int[] interceptResult) {
         Uri uriForFile = getUriForFile(downloadInfo.getId(), Downloader.getInstance(context).getDownloadFileUriProvider(downloadInfo.getId()), context, AppDownloadManager.getInstance().getSavePath(), file);
         if (uriForFile == null) {
             return null;
@@ -481,17 +481,17 @@ public class DownloadAppUtils {
             intent.addFlags(1);
         }
         intent.setDataAndType(uriForFile, StringDecoder.decode("", ""));
-        int intValue = 0;
+        int intercepted = 0;
         DeleteCallback callback = AppDownloadManager.getInstance().getCallback();
         if (callback != null) {
-            intValue = callback.onInstallRequest(downloadInfo.getId(), z) ? 1 : 0;
+            intercepted = callback.onInstallRequest(downloadInfo.getId(), isAuto) ? 1 : 0;
         }
         DownloadNotificationListener listener = Downloader.getInstance(context).getDownloadNotificationEventListener(downloadInfo.getId());
         if (listener != null) {
-            intValue = listener.intercept(z) ? 1 : 0;
+            intercepted = listener.intercept(isAuto) ? 1 : 0;
         }
-        t[0] = intValue;
-        if (t[0] != 0) {
+        interceptResult[0] = intercepted;
+        if (interceptResult[0] != 0) {
             return null;
         }
         return intent;
@@ -511,7 +511,7 @@ public class DownloadAppUtils {
     }
 
     public static boolean isApkInstalled(Context context, DownloadInfo downloadInfo, String apkPackageName) {
-        boolean z = false;
+        boolean installed = false;
         if (context == null) {
             return false;
         }
@@ -534,70 +534,70 @@ public class DownloadAppUtils {
                 } catch (PackageManager.NameNotFoundException e) {
                 }
                 if (packageInfo != null && versionCode == packageInfo.versionCode) {
-                    z = true;
+                    installed = true;
                 }
             } else {
                 DownloadConfig downloadConfig = DownloadConfig.of(downloadInfo.getId());
                 if (!downloadConfig.getBoolean(StringDecoder.decode("", ""))) {
                     return false;
                 }
-                String castToString = DownloadUtils.castToString(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), null);
-                int castToInt = DownloadUtils.castToInt(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), 0);
-                if (castToString == null || TextUtils.isEmpty(castToString)) {
+                String cachedPackageName = DownloadUtils.castToString(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), null);
+                int cachedVersionCode = DownloadUtils.castToInt(downloadInfo.getTempCacheData().get(StringDecoder.decode("", "")), 0);
+                if (cachedPackageName == null || TextUtils.isEmpty(cachedPackageName)) {
                     return false;
                 }
-                if (!castToString.equals(apkPackageName)) {
+                if (!cachedPackageName.equals(apkPackageName)) {
                     return false;
                 }
                 try {
                     packageInfo = context.getPackageManager().getPackageInfo(apkPackageName, getInstallFlags());
                 } catch (PackageManager.NameNotFoundException e2) {
                 }
-                if (packageInfo != null && castToInt == packageInfo.versionCode) {
-                    z = true;
+                if (packageInfo != null && cachedVersionCode == packageInfo.versionCode) {
+                    installed = true;
                 }
             }
-            return z;
+            return installed;
         } catch (Exception e3) {
             e3.printStackTrace();
             return false;
         }
     }
 
-    public static boolean isVersionAllowed(Context context, DownloadInfo downloadInfo, PackageInfo packageInfo, boolean z) {
-        boolean z2 = false;
+    public static boolean isVersionAllowed(Context context, DownloadInfo downloadInfo, PackageInfo packageInfo, boolean strict) {
+        boolean allowed = false;
         if (packageInfo == null) {
             return false;
         }
-        String str = packageInfo.packageName;
-        int i = packageInfo.versionCode;
+        String packageName = packageInfo.packageName;
+        int apkVersionCode = packageInfo.versionCode;
         if (downloadInfo != null) {
-            downloadInfo.setAppVersionCode(i);
+            downloadInfo.setAppVersionCode(apkVersionCode);
         }
-        PackageInfo packageInfo2 = null;
+        PackageInfo installedPackageInfo = null;
         try {
-            packageInfo2 = context.getPackageManager().getPackageInfo(str, getInstallFlags());
+            installedPackageInfo = context.getPackageManager().getPackageInfo(packageName, getInstallFlags());
         } catch (PackageManager.NameNotFoundException e) {
         }
-        if (packageInfo2 == null) {
+        if (installedPackageInfo == null) {
             return false;
         }
-        int i2 = packageInfo2.versionCode;
-        if (z) {
-            if (i < i2) {
-                z2 = true;
+        int installedVersionCode = installedPackageInfo.versionCode;
+        if (strict) {
+            if (apkVersionCode < installedVersionCode) {
+                allowed = true;
             }
-            return z2;
+            return allowed;
         } else if (downloadInfo == null || DownloadConfig.of(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) != 1) {
-            if (i <= i2) {
-                z2 = true;
+            if (apkVersionCode <= installedVersionCode) {
+                allowed = true;
             }
-            return z2;
+            return allowed;
         } else {
-            if (i < i2) {
-                z2 = true;
+            if (apkVersionCode < installedVersionCode) {
+                allowed = true;
             }
-            return z2;
+            return allowed;
         }
     }
 
@@ -606,7 +606,7 @@ public class DownloadAppUtils {
     }
 
     public static boolean checkInstallable(Context context, DownloadInfo downloadInfo, boolean tryInstall) {
-        int i = 0;
+        int result = 0;
         if (downloadInfo == null) {
             return false;
         }
@@ -623,24 +623,24 @@ public class DownloadAppUtils {
         if (packageInfo == null) {
             return false;
         }
-        int i2 = packageInfo.versionCode;
+        int installedVersionCode = packageInfo.versionCode;
         DownloadConfig downloadConfig = DownloadConfig.of(downloadInfo.getId());
         if (downloadConfig.getInt(StringDecoder.decode("", ""), 0) == 1) {
-            if (appVersionCode < i2) {
-                i = 1;
+            if (appVersionCode < installedVersionCode) {
+                result = 1;
             }
-            return i != 0;
-        } else if (appVersionCode <= i2) {
-            i = 1;
+            return result != 0;
+        } else if (appVersionCode <= installedVersionCode) {
+            result = 1;
         }
-        return i != 0;
+        return result != 0;
     }
 
-    public static PackageInfo getPackageInfoFromFile(Context context, DownloadInfo downloadInfo, String str, String str2) {
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+    public static PackageInfo getPackageInfoFromFile(Context context, DownloadInfo downloadInfo, String savePath, String fileName) {
+        if (TextUtils.isEmpty(savePath) || TextUtils.isEmpty(fileName)) {
             return null;
         }
-        File file = new File(str, str2);
+        File file = new File(savePath, fileName);
         if (!file.exists()) {
             return null;
         }
@@ -652,17 +652,17 @@ public class DownloadAppUtils {
         if (TextUtils.isEmpty(downloadUrl)) {
             return "";
         }
-        Uri parse = Uri.parse(downloadUrl);
+        Uri uri = Uri.parse(downloadUrl);
         if (encode) {
             if (TextUtils.isEmpty(fileName)) {
-                if (TextUtils.isEmpty(parse.getLastPathSegment()) || parse.getLastPathSegment().contains(StringDecoder.decode("", ""))) {
+                if (TextUtils.isEmpty(uri.getLastPathSegment()) || uri.getLastPathSegment().contains(StringDecoder.decode("", ""))) {
                     fileName = StringDecoder.decode("", "");
                 } else {
-                    fileName = parse.getLastPathSegment();
+                    fileName = uri.getLastPathSegment();
                 }
             }
         } else {
-            String lastPathSegment = TextUtils.isEmpty(parse.getLastPathSegment()) || parse.getLastPathSegment().contains(StringDecoder.decode("", "")) ? "" : parse.getLastPathSegment();
+            String lastPathSegment = TextUtils.isEmpty(uri.getLastPathSegment()) || uri.getLastPathSegment().contains(StringDecoder.decode("", "")) ? "" : uri.getLastPathSegment();
             if (TextUtils.isEmpty(lastPathSegment)) {
                 fileName = TextUtils.isEmpty(fileName) ? StringDecoder.decode("", "") : fileName;
             } else {
@@ -700,12 +700,12 @@ public class DownloadAppUtils {
         return "";
     }
 
-    public static boolean isJsonFlagTrue(String str) {
-        if (TextUtils.isEmpty(str)) {
+    public static boolean isJsonFlagTrue(String jsonText) {
+        if (TextUtils.isEmpty(jsonText)) {
             return false;
         }
         try {
-            return new JSONObject(str).optBoolean(StringDecoder.decode("", ""), false);
+            return new JSONObject(jsonText).optBoolean(StringDecoder.decode("", ""), false);
         } catch (JSONException e) {
             e.printStackTrace();
             return false;
@@ -729,30 +729,30 @@ public class DownloadAppUtils {
     }
 
     public static boolean isThemeColorMatched(Context context) {
-        boolean z = false;
+        boolean matched = false;
         if (context == null) {
             return false;
         }
-        TypedArray obtainStyledAttributes = null;
+        TypedArray typedArray = null;
         try {
             int color = context.getResources().getColor(ResourceIds.getResourceIdZ());
-            obtainStyledAttributes = context.obtainStyledAttributes(ResourceIds.getResourceIdG(), new int[]{ResourceIds.getResourceIdFp(), ResourceIds.getResourceIdTe()});
-            if (color == obtainStyledAttributes.getColor(0, 0)) {
-                z = true;
+            typedArray = context.obtainStyledAttributes(ResourceIds.getResourceIdG(), new int[]{ResourceIds.getResourceIdFp(), ResourceIds.getResourceIdTe()});
+            if (color == typedArray.getColor(0, 0)) {
+                matched = true;
             }
             try {
-                obtainStyledAttributes.recycle();
+                typedArray.recycle();
             } catch (Throwable th) {
             }
         } catch (Throwable th2) {
-            if (obtainStyledAttributes != null) {
+            if (typedArray != null) {
                 try {
-                    obtainStyledAttributes.recycle();
+                    typedArray.recycle();
                 } catch (Throwable th3) {
                 }
             }
         }
-        return z;
+        return matched;
     }
 
     public static void startDownloadTask(DownloadInfo downloadInfo, boolean isDownloadComplete, boolean isDefaultFilenameFormat) {
