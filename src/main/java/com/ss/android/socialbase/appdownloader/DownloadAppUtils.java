@@ -329,7 +329,7 @@ public class DownloadAppUtils {
             }
             return !intercepted ? 0 : 2;
         }
-        launchIntentForPackage.addFlags(268435456);
+        launchIntentForPackage.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (downloadInfo.getLinkMode() > 0 && DownloadConfig.of(downloadInfo.getId()).getInt(StringDecoder.decode("", ""), 0) == 1) {
             launchIntentForPackage.putExtra(StringDecoder.decode("", ""), true);
         }
@@ -478,7 +478,7 @@ public class DownloadAppUtils {
         }
         Intent intent = new Intent(StringDecoder.decode("", ""));
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uriForFile, StringDecoder.decode("", ""));
         int intercepted = 0;

@@ -25,8 +25,8 @@ public class ActionDataIntent extends IntentBuilder {
         intent.putExtra(stringKey, StringDecoder.decode("", ""));
         intent.putExtra(flagKey, true);
         intent.setAction(action);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         return intent;
     }
 }

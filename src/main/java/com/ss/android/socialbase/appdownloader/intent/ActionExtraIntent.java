@@ -18,9 +18,9 @@ public class ActionExtraIntent extends IntentBuilder {
         Intent intent = new Intent(android.support.v4.media.c_2.a(new StringBuilder(), ManufacturerKeys.ACTION_PREFIX, "", ""));
         intent.putExtra(StringDecoder.decode("", ""), this.path);
         intent.putExtra(StringDecoder.decode("", ""), 1);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         return intent;
     }
 }

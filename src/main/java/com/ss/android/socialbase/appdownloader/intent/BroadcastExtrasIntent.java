@@ -20,9 +20,9 @@ public class BroadcastExtrasIntent extends IntentBuilder {
         intent.putExtra(StringDecoder.decode("", ""), 1);
         intent.putExtra(StringDecoder.decode("", ""), 1);
         intent.putExtra(StringDecoder.decode("", ""), true);
-        intent.addFlags(268435456);
-        intent.addFlags(32768);
-        intent.addFlags(1073741824);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
         return intent;
     }
 }

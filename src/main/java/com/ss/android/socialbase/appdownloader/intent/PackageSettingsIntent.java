@@ -13,9 +13,9 @@ public class PackageSettingsIntent extends IntentBuilder {
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
     public Intent createIntent() {
         Intent intent = new Intent(StringDecoder.decode("", ""), Uri.parse(StringDecoder.decode("", "") + this.context.getPackageName()));
-        intent.addFlags(1073741824);
-        intent.addFlags(8388608);
-        intent.addFlags(268435456);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         return intent;
     }
 
