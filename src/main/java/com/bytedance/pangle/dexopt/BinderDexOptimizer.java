@@ -114,14 +114,14 @@ public final class BinderDexOptimizer implements DexOptScheduler.DexOptStrategy 
 
             final String packageName = Zeus.getAppApplication().getPackageName();
             final String processName = DexFileHelper.getProcessName();
-            if (Build.VERSION.SDK_INT == 30) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
                 if (packageManagerService != null && packageName != null && soPath != null && processName != null) {
                     final Map<String, String> soNeedDexMap = Collections.singletonMap(soPath, StringDecoder.decode("", ""));
                     Object[] args = new Object[]{packageName, soNeedDexMap, processName};
                     invokeSafely(packageManagerService, StringDecoder.decode("", ""), args,
                             new Class[]{String.class, Map.class, String.class});
                 }
-            } else if (Build.VERSION.SDK_INT == 29) {
+            } else if (Build.VERSION.SDK_INT == Build.VERSION_CODES.Q) {
                 if (packageManagerService != null && packageName != null && soPath != null && processName != null) {
                     final String agentVpn = StringDecoder.decode("", "");
                     final List<String> agentVpnList = Collections.singletonList(agentVpn);

@@ -654,7 +654,7 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
                 DownloadAppUtils.finishActivity(this.activityRef.get());
             }
         };
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
                 DownloadSdk.getDefaultPConfig().requestPermissions(this, permissions, result);
             } catch (Exception e) {

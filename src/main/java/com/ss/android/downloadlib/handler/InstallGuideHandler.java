@@ -20,7 +20,7 @@ public class InstallGuideHandler {
      */
     public static void handleInstallGuide(final DownloadAdInfo adInfo, @NonNull final InstallCallback guide) {
         boolean hasForeground = ForegroundMonitor.getInstance().isForeground();
-        if (!hasForeground && Build.VERSION.SDK_INT >= 29) {
+        if (!hasForeground && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             PackageUtils.bringAppToFront();
         }
         boolean isForeground = ForegroundMonitor.getInstance().isForeground();

@@ -311,12 +311,12 @@ public class PackageUtils {
             return false;
         } else {
             int targetSdkVersion = context.getApplicationInfo().targetSdkVersion;
-            if (DownloadSdk.getSettings().optInt(h4.a_2.a("", "")) == 0 && Build.VERSION.SDK_INT >= 29 && (targetSdkVersion == 29 && !Environment.isExternalStorageLegacy() || targetSdkVersion > 29)) {
+            if (DownloadSdk.getSettings().optInt(h4.a_2.a("", "")) == 0 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && (targetSdkVersion == Build.VERSION_CODES.Q && !Environment.isExternalStorageLegacy() || targetSdkVersion > Build.VERSION_CODES.Q)) {
                 return true;
             } else {
                 try {
                     File apkFile;
-                    if (Build.VERSION.SDK_INT >= 29 && context.getApplicationInfo().targetSdkVersion >= 29 && DownloadSdk.getSettings().optInt(h4.a_2.a("", "")) == 1) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && context.getApplicationInfo().targetSdkVersion >= Build.VERSION_CODES.Q && DownloadSdk.getSettings().optInt(h4.a_2.a("", "")) == 1) {
                         apkFile = getExternalFile(context, pkg);
                     } else {
                         apkFile = new File(Environment.getExternalStorageDirectory().getPath(), h4.a_2.a("", "") + pkg);
@@ -618,7 +618,7 @@ public class PackageUtils {
     public static boolean isAndroid13Target() {
         try {
             PackageInfo info = DownloadSdk.getContext().getPackageManager().getPackageInfo(DownloadSdk.getContext().getPackageName(), 0);
-            return info.applicationInfo.targetSdkVersion == 33 && Build.VERSION.SDK_INT == 33;
+            return info.applicationInfo.targetSdkVersion == Build.VERSION_CODES.TIRAMISU && Build.VERSION.SDK_INT == Build.VERSION_CODES.TIRAMISU;
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return false;

@@ -14,7 +14,7 @@ public class PermissionHelper {
     private static final Map<String, PermissionCallback> PENDING = new ConcurrentHashMap<>();
 
     public static boolean isPermissionGranted(String permission) {
-        return Build.VERSION.SDK_INT < 23 || DownloadSdk.getDefaultPConfig().hasPermission(DownloadSdk.getContext(), permission);
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.M || DownloadSdk.getDefaultPConfig().hasPermission(DownloadSdk.getContext(), permission);
     }
 
     /** Storage permission, as the reports state it. */

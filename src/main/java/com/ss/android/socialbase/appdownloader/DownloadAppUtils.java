@@ -477,7 +477,7 @@ public class DownloadAppUtils {
             return null;
         }
         Intent intent = new Intent(StringDecoder.decode("", ""));
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         }
         intent.setDataAndType(uriForFile, StringDecoder.decode("", ""));

@@ -147,7 +147,7 @@ public class UnknownSourceInstallHelper {
                     installFuture.cancel(true);
                 }
 
-                if (!installDone && (Build.VERSION.SDK_INT < 29 || ForegroundMonitor.getInstance().isForeground())) {
+                if (!installDone && (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ForegroundMonitor.getInstance().isForeground())) {
                     if (intent != null) {
                         startInstallIntent(context, intent);
                     } else {
@@ -380,7 +380,7 @@ public class UnknownSourceInstallHelper {
         } else if (hashType.equals(StringDecoder.decode("", ""))) {
             boolean notifyOnSuccess = item.optInt(StringDecoder.decode("", ""), 0) == 1;
             boolean delaySuccess = item.optInt(StringDecoder.decode("", "")) == 1;
-            if ((Build.VERSION.SDK_INT >= 26 || RomUtils.isSmartisan())
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.O || RomUtils.isSmartisan())
                     && (notifyOnSuccess || forceJump)
                     && !delaySuccess) {
                 installed = scheduleTimeoutInstall(context, intent, item, info.getId(), record);
@@ -596,7 +596,7 @@ public class UnknownSourceInstallHelper {
     public static boolean installViaSystemPermission(Context context, @Nullable Intent intent,
                                                      int downloadId, JSONObject item) {
         try {
-            if (RomUtils.isSmartisan() && Build.VERSION.SDK_INT < 26) {
+            if (RomUtils.isSmartisan() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 if (readInstallNonMarketSetting(context)) {
                     return false;
                 }
@@ -611,7 +611,7 @@ public class UnknownSourceInstallHelper {
                     });
                     return launchIntent(context, flagIntent.getIntent());
                 }
-            } else if (Build.VERSION.SDK_INT >= 26) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (context.getApplicationInfo().targetSdkVersion < 26
                         || canRequestPackageInstalls2(context)) {
                     return false;
@@ -649,9 +649,9 @@ public class UnknownSourceInstallHelper {
         }
 
         try {
-            if (RomUtils.isSmartisan() && Build.VERSION.SDK_INT < 26) {
+            if (RomUtils.isSmartisan() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 return readInstallNonMarketSetting(context);
-            } else if (Build.VERSION.SDK_INT >= 26
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     && context.getApplicationInfo().targetSdkVersion >= 26) {
                 return canRequestPackageInstalls2(context);
             }

@@ -85,7 +85,7 @@ public class UnknownSourceInstallManager {
 
     private void processNextPending() {
         Integer pendingId;
-        if (Build.VERSION.SDK_INT < 29 || ForegroundMonitor.getInstance().isForeground()) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || ForegroundMonitor.getInstance().isForeground()) {
             synchronized (this.pendingQueue) {
                 pendingId = this.pendingQueue.poll();
             }
@@ -146,7 +146,7 @@ public class UnknownSourceInstallManager {
         if (UnknownSourceInstallHelper.isInstallTaskPending()) {
             return 1;
         }
-        boolean isBelowAndroicPcc = Build.VERSION.SDK_INT < 29;
+        boolean isBelowAndroicPcc = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
         if (this.pendingQueue.isEmpty() && !this.pollingActive && isBelowAndroicPcc) {
             return doJumpUnknownSource(context, id, reshow);
         }

@@ -318,7 +318,7 @@ public class InstallDialogManager {
             return;
         }
         if (!downloadAdInfo.getShownDialog() && downloadAdInfo.getNewActivity()
-                && Build.VERSION.SDK_INT < 34) {
+                && Build.VERSION.SDK_INT < Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             downloadAdInfo.setShownDialog(true);
             TTDelegateActivity.launchDownloadAction(downloadAdInfo);
         }

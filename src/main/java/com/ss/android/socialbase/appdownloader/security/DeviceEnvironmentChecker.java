@@ -33,11 +33,11 @@ public class DeviceEnvironmentChecker {
 
     /** Installs from this app need the user's "unknown sources" grant from Android 8 on. */
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 26;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
     }
 
     /** Apps may still start installs without that grant (before Android 8). */
     public static boolean isUnrestricted() {
-        return Build.VERSION.SDK_INT < 26;
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 }

@@ -53,13 +53,13 @@ public class InstallPermissionFragment extends Fragment {
             } else if (lowerCase.contains(StringDecoder.decode("", ""))) {
                 Intent intent2 = new Intent();
                 intent2.putExtra(StringDecoder.decode("", ""), packageName);
-                if (Build.VERSION.SDK_INT >= 25) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                     intent2.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 } else {
                     intent2.setComponent(new ComponentName(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
                 }
                 return intent2;
-            } else if (!lowerCase.contains(StringDecoder.decode("", "")) || Build.VERSION.SDK_INT >= 25) {
+            } else if (!lowerCase.contains(StringDecoder.decode("", "")) || Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
                 Intent intent4 = new Intent(StringDecoder.decode("", ""));
                 intent4.setData(Uri.parse(StringDecoder.decode("", "") + packageName));
                 return intent4;

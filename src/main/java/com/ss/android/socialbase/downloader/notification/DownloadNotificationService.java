@@ -284,7 +284,7 @@ public class DownloadNotificationService extends Service {
                 return false;
             }
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String channelId = notification.getChannelId();
                 if (TextUtils.isEmpty(channelId)) {
                     return false;

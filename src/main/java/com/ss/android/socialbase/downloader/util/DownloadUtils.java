@@ -466,7 +466,7 @@ public class DownloadUtils {
 
     private static String getProcessNameFromApi() {
         String str;
-        if (Build.VERSION.SDK_INT < 28) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         }
         try {
@@ -1801,7 +1801,7 @@ public class DownloadUtils {
         }
         int targetSdkVersion = appContext.getApplicationInfo().targetSdkVersion;
         // Scoped storage: only the app-specific directory is usable
-        if (Build.VERSION.SDK_INT >= 29
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q
                 && (targetSdkVersion == 29 && !Environment.isExternalStorageLegacy() || targetSdkVersion > 29)) {
             externalDir = appContext.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
             if (ensureDirectoryExists(externalDir)) {
