@@ -40,8 +40,8 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     public void startService() {
     }
 
-    public DefaultDownloadProxy(boolean z) {
-        if (!z) {
+    public DefaultDownloadProxy(boolean independentProcess) {
+        if (!independentProcess) {
             this.foregroundManager = DownloadFacade.getIdGenerator();
         } else {
             this.foregroundManager = DownloadFacade.getDownloadCache();
@@ -50,22 +50,22 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public DownloadInfo getDownloadInfo(int i) {
+    public DownloadInfo getDownloadInfo(int id) {
         if (this.downloadCache != null) {
-            return this.downloadCache.getDownloadInfo(i);
+            return this.downloadCache.getDownloadInfo(id);
         }
         return null;
     }
 
     @Override
-    public DownloadInfo getDownloadInfo(String str, String str2) {
-        return getDownloadInfo(DownloadFacade.getDownloadId(str, str2));
+    public DownloadInfo getDownloadInfo(String url, String savePath) {
+        return getDownloadInfo(DownloadFacade.getDownloadId(url, savePath));
     }
 
     @Override
-    public List<DownloadInfo> getDownloadInfoList(String str) {
+    public List<DownloadInfo> getDownloadInfoList(String url) {
         if (this.downloadStore != null) {
-            return this.downloadStore.getDownloadInfoList(str);
+            return this.downloadStore.getDownloadInfoList(url);
         }
         return null;
     }
@@ -79,33 +79,33 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public List<DownloadInfo> getFailedDownloadInfosWithMimeType(String str) {
+    public List<DownloadInfo> getFailedDownloadInfosWithMimeType(String mimeType) {
         if (this.downloadStore != null) {
-            return this.downloadStore.getFailedDownloadInfosWithMimeType(str);
+            return this.downloadStore.getFailedDownloadInfosWithMimeType(mimeType);
         }
         return null;
     }
 
     @Override
-    public List<DownloadInfo> getSuccessfulDownloadInfosWithMimeType(String str) {
+    public List<DownloadInfo> getSuccessfulDownloadInfosWithMimeType(String mimeType) {
         if (this.downloadStore != null) {
-            return this.downloadStore.getSuccessfulDownloadInfosWithMimeType(str);
+            return this.downloadStore.getSuccessfulDownloadInfosWithMimeType(mimeType);
         }
         return null;
     }
 
     @Override
-    public List<DownloadInfo> getDownloadingDownloadInfosWithMimeType(String str) {
+    public List<DownloadInfo> getDownloadingDownloadInfosWithMimeType(String mimeType) {
         if (this.downloadCache != null) {
-            return this.downloadCache.getDownloadingDownloadInfosWithMimeType(str);
+            return this.downloadCache.getDownloadingDownloadInfosWithMimeType(mimeType);
         }
         return null;
     }
 
     @Override
-    public List<DownloadInfo> getUnCompletedDownloadInfosWithMimeType(String str) {
+    public List<DownloadInfo> getUnCompletedDownloadInfosWithMimeType(String mimeType) {
         if (this.downloadCache != null) {
-            return this.downloadCache.getUnCompletedDownloadInfosWithMimeType(str);
+            return this.downloadCache.getUnCompletedDownloadInfosWithMimeType(mimeType);
         }
         return null;
     }
@@ -146,8 +146,8 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public void removeAllDownloadChunk(int i) {
-        this.downloadStore.removeAllDownloadChunk(i);
+    public void removeAllDownloadChunk(int id) {
+        this.downloadStore.removeAllDownloadChunk(id);
     }
 
     @Override
@@ -161,43 +161,43 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public IDownloadFileUriProvider getFileUriProvider(int i) {
+    public IDownloadFileUriProvider getFileUriProvider(int id) {
         if (this.downloadCache != null) {
-            return this.downloadCache.getFileUriProvider(i);
+            return this.downloadCache.getFileUriProvider(id);
         }
         return null;
     }
 
-    public void updateTaskFlag(int i, boolean z) {
+    public void updateTaskFlag(int id, boolean fileMissing) {
         if (this.downloadCache != null) {
-            this.downloadCache.updateTaskFlag(i, z);
+            this.downloadCache.updateTaskFlag(id, fileMissing);
         }
     }
 
     @Override
-    public void clearDownloadData(int i, boolean z) {
+    public void clearDownloadData(int id, boolean deleteFiles) {
         if (this.downloadCache != null) {
-            this.downloadCache.clearDownloadData(i, z);
+            this.downloadCache.clearDownloadData(id, deleteFiles);
         }
     }
 
     @Override
-    public void cancel(int i, boolean z) {
+    public void cancel(int id, boolean deleteFiles) {
         if (this.downloadCache != null) {
-            this.downloadCache.cancel(i, z);
+            this.downloadCache.cancel(id, deleteFiles);
         }
     }
 
     @Override
-    public void cancel(int i) {
+    public void cancel(int id) {
         if (this.downloadCache != null) {
-            this.downloadCache.cancel(i);
+            this.downloadCache.cancel(id);
         }
     }
 
     @Override
-    public void setNotificationVisible(int i, boolean z) {
-        DownloadDispatcher.getInstance().setNotificationVisible(i, z);
+    public void setNotificationVisible(int id, boolean visible) {
+        DownloadDispatcher.getInstance().setNotificationVisible(id, visible);
     }
 
     @Override
@@ -208,11 +208,11 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public int getStatus(int i) {
+    public int getStatus(int id) {
         if (this.downloadCache == null) {
             return 0;
         }
-        DownloadInfo info = this.downloadCache.getDownloadInfo(i);
+        DownloadInfo info = this.downloadCache.getDownloadInfo(id);
         return info == null ? 0 : info.getStatus();
     }
 
@@ -243,131 +243,131 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public void startForeground(int i, Notification notification) {
+    public void startForeground(int id, Notification notification) {
         if (this.foregroundManager != null) {
-            this.foregroundManager.startForeground2(i, notification);
+            this.foregroundManager.startForeground2(id, notification);
         }
     }
 
     @Override
-    public boolean isDownloading(int i) {
+    public boolean isDownloading(int id) {
         if (this.downloadCache != null) {
-            return this.downloadCache.isDownloading(i);
+            return this.downloadCache.isDownloading(id);
         }
         return false;
     }
 
     @Override
-    public void setThrottleNetSpeed(int i, long j) {
+    public void setThrottleNetSpeed(int id, long speed) {
         if (this.downloadCache != null) {
-            this.downloadCache.setThrottleNetSpeed(i, j);
+            this.downloadCache.setThrottleNetSpeed(id, speed);
         }
     }
 
     @Override
-    public void setNotificationListener(int i, DownloadNotificationListener downloadNotificationListener) {
+    public void setNotificationListener(int id, DownloadNotificationListener listener) {
         if (this.downloadCache != null) {
-            this.downloadCache.setNotificationListener(i, downloadNotificationListener);
+            this.downloadCache.setNotificationListener(id, listener);
         }
     }
 
     @Override
-    public DownloadNotificationListener getNotificationListener(int i) {
+    public DownloadNotificationListener getNotificationListener(int id) {
         if (this.downloadCache != null) {
-            return this.downloadCache.getNotificationListener(i);
+            return this.downloadCache.getNotificationListener(id);
         }
         return null;
     }
 
     @Override
-    public void pause(int i) {
+    public void pause(int id) {
         if (this.downloadCache != null) {
-            this.downloadCache.pause(i);
+            this.downloadCache.pause(id);
         }
     }
 
     @Override
-    public void restart(int i) {
+    public void restart(int id) {
         if (this.downloadCache != null) {
-            this.downloadCache.restart(i);
+            this.downloadCache.restart(id);
         }
     }
 
     @Override
-    public void resume(int i) {
+    public void resume(int id) {
         if (this.downloadCache != null) {
-            this.downloadCache.resume(i);
+            this.downloadCache.resume(id);
         }
     }
 
     @Override
-    public boolean canResume(int i) {
+    public boolean canResume(int id) {
         if (this.downloadCache != null) {
-            return this.downloadCache.canResume(i);
-        }
-        return false;
-    }
-
-    @Override
-    public boolean isInDownloadQueue(int i) {
-        if (this.downloadCache != null) {
-            return this.downloadCache.isInDownloadQueue(i);
+            return this.downloadCache.canResume(id);
         }
         return false;
     }
 
     @Override
-    public ChunkCountCalculator getChunkCallback(int i) {
+    public boolean isInDownloadQueue(int id) {
+        if (this.downloadCache != null) {
+            return this.downloadCache.isInDownloadQueue(id);
+        }
+        return false;
+    }
+
+    @Override
+    public ChunkCountCalculator getChunkCallback(int id) {
         ChunkCountCalculator chunkCallback = null;
         if (this.downloadCache != null) {
-            chunkCallback = this.downloadCache.getChunkCallback(i);
+            chunkCallback = this.downloadCache.getChunkCallback(id);
         }
         return chunkCallback == null ? DownloadFacade.getChunkCalculator() : chunkCallback;
     }
 
     @Override
-    public void addTaskListener(int i, int i2, IDownloadListener iDownloadListener, ConnectionMode connectionMode, boolean z) {
+    public void addTaskListener(int id, int hash, IDownloadListener listener, ConnectionMode mode, boolean autoRemove) {
         if (this.downloadCache != null) {
-            this.downloadCache.addTaskListener(i, i2, iDownloadListener, connectionMode, z);
+            this.downloadCache.addTaskListener(id, hash, listener, mode, autoRemove);
         }
     }
 
     @Override
-    public void removeTaskListener(int i, int i2, IDownloadListener iDownloadListener, ConnectionMode connectionMode, boolean z) {
+    public void removeTaskListener(int id, int hash, IDownloadListener listener, ConnectionMode mode, boolean autoRemove) {
         if (this.downloadCache != null) {
-            this.downloadCache.removeTaskListener(i, i2, iDownloadListener, connectionMode, z);
+            this.downloadCache.removeTaskListener(id, hash, listener, mode, autoRemove);
         }
     }
 
     @Override
-    public void addTaskListener(int i, int i2, IDownloadListener iDownloadListener, ConnectionMode connectionMode, boolean z, boolean z2) {
+    public void addTaskListener(int id, int hash, IDownloadListener listener, ConnectionMode mode, boolean autoRemove, boolean notifyStatus) {
         if (this.downloadCache != null) {
-            this.downloadCache.addTaskListener(i, i2, iDownloadListener, connectionMode, z, z2);
+            this.downloadCache.addTaskListener(id, hash, listener, mode, autoRemove, notifyStatus);
         }
     }
 
     @Override
-    public void updateDownloadChunks(int i, List<DownloadChunk> list) {
-        this.downloadStore.updateDownloadChunks(i, list);
+    public void updateDownloadChunks(int id, List<DownloadChunk> chunks) {
+        this.downloadStore.updateDownloadChunks(id, chunks);
     }
 
     @Override
-    public void syncDownloadChunks(int i, List<DownloadChunk> list) {
-        this.downloadStore.syncDownloadChunks(i, list);
+    public void syncDownloadChunks(int id, List<DownloadChunk> chunks) {
+        this.downloadStore.syncDownloadChunks(id, chunks);
     }
 
     @Override
-    public List<DownloadChunk> getDownloadChunk(int i) {
-        return this.downloadStore.getDownloadChunk(i);
+    public List<DownloadChunk> getDownloadChunk(int id) {
+        return this.downloadStore.getDownloadChunk(id);
     }
 
     @Override
-    public long getCurBytes(int i) {
-        long j = 0;
+    public long getCurBytes(int id) {
+        long curBytes = 0;
         if (this.downloadStore == null) {
             return 0;
         }
-        DownloadInfo info = this.downloadStore.getDownloadInfo(i);
+        DownloadInfo info = this.downloadStore.getDownloadInfo(id);
         if (info == null) {
             return 0;
         }
@@ -375,26 +375,26 @@ public class DefaultDownloadProxy implements DownloadTask2 {
         if (chunkCount <= 1) {
             return info.getCurBytes();
         }
-        List<DownloadChunk> chunks = this.downloadStore.getDownloadChunk(i);
+        List<DownloadChunk> chunks = this.downloadStore.getDownloadChunk(id);
         if (chunks != null && chunks.size() == chunkCount) {
-            j = DownloadUtils.sumChunkDownloadedBytes(chunks);
+            curBytes = DownloadUtils.sumChunkDownloadedBytes(chunks);
         }
-        return j;
+        return curBytes;
     }
 
     @Override
-    public void updateSubDownloadChunk(int i, int i2, int i3, long j) {
-        this.downloadStore.updateSubDownloadChunk(i, i2, i3, j);
+    public void updateSubDownloadChunk(int id, int chunkIndex, int hostChunkIndex, long offset) {
+        this.downloadStore.updateSubDownloadChunk(id, chunkIndex, hostChunkIndex, offset);
     }
 
     @Override
-    public void updateSubDownloadChunkIndex(int i, int i2, int i3, int i4) {
-        this.downloadStore.updateSubDownloadChunkIndex(i, i2, i3, i4);
+    public void updateSubDownloadChunkIndex(int id, int chunkIndex, int hostChunkIndex, int newIndex) {
+        this.downloadStore.updateSubDownloadChunkIndex(id, chunkIndex, hostChunkIndex, newIndex);
     }
 
     @Override
-    public void updateDownloadChunk(int i, int i2, long j) {
-        this.downloadStore.updateDownloadChunk(i, i2, j);
+    public void updateDownloadChunk(int id, int chunkIndex, long offset) {
+        this.downloadStore.updateDownloadChunk(id, chunkIndex, offset);
     }
 
     @Override
@@ -408,16 +408,16 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public void restartAllFailedTasks(List<String> list) {
+    public void restartAllFailedTasks(List<String> mimeTypes) {
         if (this.downloadCache != null) {
-            this.downloadCache.restartAllFailedTasks(list);
+            this.downloadCache.restartAllFailedTasks(mimeTypes);
         }
     }
 
     @Override
-    public void restartAllPausedTasks(List<String> list) {
+    public void restartAllPausedTasks(List<String> mimeTypes) {
         if (this.downloadCache != null) {
-            this.downloadCache.restartAllPausedTasks(list);
+            this.downloadCache.restartAllPausedTasks(mimeTypes);
         }
     }
 
@@ -429,8 +429,8 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public int getDownloadId(String str, String str2) {
-        return DownloadFacade.getDownloadId(str, str2);
+    public int getDownloadId(String url, String savePath) {
+        return DownloadFacade.getDownloadId(url, savePath);
     }
 
     @Override
@@ -439,33 +439,33 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public void setLogLevel(int i) {
-        DownloadLogger.setLogLevel(i);
+    public void setLogLevel(int level) {
+        DownloadLogger.setLogLevel(level);
     }
 
     @Override
-    public void dispatchStatusChanged(int i, int i2) {
+    public void dispatchStatusChanged(int id, int status) {
         if (DownloadFacade.getDownloadListeners() != null) {
             for (GlobalDownloadListener statusListener : DownloadFacade.getDownloadListeners()) {
                 if (statusListener != null) {
-                    statusListener.onStatusChanged(i2, i);
+                    statusListener.onStatusChanged(status, id);
                 }
             }
         }
     }
 
     @Override
-    public boolean removeDownloadInfo(int i) {
-        return this.downloadStore.removeDownloadInfo(i);
+    public boolean removeDownloadInfo(int id) {
+        return this.downloadStore.removeDownloadInfo(id);
     }
 
     @Override
-    public boolean removeDownloadTaskData(int i) {
-        return this.downloadStore.removeDownloadTaskData(i);
+    public boolean removeDownloadTaskData(int id) {
+        return this.downloadStore.removeDownloadTaskData(id);
     }
 
     @Override
-    public int getDownloadStatus(int i) {
-        return DownloadDispatcher.getInstance().getDownloadStatus(i);
+    public int getDownloadStatus(int id) {
+        return DownloadDispatcher.getInstance().getDownloadStatus(id);
     }
 }
