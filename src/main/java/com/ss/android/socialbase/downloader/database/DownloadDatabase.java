@@ -953,7 +953,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
                   for (int key = 0; key < downloadMap.size(); key++) {   
                  int i = downloadMap.keyAt(key);
                  if (i != 0) {
-                   DownloadInfo info2 = (DownloadInfo)downloadMap.get(i);
+                   DownloadInfo info2 = downloadMap.get(i);
                    if (DownloadFlags.isEnabled(8192)) { 
                 	   if ((info2 != null) && (!info2.isChunkBreakpointAvailable()) && (info2.getStatus() != DownloadStatus.SUCCEEDED)) {
                            array2.add(Integer.valueOf(info2.getId()));
@@ -1027,7 +1027,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
           }          
           for (i = 0; i < size; i++) {  
             int infoId = downloadInfoMap.keyAt(i);
-            DownloadInfo info = (DownloadInfo)downloadInfoMap.get(infoId);
+            DownloadInfo info = downloadInfoMap.get(infoId);
               String infoWhereClause = StringDecoder.decode("", "");
               String[] infoWhereArgs = new String[] { String.valueOf(infoId) };
               getDatabase().delete(StringDecoder.decode("", ""), infoWhereClause, infoWhereArgs);
@@ -1054,7 +1054,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
           if ((pauseMap != null) && (pauseChunkMap != null)) { 
               int size2 = pauseMap.size();
           for (i = 0; i < size2; i++) {   
-              int chunkId = ((DownloadInfo)pauseMap.valueAt(i)).getId();
+              int chunkId = pauseMap.valueAt(i).getId();
               List newChunks = DownloadUtils.linkChunkParents(getDownloadChunks(chunkId));
               if ((newChunks != null) && (newChunks.size() > 0)) 
                 pauseChunkMap.put(chunkId, newChunks);  
