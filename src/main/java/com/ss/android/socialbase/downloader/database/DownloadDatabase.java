@@ -626,7 +626,7 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
   }
 
   @Override
-  public List<DownloadInfo> getDownloadInfosByUrl(String tag) { 
+  public List<DownloadInfo> getDownloadInfosByUrl(String url) { 
     return null; 
   }
 
