@@ -9,8 +9,8 @@ import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import StringKeys.StringDecoder;
 
 public class ActionExtraIntent extends IntentBuilder {
-    public ActionExtraIntent(Context context, DownloadConfig downloadConfig, String str) {
-        super(context, downloadConfig, str);
+    public ActionExtraIntent(Context context, DownloadConfig downloadConfig, String path) {
+        super(context, downloadConfig, path);
     }
 
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder

@@ -9,8 +9,8 @@ import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import StringKeys.StringDecoder;
 
 public class BroadcastExtrasIntent extends IntentBuilder {
-    public BroadcastExtrasIntent(Context context, DownloadConfig downloadConfig, String str) {
-        super(context, downloadConfig, str);
+    public BroadcastExtrasIntent(Context context, DownloadConfig downloadConfig, String path) {
+        super(context, downloadConfig, path);
     }
 
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder

@@ -16,90 +16,90 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 public class JsonConfigIntent extends IntentBuilder {
-    private final JSONObject config;
+    private final JSONObject intentConfig;
 
-    public JsonConfigIntent(Context context, DownloadConfig downloadConfig, String str, JSONObject jSONObject) {
-        super(context, downloadConfig, str);
-        this.config = jSONObject;
+    public JsonConfigIntent(Context context, DownloadConfig downloadConfig, String path, JSONObject intentConfig) {
+        super(context, downloadConfig, path);
+        this.intentConfig = intentConfig;
     }
 
-    private static void copyExtras(@NonNull Intent intent, JSONObject jSONObject, JSONObject jSONObject2) {
+    private static void copyExtras(@NonNull Intent intent, JSONObject extras, JSONObject extraTypes) {
         Iterator<String> keys;
-        if (jSONObject == null || jSONObject2 == null || jSONObject.length() != jSONObject2.length() || intent == null || (keys = jSONObject.keys()) == null) {
+        if (extras == null || extraTypes == null || extras.length() != extraTypes.length() || intent == null || (keys = extras.keys()) == null) {
             return;
         }
         while (keys.hasNext()) {
-            String next = keys.next();
-            String optString = jSONObject2.optString(next);
-            if (optString != null) {
-                putTypedExtra(jSONObject, next, optString, intent);
+            String key = keys.next();
+            String type = extraTypes.optString(key);
+            if (type != null) {
+                putTypedExtra(extras, key, type, intent);
             }
         }
     }
 
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
     public Intent createIntent() {
-        String optString = this.config.optString(StringDecoder.decode("", ""));
-        String optString2 = this.config.optString(StringDecoder.decode("", ""));
-        int optInt = this.config.optInt(StringDecoder.decode("", ""), 1342210048);
-        String optString3 = this.config.optString(StringDecoder.decode("", ""));
-        String optString4 = this.config.optString(StringDecoder.decode("", ""));
-        JSONObject optJSONObject = this.config.optJSONObject(StringDecoder.decode("", ""));
-        JSONObject optJSONObject2 = this.config.optJSONObject(StringDecoder.decode("", ""));
-        if (TextUtils.isEmpty(optString)) {
+        String action = this.intentConfig.optString(StringDecoder.decode("", ""));
+        String category = this.intentConfig.optString(StringDecoder.decode("", ""));
+        int flags = this.intentConfig.optInt(StringDecoder.decode("", ""), 1342210048);
+        String pathExtraKey = this.intentConfig.optString(StringDecoder.decode("", ""));
+        String dataFormat = this.intentConfig.optString(StringDecoder.decode("", ""));
+        JSONObject extras = this.intentConfig.optJSONObject(StringDecoder.decode("", ""));
+        JSONObject extraTypes = this.intentConfig.optJSONObject(StringDecoder.decode("", ""));
+        if (TextUtils.isEmpty(action)) {
             return null;
         }
-        Intent intent = new Intent(optString);
-        if (!TextUtils.isEmpty(optString2)) {
-            intent.addCategory(optString2);
+        Intent intent = new Intent(action);
+        if (!TextUtils.isEmpty(category)) {
+            intent.addCategory(category);
         }
-        if (!TextUtils.isEmpty(optString4)) {
+        if (!TextUtils.isEmpty(dataFormat)) {
             try {
-                intent.setData(Uri.parse(String.format(optString4, this.path)));
+                intent.setData(Uri.parse(String.format(dataFormat, this.path)));
             } catch (Throwable unused) {
             }
         }
-        intent.setFlags(optInt);
-        if (!TextUtils.isEmpty(optString3)) {
-            intent.putExtra(optString3, this.path);
+        intent.setFlags(flags);
+        if (!TextUtils.isEmpty(pathExtraKey)) {
+            intent.putExtra(pathExtraKey, this.path);
         }
-        copyExtras(intent, optJSONObject, optJSONObject2);
+        copyExtras(intent, extras, extraTypes);
         return intent;
     }
 
-    private static void putTypedExtra(JSONObject jSONObject, String str, String str2, Intent intent) {
+    private static void putTypedExtra(JSONObject extras, String key, String type, Intent intent) {
         char c2;
-        switch (str2.hashCode()) {
+        switch (type.hashCode()) {
             case -1325958191:
-                if (str2.equals(StringDecoder.decode("", ""))) {
+                if (type.equals(StringDecoder.decode("", ""))) {
                     c2 = 3;
                     break;
                 }
                 c2 = 65535;
                 break;
             case -891985903:
-                if (str2.equals(StringDecoder.decode("", ""))) {
+                if (type.equals(StringDecoder.decode("", ""))) {
                     c2 = 4;
                     break;
                 }
                 c2 = 65535;
                 break;
             case 104431:
-                if (str2.equals(StringDecoder.decode("", ""))) {
+                if (type.equals(StringDecoder.decode("", ""))) {
                     c2 = 0;
                     break;
                 }
                 c2 = 65535;
                 break;
             case 3327612:
-                if (str2.equals(StringDecoder.decode("", ""))) {
+                if (type.equals(StringDecoder.decode("", ""))) {
                     c2 = 2;
                     break;
                 }
                 c2 = 65535;
                 break;
             case 64711720:
-                if (str2.equals(StringDecoder.decode("", ""))) {
+                if (type.equals(StringDecoder.decode("", ""))) {
                     c2 = 1;
                     break;
                 }
@@ -110,16 +110,16 @@ public class JsonConfigIntent extends IntentBuilder {
                 break;
         }
         if (c2 == 0) {
-            intent.putExtra(str, jSONObject.optInt(str));
+            intent.putExtra(key, extras.optInt(key));
         } else if (c2 == 1) {
-            intent.putExtra(str, jSONObject.optBoolean(str));
+            intent.putExtra(key, extras.optBoolean(key));
         } else if (c2 == 2) {
-            intent.putExtra(str, jSONObject.optLong(str));
+            intent.putExtra(key, extras.optLong(key));
         } else if (c2 == 3) {
-            intent.putExtra(str, jSONObject.optDouble(str));
+            intent.putExtra(key, extras.optDouble(key));
         } else if (c2 != 4) {
         } else {
-            intent.putExtra(str, jSONObject.optString(str));
+            intent.putExtra(key, extras.optString(key));
         }
     }
 }

@@ -15,15 +15,15 @@ public class ParamExtrasIntent extends IntentBuilder {
     private String extraValue;
     private String fallbackValue;
 
-    public ParamExtrasIntent(Context context, DownloadConfig downloadConfig, String str, String str2, String str3) {
-        super(context, downloadConfig, str);
-        this.extraValue = str2;
-        this.fallbackValue = str3;
+    public ParamExtrasIntent(Context context, DownloadConfig downloadConfig, String path, String extraValue, String fallbackValue) {
+        super(context, downloadConfig, path);
+        this.extraValue = extraValue;
+        this.fallbackValue = fallbackValue;
     }
 
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
     public Intent createIntent() {
-        String str = null;
+        String fileName = null;
         String key = config.optString(StringDecoder.decode("", ""));
         String action = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
         String valueKey = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
@@ -31,36 +31,36 @@ public class ParamExtrasIntent extends IntentBuilder {
         if (TextUtils.isEmpty(intPair)) {
             return null;
         }
-        String[] split = intPair.split(StringDecoder.decode("", ""));
-        if (split.length != 2) {
+        String[] intExtra = intPair.split(StringDecoder.decode("", ""));
+        if (intExtra.length != 2) {
             return null;
         }
         String nameKey = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
         String stringPair = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
         if (!TextUtils.isEmpty(stringPair) && stringPair.split(StringDecoder.decode("", "")).length == 2) {
-            String[] split2 = stringPair.split(StringDecoder.decode("", ""));
+            String[] stringExtra = stringPair.split(StringDecoder.decode("", ""));
             JSONObject extraConfig = config.optJSONObject(StringDecoder.decode("", ""));
             if (extraConfig != null) {
-                String optString = extraConfig.optString(StringDecoder.decode("", ""));
-                if (!TextUtils.isEmpty(optString) && optString.contains(StringDecoder.decode("", ""))) {
+                String nameFormat = extraConfig.optString(StringDecoder.decode("", ""));
+                if (!TextUtils.isEmpty(nameFormat) && nameFormat.contains(StringDecoder.decode("", ""))) {
                     try {
-                        str = String.format(optString, this.fallbackValue);
+                        fileName = String.format(nameFormat, this.fallbackValue);
                     } catch (Throwable unused) {
-                        str = this.fallbackValue;
+                        fileName = this.fallbackValue;
                     }
                 } else {
-                    str = this.fallbackValue;
+                    fileName = this.fallbackValue;
                 }
                 // Keep only the last 255 characters
-                if (str.length() > 255) {
-                    str = str.substring(str.length() - 255);
+                if (fileName.length() > 255) {
+                    fileName = fileName.substring(fileName.length() - 255);
                 }
             }
             Intent intent = new Intent(action);
-            intent.putExtra(split2[0], split2[1]);
+            intent.putExtra(stringExtra[0], stringExtra[1]);
             intent.putExtra(valueKey, this.extraValue);
-            intent.putExtra(nameKey, str);
-            intent.putExtra(split[0], Integer.parseInt(split[1]));
+            intent.putExtra(nameKey, fileName);
+            intent.putExtra(intExtra[0], Integer.parseInt(intExtra[1]));
             intent.addFlags(268468224);
             return intent;
         }

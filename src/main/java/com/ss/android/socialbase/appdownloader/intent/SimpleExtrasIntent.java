@@ -8,8 +8,8 @@ import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 import StringKeys.StringDecoder;
 
 public class SimpleExtrasIntent extends IntentBuilder {
-    public SimpleExtrasIntent(Context context, DownloadConfig downloadConfig, String str) {
-        super(context, downloadConfig, str);
+    public SimpleExtrasIntent(Context context, DownloadConfig downloadConfig, String path) {
+        super(context, downloadConfig, path);
     }
 
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder

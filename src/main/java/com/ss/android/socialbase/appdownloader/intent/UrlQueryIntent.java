@@ -17,28 +17,28 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class UrlQueryIntent extends IntentBuilder {
-    public static String buildQuery(Map<String, String> map) {
-        if (map == null) {
+    public static String buildQuery(Map<String, String> params) {
+        if (params == null) {
             return "";
         }
-        StringBuffer stringBuffer = new StringBuffer();
-        for (Map.Entry<String, String> entry : map.entrySet()) {
+        StringBuffer buffer = new StringBuffer();
+        for (Map.Entry<String, String> entry : params.entrySet()) {
             String key = entry.getKey();
-            stringBuffer.append(key);
-            stringBuffer.append(StringDecoder.decode("", ""));
-            stringBuffer.append(URLEncoder.encode(entry.getValue()));
-            stringBuffer.append(StringDecoder.decode("", ""));
+            buffer.append(key);
+            buffer.append(StringDecoder.decode("", ""));
+            buffer.append(URLEncoder.encode(entry.getValue()));
+            buffer.append(StringDecoder.decode("", ""));
         }
-        String stringBuffer2 = stringBuffer.toString();
+        String query = buffer.toString();
         // Drop the trailing separator
-        if (stringBuffer2.endsWith(StringDecoder.decode("", ""))) {
-            return stringBuffer2.substring(0, stringBuffer2.length() - 1);
+        if (query.endsWith(StringDecoder.decode("", ""))) {
+            return query.substring(0, query.length() - 1);
         }
-        return stringBuffer2;
+        return query;
     }
 
-    public UrlQueryIntent(Context context, DownloadConfig downloadConfig, String str) {
-        super(context, downloadConfig, str);
+    public UrlQueryIntent(Context context, DownloadConfig downloadConfig, String path) {
+        super(context, downloadConfig, path);
     }
 
     @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
@@ -48,18 +48,18 @@ public class UrlQueryIntent extends IntentBuilder {
         if (!TextUtils.isEmpty(first) && first.split(StringDecoder.decode("", "")).length == 2) {
             String second = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
             if (!TextUtils.isEmpty(second) && second.split(StringDecoder.decode("", "")).length == 2) {
-                String[] split = first.split(StringDecoder.decode("", ""));
-                String[] split2 = second.split(StringDecoder.decode("", ""));
+                String[] firstPair = first.split(StringDecoder.decode("", ""));
+                String[] secondPair = second.split(StringDecoder.decode("", ""));
                 String queryKey = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
                 String baseUri = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
                 String action = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);
-                HashMap<String, String> hashMap = new HashMap<>();
-                hashMap.put(split[0], split[1]);
-                hashMap.put(split2[0], split2[1]);
-                hashMap.put(queryKey, this.path);
+                HashMap<String, String> params = new HashMap<>();
+                params.put(firstPair[0], firstPair[1]);
+                params.put(secondPair[0], secondPair[1]);
+                params.put(queryKey, this.path);
                 Intent intent = new Intent();
                 intent.setAction(action);
-                intent.setData(Uri.parse(StringBuilders.of(baseUri).append(buildQuery(hashMap)).toString()));
+                intent.setData(Uri.parse(StringBuilders.of(baseUri).append(buildQuery(params)).toString()));
                 intent.addFlags(268468224);
                 return intent;
             }
