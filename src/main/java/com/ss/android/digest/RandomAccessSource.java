@@ -14,22 +14,22 @@ public class RandomAccessSource implements SeekableSource {
         this.file = new RandomAccessFile(file, StringDecoder.decode("", ""));
     }
 
-    @Override // com.ss.android.digest.SeekableSource
+    @Override
     public long length() throws IOException {
         return this.file.length();
     }
 
-    @Override // com.ss.android.digest.SeekableSource
+    @Override
     public int read(byte[] buffer, int offset, int count) throws IOException {
         return this.file.read(buffer, offset, count);
     }
 
-    @Override // com.ss.android.digest.SeekableSource
+    @Override
     public void seek(long position, long count) throws IOException {
         this.file.seek(position);
     }
 
-    @Override // com.ss.android.digest.SeekableSource
+    @Override
     public void close() throws IOException {
         this.file.close();
     }

@@ -13,7 +13,7 @@ public class ActionDataIntent extends IntentBuilder {
         super(context, downloadConfig, path);
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         String key = config.optString(StringDecoder.decode("", ""));
         String pathKey = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);

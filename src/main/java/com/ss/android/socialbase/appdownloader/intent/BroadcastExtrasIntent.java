@@ -13,7 +13,7 @@ public class BroadcastExtrasIntent extends IntentBuilder {
         super(context, downloadConfig, path);
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         Intent intent = new Intent(android.support.v4.media.c_2.a(new StringBuilder(), ManufacturerKeys.ACTION_PREFIX, "", ""));
         intent.putExtra(StringDecoder.decode("", ""), this.path);

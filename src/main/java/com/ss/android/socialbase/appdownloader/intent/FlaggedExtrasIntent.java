@@ -12,7 +12,7 @@ public class FlaggedExtrasIntent extends IntentBuilder {
         super(context, downloadConfig, path);
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         Intent intent = new Intent(StringDecoder.decode("", ""));
         intent.putExtra(StringDecoder.decode("", ""), this.path);

@@ -10,7 +10,7 @@ public class FlagsOnlyIntent extends IntentBuilder {
         super(context, null, null);
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         Intent intent = new Intent(StringDecoder.decode("", ""));
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

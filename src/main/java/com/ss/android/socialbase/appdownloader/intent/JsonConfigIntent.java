@@ -37,7 +37,7 @@ public class JsonConfigIntent extends IntentBuilder {
         }
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         String action = this.intentConfig.optString(StringDecoder.decode("", ""));
         String category = this.intentConfig.optString(StringDecoder.decode("", ""));

@@ -10,7 +10,7 @@ import StringKeys.StringDecoder;
 
 @RequiresApi(api = 26)
 public class PackageSettingsIntent extends IntentBuilder {
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         Intent intent = new Intent(StringDecoder.decode("", ""), Uri.parse(StringDecoder.decode("", "") + this.context.getPackageName()));
         intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);

@@ -21,7 +21,7 @@ public class ParamExtrasIntent extends IntentBuilder {
         this.fallbackValue = fallbackValue;
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         String fileName = null;
         String key = config.optString(StringDecoder.decode("", ""));

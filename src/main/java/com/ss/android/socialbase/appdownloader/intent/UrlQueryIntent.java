@@ -41,7 +41,7 @@ public class UrlQueryIntent extends IntentBuilder {
         super(context, downloadConfig, path);
     }
 
-    @Override // com.ss.android.socialbase.appdownloader.intent.IntentBuilder
+    @Override
     public Intent createIntent() {
         String key = config.optString(StringDecoder.decode("", ""));
         String first = CipherUtils.decrypt(config.optString(StringDecoder.decode("", "")), key);

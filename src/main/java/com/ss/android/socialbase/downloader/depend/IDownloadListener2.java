@@ -54,7 +54,7 @@ public interface IDownloadListener2 extends IInterface {
             return new Proxy2(obj);
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
             // 1598968902 is IBinder.INTERFACE_TRANSACTION
@@ -153,7 +153,7 @@ public interface IDownloadListener2 extends IInterface {
             return Proxy2.defaultImpl;
         }
 
-        @Override // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
@@ -166,7 +166,7 @@ public interface IDownloadListener2 extends IInterface {
                 this.remote = remote;
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onStart(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -190,7 +190,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onDelete(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -214,7 +214,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onResume(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -238,7 +238,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onProgress(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -262,7 +262,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onSuccess(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -286,7 +286,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onPause(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -310,7 +310,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onCancel(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -334,7 +334,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onRetry(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -358,7 +358,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public int getCount() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -377,7 +377,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onPrepare(DownloadInfo downloadInfo) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -401,7 +401,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onStartFailed(DownloadInfo downloadInfo, BaseException basicException) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -431,7 +431,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onPauseFailed(DownloadInfo downloadInfo, BaseException basicException) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -461,7 +461,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadListener2
+            @Override
             public void onPrepareFailed(DownloadInfo downloadInfo, BaseException basicException) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -491,7 +491,7 @@ public interface IDownloadListener2 extends IInterface {
                 }
             }
 
-            @Override // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.remote;
             }

@@ -31,7 +31,7 @@ public interface IDownloadSettings extends IInterface {
             return new Proxy2(obj);
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
             switch (code) {
@@ -65,7 +65,7 @@ public interface IDownloadSettings extends IInterface {
             return Proxy2.defaultImpl;
         }
 
-        @Override // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
@@ -78,7 +78,7 @@ public interface IDownloadSettings extends IInterface {
                 this.remote = remote;
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadSettings
+            @Override
             public int[] getIds() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -97,7 +97,7 @@ public interface IDownloadSettings extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadSettings
+            @Override
             public void setName(String string) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -116,7 +116,7 @@ public interface IDownloadSettings extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.depend.IDownloadSettings
+            @Override
             public String getName() throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
@@ -135,7 +135,7 @@ public interface IDownloadSettings extends IInterface {
                 }
             }
 
-            @Override // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.remote;
             }

@@ -50,7 +50,7 @@ public class ForegroundMonitor {
     private WeakReference<Activity> currentActivity;
     private final Application.ActivityLifecycleCallbacks lifecycleCallbacks = new Application.ActivityLifecycleCallbacks() {
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivityPaused(Activity activity) {
             ForegroundMonitor.this.paused = true;
             if (ForegroundMonitor.this.activityHash == 0 && activity != null) {
@@ -58,7 +58,7 @@ public class ForegroundMonitor {
             }
         }
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivityResumed(Activity activity) {
             int origHash = ForegroundMonitor.this.activityHash;
             ForegroundMonitor.this.paused = false;
@@ -69,7 +69,7 @@ public class ForegroundMonitor {
             }
         }
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivityStarted(Activity activity) {
             ForegroundMonitor.this.currentActivity = new WeakReference<>(activity);
             int origHash = ForegroundMonitor.this.activityHash;
@@ -80,7 +80,7 @@ public class ForegroundMonitor {
             }
         }
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivityStopped(Activity activity) {
             if (activity != null && activity.hashCode() == ForegroundMonitor.this.activityHash) {
                 ForegroundMonitor.this.activityHash = 0;
@@ -89,15 +89,15 @@ public class ForegroundMonitor {
             ForegroundMonitor.this.paused = false;
         }
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivityCreated(Activity activity, Bundle bundle) {
         }
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivityDestroyed(Activity activity) {
         }
 
-        @Override // android.app.Application.ActivityLifecycleCallbacks
+        @Override
         public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
         }
     };

@@ -70,7 +70,7 @@ public interface DownloadRemoteInterface extends IInterface {
             return (DownloadRemoteInterface) queryLocalInterface;
         }
 
-        @Override // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
@@ -83,12 +83,12 @@ public interface DownloadRemoteInterface extends IInterface {
                 this.remote = iBinder;
             }
 
-            @Override // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.remote;
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public DownloadInfo getDownloadInfo() throws RemoteException {
                 DownloadInfo downloadInfo;
                 Parcel obtain = Parcel.obtain();
@@ -111,7 +111,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadListener2 getDownloadChunk(int i) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -129,7 +129,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadTaskManager getTaskListener() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -146,7 +146,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IIndexedTaskListener getTaskListenerAt(int i) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -164,7 +164,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadConfigProvider getDownloadConfig() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -181,7 +181,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadFailedListener getFileHandler() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -198,7 +198,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadTaskController getDownloadSettings() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -215,7 +215,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadCallbackRegistrar getSchedulerInterface() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -232,7 +232,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadCallbackHandler getDownloadCallback() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -249,7 +249,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IRetryPolicyHandler getRetryPolicy() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -266,7 +266,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadSettings getNetworkHandler() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -283,7 +283,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadStatusQuery getNotificationListener() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -300,7 +300,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public int getActiveCount() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -317,7 +317,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IUriProvider getDownloadMonitor() throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -334,7 +334,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public IDownloadListener2 getChunkInterface(int i, int i2) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -353,7 +353,7 @@ public interface DownloadRemoteInterface extends IInterface {
                 }
             }
 
-            @Override // com.ss.android.socialbase.downloader.model.DownloadRemoteInterface
+            @Override
             public int getTaskStatus(int i) throws RemoteException {
                 Parcel obtain = Parcel.obtain();
                 Parcel obtain2 = Parcel.obtain();
@@ -376,7 +376,7 @@ public interface DownloadRemoteInterface extends IInterface {
             return DownloadRemoteProxy.sDefaultImpl;
         }
 
-        @Override // android.os.Binder
+        @Override
         public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
             // interface descriptor query
             if (i == 1598968902) {
