@@ -23,51 +23,6 @@ public class FileDigest {
 
         private DigestInfo() {
         }
-
-        public static int getPieceCount(DigestInfo digestInfo) {
-            return digestInfo.pieceCount;
-        }
-
-        public static int setPieceCount(DigestInfo digestInfo, int pieceCount) {
-            digestInfo.pieceCount = pieceCount;
-            return pieceCount;
-        }
-
-        public static int getVersion(DigestInfo digestInfo) {
-            return digestInfo.version;
-        }
-
-        public static int setHashType(DigestInfo digestInfo, int hashType) {
-            digestInfo.hashType = hashType;
-            return hashType;
-        }
-
-        public static long getBlockSize(DigestInfo digestInfo) {
-            return digestInfo.blockSize;
-        }
-
-        public static int setVersion(DigestInfo digestInfo, int version) {
-            digestInfo.version = version;
-            return version;
-        }
-
-        public static long setBlockSize(DigestInfo digestInfo, long blockSize) {
-            digestInfo.blockSize = blockSize;
-            return blockSize;
-        }
-
-        public static String setHash(DigestInfo digestInfo, String hash) {
-            digestInfo.hash = hash;
-            return hash;
-        }
-
-        public static int getHashType(DigestInfo digestInfo) {
-            return digestInfo.hashType;
-        }
-
-        public static String getHash(DigestInfo digestInfo) {
-            return digestInfo.hash;
-        }
     }
 
     private static String digestFile(File file, int pieceCount, long blockSize) throws Exception {
@@ -133,11 +88,11 @@ public class FileDigest {
         }
         try {
             if (digestInfo != null) {
-                if (DigestInfo.getVersion(digestInfo) > 1) {
+                if (digestInfo.version > 1) {
                     return 3;
                 }
-                pieceCount = DigestInfo.getPieceCount(digestInfo);
-                blockSize = DigestInfo.getBlockSize(digestInfo);
+                pieceCount = digestInfo.pieceCount;
+                blockSize = digestInfo.blockSize;
             }
             String digest;
             try {
@@ -153,14 +108,14 @@ public class FileDigest {
             if (digest == null || digest.length() == 0) {
                 return 6;
             }
-            if (!(digestInfo == null || (DigestInfo.getVersion(digestInfo) == 1 && DigestInfo.getHashType(digestInfo) == 1))) {
-                if (DigestInfo.getHash(digestInfo) != null) {
+            if (!(digestInfo == null || (digestInfo.version == 1 && digestInfo.hashType == 1))) {
+                if (digestInfo.hash != null) {
                     DigestInfo digestInfo2 = null;
                     try {
                         digestInfo2 = parseHeader(digest);
                     } catch (Throwable ignored) {
                     }
-                    if (digestInfo2 == null || DigestInfo.getPieceCount(digestInfo) != DigestInfo.getPieceCount(digestInfo2) || DigestInfo.getBlockSize(digestInfo) != DigestInfo.getBlockSize(digestInfo2) || !DigestInfo.getHash(digestInfo).equals(DigestInfo.getHash(digestInfo2))) {
+                    if (digestInfo2 == null || digestInfo.pieceCount != digestInfo2.pieceCount || digestInfo.blockSize != digestInfo2.blockSize || !digestInfo.hash.equals(digestInfo2.hash)) {
                         return 1;
                     }
                     return 0;
@@ -273,15 +228,15 @@ public class FileDigest {
         String[] split = str.split(StringDecoder.decode("", ""));
         String[] split2 = split[0].split(StringDecoder.decode("", ""));
         DigestInfo digestInfo = new DigestInfo();
-        DigestInfo.setVersion(digestInfo, Integer.parseInt(split2[1]));
-        if (DigestInfo.getVersion(digestInfo) > 1) {
+        digestInfo.version = Integer.parseInt(split2[1]);
+        if (digestInfo.version > 1) {
             return digestInfo;
         }
-        DigestInfo.setHashType(digestInfo, Integer.parseInt(split2[2]));
+        digestInfo.hashType = Integer.parseInt(split2[2]);
         String[] split3 = split2[3].split(StringDecoder.decode("", ""));
-        DigestInfo.setPieceCount(digestInfo, (int) decodeHexSize(split3[0]));
-        DigestInfo.setBlockSize(digestInfo, decodeHexSize(split3[1]));
-        DigestInfo.setHash(digestInfo, split[1]);
+        digestInfo.pieceCount = (int) decodeHexSize(split3[0]);
+        digestInfo.blockSize = decodeHexSize(split3[1]);
+        digestInfo.hash = split[1];
         return digestInfo;
     }
 }

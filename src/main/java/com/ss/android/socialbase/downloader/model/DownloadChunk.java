@@ -116,38 +116,6 @@ public class DownloadChunk implements Parcelable {
         public DownloadChunk build() {
             return new DownloadChunk(this);
         }
-
-        public static long getStartPos(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.startPos;
-        }
-
-        public static long getTimestamp(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.timestamp;
-        }
-
-        public static long getDownloaded(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.downloaded;
-        }
-
-        public static long getLength(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.length;
-        }
-
-        public static int getPriority(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.priority;
-        }
-
-        public static long getSyncBytes(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.syncBytes;
-        }
-
-        public static int getIndex(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.index;
-        }
-
-        public static DownloadChunk getParent(ChunkBuilder chunkBuilder) {
-            return chunkBuilder.parent;
-        }
     }
 
     private DownloadChunk(ChunkBuilder builder) {
@@ -155,17 +123,17 @@ public class DownloadChunk implements Parcelable {
             return;
         }
 
-        this.index = ChunkBuilder.getIndex(builder);
-        this.startPos = ChunkBuilder.getStartPos(builder);
-        this.downloadedBytes = new AtomicLong(ChunkBuilder.getDownloaded(builder));
-        this.timestamp = ChunkBuilder.getTimestamp(builder);
-        this.length = ChunkBuilder.getLength(builder);
-        this.priority = ChunkBuilder.getPriority(builder);
-        this.syncBytes = ChunkBuilder.getSyncBytes(builder);
+        this.index = builder.index;
+        this.startPos = builder.startPos;
+        this.downloadedBytes = new AtomicLong(builder.downloaded);
+        this.timestamp = builder.timestamp;
+        this.length = builder.length;
+        this.priority = builder.priority;
+        this.syncBytes = builder.syncBytes;
 
         this.status = new AtomicInteger(-1);
 
-        this.setParent(ChunkBuilder.getParent(builder));
+        this.setParent(builder.parent);
 
         this.completed = new AtomicBoolean(false);
     }
