@@ -790,48 +790,48 @@ public class DownloadUtils {
     }
 
     /**
-     * 解析保存路径，如果保存路径不为空且不包含 str2 的 MD5 值，则在保存路径下追加以该 MD5 值命名的子目录。
+     * 解析保存路径，如果保存路径不为空且不包含 md5Source 的 MD5 值，则在保存路径下追加以该 MD5 值命名的子目录。
      *
-     * @param str  保存路径
-     * @param str2 用于计算 MD5 的字符串
+     * @param savePath  保存路径
+     * @param md5Source 用于计算 MD5 的字符串
      * @return 返回修改后的保存路径
      */
-    public static String resolveSavePath(String str, String str2) {
-        if (!TextUtils.isEmpty(str)) {
-            String md5Hex = md5Hex(str2);
-            if (!TextUtils.isEmpty(md5Hex) && !str.contains(md5Hex)) {
-                str = new File(str, md5Hex).getAbsolutePath();
+    public static String resolveSavePath(String savePath, String md5Source) {
+        if (!TextUtils.isEmpty(savePath)) {
+            String md5Hex = md5Hex(md5Source);
+            if (!TextUtils.isEmpty(md5Hex) && !savePath.contains(md5Hex)) {
+                savePath = new File(savePath, md5Hex).getAbsolutePath();
             }
         }
-        return str;
+        return savePath;
     }
 
-    public static BufferedFileWriter prepareLocalFile(DownloadInfo downloadInfo, String str,
-                                                      String str2, int offset) throws BaseException {
+    public static BufferedFileWriter prepareLocalFile(DownloadInfo downloadInfo, String dirPath,
+                                                      String fileName, int bufferSize) throws BaseException {
 
-        if (TextUtils.isEmpty(str) || TextUtils.isEmpty(str2)) {
+        if (TextUtils.isEmpty(dirPath) || TextUtils.isEmpty(fileName)) {
             throw new BaseException(1021,
                     new IOException(StringDecoder.decode("", "")));
         }
 
-        File file =new File(str, str2);
+        File file =new File(dirPath, fileName);
         if (file.exists()&&file.isDirectory()){
             throw new BaseException(1035,new IOException(String.format(StringDecoder.decode("", ""),
-                    str,file.isDirectory())));
+                    dirPath,file.isDirectory())));
         }
 
         if (!file.exists()){
             try {
-                File parentFile = new File(str);
+                File parentFile = new File(dirPath);
                 if (!parentFile.exists()||!parentFile.isDirectory()){
                     if (parentFile.exists()){
                         parentFile.delete();
                         if (!parentFile.mkdirs()&&!parentFile.exists()){
                             throw new BaseException(1031, StringDecoder.decode(
-                                    "", "") + str);
+                                    "", "") + dirPath);
                         }
                         throw new BaseException(1031, StringDecoder.decode(
-                                "", "") + str);
+                                "", "") + dirPath);
                     }else{
                         if (!parentFile.mkdirs()&&!parentFile.exists()){
                             DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo);
@@ -853,15 +853,15 @@ public class DownloadUtils {
                                 if (!z){
                                     if (getAvailableBytes(downloadInfo.getSavePath())< 16*1024){
                                         throw new BaseException(1006, StringDecoder.decode(
-                                                "", "") + str);
+                                                "", "") + dirPath);
                                     }
                                     throw new BaseException(1030, StringDecoder.decode(
-                                            "", "") + str);
+                                            "", "") + dirPath);
                                 }
 
                             }else{
                                 throw new BaseException(1030, StringDecoder.decode(
-                                        "", "") + str);
+                                        "", "") + dirPath);
                             }
 
                         }
@@ -875,22 +875,22 @@ public class DownloadUtils {
             }
         }
 
-        return new BufferedFileWriter(file, offset);
+        return new BufferedFileWriter(file, bufferSize);
 
     }
 
-    private static long getMinPendingStart(List<DownloadChunk> list) {
-        long j = -1;
-        if (list != null && !list.isEmpty()) {
-            for (DownloadChunk downloadChunk : list) {
+    private static long getMinPendingStart(List<DownloadChunk> chunks) {
+        long minStart = -1;
+        if (chunks != null && !chunks.isEmpty()) {
+            for (DownloadChunk downloadChunk : chunks) {
                 if (downloadChunk != null && (
                         downloadChunk.getCurrentBytes() <= downloadChunk.getTimestamp() || downloadChunk.getTimestamp() == 0) && (
-                        j == -1 || j > downloadChunk.getCurrentBytes())) {
-                    j = downloadChunk.getCurrentBytes();
+                        minStart == -1 || minStart > downloadChunk.getCurrentBytes())) {
+                    minStart = downloadChunk.getCurrentBytes();
                 }
             }
         }
-        return j;
+        return minStart;
     }
 
     private static void rethrowAsDownloadException(Throwable th, String prefix) throws RetryableException {
@@ -1243,31 +1243,31 @@ public class DownloadUtils {
     }
 
     @TargetApi(19)
-    private static void copyFileWithChannel(File source, File target, boolean z) throws IOException {
+    private static void copyFileWithChannel(File source, File target, boolean preserveLastModified) throws IOException {
         if (target.exists() && target.isDirectory()) {
             throw new IOException(StringDecoder.decode("", "")
                     + target + StringDecoder.decode("", ""));
         }
         try {
-            FileInputStream f1;
-            FileOutputStream f2;
-            FileChannel source2;
+            FileInputStream inputStream;
+            FileOutputStream outputStream;
+            FileChannel sourceChannel;
             FileChannel dest;
             long size;
-            f1 = new FileInputStream(source);
+            inputStream = new FileInputStream(source);
             try {
-                source2 = f1.getChannel();
+                sourceChannel = inputStream.getChannel();
                 try {
-                    f2 = new FileOutputStream(target);
+                    outputStream = new FileOutputStream(target);
                     try {
-                        dest = f2.getChannel();
+                        dest = outputStream.getChannel();
                         try {
-                            size = source2.size();
+                            size = sourceChannel.size();
                             long jTransferFrom;
                             // Transfer in pieces of at most 30 MB until done or nothing more is moved
                             for (long position = 0; position < size; position += jTransferFrom) {
                                 long remaining = size - position;
-                                jTransferFrom = dest.transferFrom(source2, position, remaining > 31457280 ? 31457280 : remaining);
+                                jTransferFrom = dest.transferFrom(sourceChannel, position, remaining > 31457280 ? 31457280 : remaining);
                                 if (jTransferFrom == 0) {
                                     break;
                                 }
@@ -1275,15 +1275,15 @@ public class DownloadUtils {
                             if (dest != null) {
                                 dest.close();
                             }
-                            f2.close();
-                            source2.close();
-                            f1.close();
-                            long jLength = source.length();
-                            long jLength2 = target.length();
-                            if (jLength != jLength2) {
-                                throw new IOException(MessageBuilder.build("", "", new StringBuilder().append(StringDecoder.decode("", "")).append(source).append(StringDecoder.decode("", "")).append(target).append(StringDecoder.decode("", "")).append(jLength), jLength2));
+                            outputStream.close();
+                            sourceChannel.close();
+                            inputStream.close();
+                            long sourceLength = source.length();
+                            long targetLength = target.length();
+                            if (sourceLength != targetLength) {
+                                throw new IOException(MessageBuilder.build("", "", new StringBuilder().append(StringDecoder.decode("", "")).append(source).append(StringDecoder.decode("", "")).append(target).append(StringDecoder.decode("", "")).append(sourceLength), targetLength));
                             }
-                            if (z) {
+                            if (preserveLastModified) {
                                 target.setLastModified(source.lastModified());
                                 return;
                             }
@@ -1307,7 +1307,7 @@ public class DownloadUtils {
                             throw th4;
                         } catch (Throwable th5) {
                             try {
-                                f2.close();
+                                outputStream.close();
                             } catch (Throwable th6) {
                                 th4.addSuppressed(th6);
                             }
@@ -1318,9 +1318,9 @@ public class DownloadUtils {
                     try {
                         throw th7;
                     } catch (Throwable th8) {
-                        if (source2 != null) {
+                        if (sourceChannel != null) {
                             try {
-                                source2.close();
+                                sourceChannel.close();
                             } catch (Throwable th9) {
                                 th7.addSuppressed(th9);
                             }
@@ -1333,7 +1333,7 @@ public class DownloadUtils {
                     throw th10;
                 } catch (Throwable th11) {
                     try {
-                        f1.close();
+                        inputStream.close();
                     } catch (Throwable th12) {
                         th10.addSuppressed(th12);
                     }
@@ -1362,7 +1362,7 @@ public class DownloadUtils {
     }
 
     public static boolean isWifiConnected(Context context) {
-        boolean z = false;
+        boolean wifiConnected = false;
         try {
             ConnectivityManager connectivityManager2 = getConnectivityManager(context);
             if (connectivityManager2 == null) {
@@ -1370,9 +1370,9 @@ public class DownloadUtils {
             }
             NetworkInfo activeNetworkInfo = connectivityManager2.getActiveNetworkInfo();
             if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && 1 == activeNetworkInfo.getType()) {
-                z = true;
+                wifiConnected = true;
             }
-            return z;
+            return wifiConnected;
         } catch (Exception unused) {
             return false;
         }
@@ -1474,7 +1474,7 @@ public class DownloadUtils {
         return copyFileSafely(source, target, true);
     }
 
-    public static boolean copyFileSafely(File source, File target, boolean flag) throws BaseException {
+    public static boolean copyFileSafely(File source, File target, boolean preserveLastModified) throws BaseException {
         try {
             if (source == null || target == null || !source.exists() || source.isDirectory() || source.getCanonicalPath().equals(target.getCanonicalPath())) {
                 return false;
@@ -1489,7 +1489,7 @@ public class DownloadUtils {
                 throw new IOException(StringDecoder.decode("", "") + target + StringDecoder.decode("", ""));
             }
 
-            copyFileWithChannel(source, target, flag);
+            copyFileWithChannel(source, target, preserveLastModified);
             return true;
         } catch (BaseException e) {
             throw e;
@@ -1509,33 +1509,33 @@ public class DownloadUtils {
         }
     }
 
-    public static List<NameValuePair> appendRangeHeaders(List<NameValuePair> list, String str, DownloadChunk downloadChunk){
-        return buildRangeHeaders(list,str,downloadChunk.getStartPos(),downloadChunk.getTimestamp());
+    public static List<NameValuePair> appendRangeHeaders(List<NameValuePair> extraHeaders, String eTag, DownloadChunk downloadChunk){
+        return buildRangeHeaders(extraHeaders,eTag,downloadChunk.getStartPos(),downloadChunk.getTimestamp());
     }
 
-    public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> list, String str, long startOffset, long endOffset) {
+    public static List<NameValuePair> buildRangeHeaders(List<NameValuePair> extraHeaders, String eTag, long startOffset, long endOffset) {
         String range;
-        ArrayList arrayList = new ArrayList();
-        if (list != null && list.size() > 0) {
-            for (NameValuePair nameValuePair : list) {
+        ArrayList headers = new ArrayList();
+        if (extraHeaders != null && extraHeaders.size() > 0) {
+            for (NameValuePair nameValuePair : extraHeaders) {
                 if (nameValuePair != null) {
-                    arrayList.add(nameValuePair);
+                    headers.add(nameValuePair);
                 }
             }
         }
-        if (!TextUtils.isEmpty(str)) {
-            arrayList.add(new NameValuePair(StringDecoder.decode("", ""), str));
+        if (!TextUtils.isEmpty(eTag)) {
+            headers.add(new NameValuePair(StringDecoder.decode("", ""), eTag));
         }
-        arrayList.add(new NameValuePair(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
+        headers.add(new NameValuePair(StringDecoder.decode("", ""), StringDecoder.decode("", "")));
         if (endOffset <= 0) {
             range = String.format(StringDecoder.decode("", ""), String.valueOf(startOffset)
             );
         } else {
             range = String.format(StringDecoder.decode("", ""), String.valueOf(startOffset), String.valueOf(endOffset));
         }
-        arrayList.add(new NameValuePair(StringDecoder.decode("", ""), range));
+        headers.add(new NameValuePair(StringDecoder.decode("", ""), range));
         DownloadLogger.debug(TAG, StringDecoder.decode("", "") + startOffset + StringDecoder.decode("", "") + endOffset + StringDecoder.decode("", "") + range);
-        return arrayList;
+        return headers;
     }
 
     public static boolean isFileMissingError(int status, String dirPath, String fileName) {
