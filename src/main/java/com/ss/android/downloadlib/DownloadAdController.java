@@ -192,7 +192,7 @@ public class DownloadAdController implements AdLifecycleListener, UnknownSourceI
 
         model.setCreateTime(System.currentTimeMillis());
         model.setScene(2);
-        model.setPackageName2(packageName);
+        model.setPackageName(packageName);
         adMap.put(model.getAdId(), model);
 
         AdRecordStore store = AdRecordStore.getInstance();

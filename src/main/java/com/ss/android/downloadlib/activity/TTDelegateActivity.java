@@ -87,8 +87,8 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
         super.onStop();
         if (monitoring && monitoredAd != null) {// 下载完成后关闭
             DownloadInfo downloadInfo;
-            if (!TextUtils.isEmpty(monitoredAd.getTaskKey2())) {
-                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(monitoredAd.getTaskKey2(), null, true);
+            if (!TextUtils.isEmpty(monitoredAd.getTaskKey())) {
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(monitoredAd.getTaskKey(), null, true);
             } else {
                 downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(monitoredAd.getDownloadUrl());
             }
@@ -119,8 +119,8 @@ public class TTDelegateActivity extends Activity implements ActivityCompat.OnReq
         int curr=0;
         if (info != null) {
             DownloadInfo downloadInfo;
-            if (!TextUtils.isEmpty(info.getTaskKey2())) {
-                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(info.getTaskKey2(), null, true);
+            if (!TextUtils.isEmpty(info.getTaskKey())) {
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(info.getTaskKey(), null, true);
             } else {
                 downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(info.getDownloadUrl());
             }

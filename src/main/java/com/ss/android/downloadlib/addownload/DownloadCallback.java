@@ -684,7 +684,7 @@ public class DownloadCallback implements AdDownloadApi, SafeHandler.MessageCallb
                 ((AdDownloadModel) model).setExtraValue(3L);
                 DownloadAdInfo adModel = AdDownloadCache.getInstance().getRecord(downloadId);
                 if (adModel != null && adModel.getExtraValue() != 3L) {
-                    adModel.setExtraValue2(3L);
+                    adModel.setExtraValue(3L);
                     AdRecordStore.getInstance().save(adModel);
                 }
             }

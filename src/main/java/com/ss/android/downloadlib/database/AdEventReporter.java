@@ -371,7 +371,7 @@ public class AdEventReporter {
                     .setExtraValue(entry.getExtraValue())
                     .setLinkMode(entry.getLinkMode())
                     .setExtJson(PackageUtils.mergeJsonArray(new JSONObject[]{buildEventParams(entry), extraJson}))
-                    .setWebUrl(entry.getOpenUrl2())
+                    .setWebUrl(entry.getOpenUrl())
                     .setDownloadMode(entry.getDownloadMode())
                     .setIsClick(isClick > 0 ? isClick : 2)
                     .setV3(entry.getEnableV3Event())

@@ -35,7 +35,7 @@ public class DownloadActionHandler {
             return;
         }
         int deepOpenStyle = DownloadConfig.getInstance().getIntValue(StringDecoder.decode("", ""));
-        String openUrl = deepOpenStyle == 1 ? info.getOpenUrl2() : null;
+        String openUrl = deepOpenStyle == 1 ? info.getOpenUrl() : null;
         JSONObject extraJson = DownloadReportHelper.appendModelInfo(new JSONObject(), info);
         PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, info);
@@ -109,7 +109,7 @@ public class DownloadActionHandler {
     }
 
     public static void handleDeepLink(@NonNull DownloadAdInfo info) {
-        String openUrl = info.getOpenUrl2();
+        String openUrl = info.getOpenUrl();
         JSONObject extraJson = DownloadReportHelper.appendModelInfo(new JSONObject(), info);
         PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), extraJson, info);
@@ -142,7 +142,7 @@ public class DownloadActionHandler {
             return false;
         }
 
-        if (TextUtils.isEmpty(info.getOpenUrl2()) && TextUtils.isEmpty(extra)) {
+        if (TextUtils.isEmpty(info.getOpenUrl()) && TextUtils.isEmpty(extra)) {
             return false;
         }
         NotificationTracker.getInstance().removeAndCancel(info.getPosition());
@@ -150,7 +150,7 @@ public class DownloadActionHandler {
         DownloadReportHelper.appendModelInfo(extraJson, info);
         PackageUtils.putJsonSafely(extraJson, StringDecoder.decode("", ""), StringDecoder.decode("", ""));
         AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), info);
-        DownloadPlan plan = DownloadPlanFactory.createAdPlan(info, info.getOpenUrl2(), info.getPackageName());
+        DownloadPlan plan = DownloadPlanFactory.createAdPlan(info, info.getOpenUrl(), info.getPackageName());
         switch (plan.getType()) {
             case 1:
                 startDownloadByEvent(StringDecoder.decode("", ""), extraJson, info);

@@ -38,7 +38,7 @@ public interface AdEntry {
 
     int getFunnelType();
 
-    String getOpenUrl2();
+    String getOpenUrl();
 
     /** The entry's own download settings, if it has any. */
     JSONObject getEmptyJson();

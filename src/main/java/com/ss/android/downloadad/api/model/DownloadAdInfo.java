@@ -153,7 +153,7 @@ public class DownloadAdInfo implements AdEntry {
   }
 
   @Override
-  public String getOpenUrl2() {
+  public String getOpenUrl() {
     return this.openUrl;
   }
 
@@ -373,22 +373,22 @@ public class DownloadAdInfo implements AdEntry {
 
     DownloadAdInfo info = new DownloadAdInfo();
     try {
-      info.setExtraValue2(CommonUtils.optLong(json,
+      info.setExtraValue(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
-      info.setAdId2(CommonUtils.optLong(json,
+      info.setAdId(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
-      info.setLogExtra2(json.optString(
+      info.setLogExtra(json.optString(
           StringDecoder.decode("", "")));
       info.setScene(json.optInt(StringDecoder.decode("", "")));
-      info.setPackageName2(json.optString(
+      info.setPackageName(json.optString(
           StringDecoder.decode("", "")));
-      info.setIsAd2(json.optBoolean(
+      info.setIsAd(json.optBoolean(
           StringDecoder.decode("", ""), true));
       info.setCreateTime(CommonUtils.optLong(json,
           StringDecoder.decode("", "")));
-      info.setVersionCode2(json.optInt(
+      info.setVersionCode(json.optInt(
           StringDecoder.decode("", "")));
-      info.setVersionName2(json.optString(
+      info.setVersionName(json.optString(
           StringDecoder.decode("", "")));
       info.setPosition(json.optInt(
           StringDecoder.decode("", "")));
@@ -396,11 +396,11 @@ public class DownloadAdInfo implements AdEntry {
           StringDecoder.decode("", "")));
       info.setStatus(json.optInt(
           StringDecoder.decode("", "")));
-      info.setClickButtonTag2(json.optString(
+      info.setClickButtonTag(json.optString(
           StringDecoder.decode("", "")));
-      info.setRefer2(json.optString(
+      info.setRefer(json.optString(
           StringDecoder.decode("", "")));
-      info.setDownloadUrl2(json.optString(
+      info.setDownloadUrl(json.optString(
           StringDecoder.decode("", "")));
       info.setBackDialogEnabled(json.optBoolean(
           StringDecoder.decode("", "")));
@@ -414,15 +414,15 @@ public class DownloadAdInfo implements AdEntry {
           StringDecoder.decode("", "")));
       info.setOpenUrl(json.optString(
           StringDecoder.decode("", "")));
-      info.setLinkMode2(json.optInt(
+      info.setLinkMode(json.optInt(
           StringDecoder.decode("", "")));
-      info.setDownloadMode2(json.optInt(
+      info.setDownloadMode(json.optInt(
           StringDecoder.decode("", "")));
-      info.setModelType2(json.optInt(
+      info.setModelType(json.optInt(
           StringDecoder.decode("", "")));
-      info.setAppName2(json.optString(
+      info.setAppName(json.optString(
           StringDecoder.decode("", "")));
-      info.setAppIcon2(json.optString(
+      info.setAppIcon(json.optString(
           StringDecoder.decode("", "")));
       info.setClickCount(json.optInt(
           StringDecoder.decode("", ""), 0));
@@ -444,7 +444,7 @@ public class DownloadAdInfo implements AdEntry {
           StringDecoder.decode("", "")));
       info.setNeedsRetry(json.optBoolean(
           StringDecoder.decode("", "")));
-      info.setMimeType2(json.optString(
+      info.setMimeType(json.optString(
           StringDecoder.decode("", "")));
       info.setPatchApply(json.optBoolean(
           StringDecoder.decode("", "")));
@@ -462,15 +462,15 @@ public class DownloadAdInfo implements AdEntry {
           StringDecoder.decode("", ""), 1) == 1);
       info.setLegacyFlag(json.optInt(
           StringDecoder.decode("", ""), 1) == 1);
-      info.setEnableAH2(json.optInt(
+      info.setEnableAH(json.optInt(
           StringDecoder.decode("", ""), 1) == 1);
-      info.setEnableAM2(json.optInt(
+      info.setEnableAM(json.optInt(
           StringDecoder.decode("", ""), 1) == 1);
-      info.setExtra2(json.optJSONObject(
+      info.setExtra(json.optJSONObject(
           StringDecoder.decode("", "")));
       info.setEventSent(json.optBoolean(
           StringDecoder.decode("", "")));
-      info.setTaskKey2(json.optString(
+      info.setTaskKey(json.optString(
           StringDecoder.decode("", "")));
     } catch (Exception e) {
       DownloadSdk.getDefaultExceptionHandler()
@@ -603,7 +603,7 @@ public class DownloadAdInfo implements AdEntry {
     return progress;
   }
 
-  public String getTaskKey2() {
+  public String getTaskKey() {
     return taskKey;
   }
 
@@ -611,15 +611,15 @@ public class DownloadAdInfo implements AdEntry {
     checkComplete = v;
   }
 
-  public void setAdId2(long v) {
+  public void setAdId(long v) {
     adId = v;
   }
 
-  public void setVersionName2(String v) {
+  public void setVersionName(String v) {
     versionName = v;
   }
 
-  public void setVersionCode2(int v) {
+  public void setVersionCode(int v) {
     versionCode = v;
   }
 
@@ -631,7 +631,7 @@ public class DownloadAdInfo implements AdEntry {
     patchApply = v;
   }
 
-  public void setPackageName2(String v) {
+  public void setPackageName(String v) {
     packageName = v;
   }
 
@@ -643,7 +643,7 @@ public class DownloadAdInfo implements AdEntry {
     needsRetry = v;
   }
 
-  public void setModelType2(int v) {
+  public void setModelType(int v) {
     modelType = v;
   }
 
@@ -683,11 +683,11 @@ public class DownloadAdInfo implements AdEntry {
     disabled = v;
   }
 
-  public void setClickButtonTag2(String v) {
+  public void setClickButtonTag(String v) {
     clickButtonTag = v;
   }
 
-  public void setAppName2(String v) {
+  public void setAppName(String v) {
     appName = v;
   }
 
@@ -699,7 +699,7 @@ public class DownloadAdInfo implements AdEntry {
     openUrl = v;
   }
 
-  public void setMimeType2(String v) {
+  public void setMimeType(String v) {
     mimeType = v;
   }
 
@@ -711,7 +711,7 @@ public class DownloadAdInfo implements AdEntry {
     funnelType = v;
   }
 
-  public void setExtraValue2(long v) {
+  public void setExtraValue(long v) {
     extraValue = v;
   }
 
@@ -719,7 +719,7 @@ public class DownloadAdInfo implements AdEntry {
     this.clickCount = clickCount;
   }
 
-  public void setAppIcon2(String appIcon) {
+  public void setAppIcon(String appIcon) {
     this.appIcon = appIcon;
   }
 
@@ -727,7 +727,7 @@ public class DownloadAdInfo implements AdEntry {
     this.downloadCount = downloadCount;
   }
 
-  public void setIsAd2(boolean v) {
+  public void setIsAd(boolean v) {
     isAd = v;
   }
 
@@ -743,7 +743,7 @@ public class DownloadAdInfo implements AdEntry {
     shownDialog = v;
   }
 
-  public void setLogExtra2(String v) {
+  public void setLogExtra(String v) {
     logExtra = v;
   }
 
@@ -751,7 +751,7 @@ public class DownloadAdInfo implements AdEntry {
     this.webUrl = webUrl;
   }
 
-  public void setTaskKey2(String taskKey) {
+  public void setTaskKey(String taskKey) {
     this.taskKey = taskKey;
   }
 
@@ -771,11 +771,11 @@ public class DownloadAdInfo implements AdEntry {
     eventSent = v;
   }
 
-  public void setExtra2(JSONObject v) {
+  public void setExtra(JSONObject v) {
     extra = v;
   }
 
-  public void setRefer2(String refer) {
+  public void setRefer(String refer) {
     this.refer = refer;
   }
 
@@ -783,11 +783,11 @@ public class DownloadAdInfo implements AdEntry {
     enableV3Event = v;
   }
 
-  public void setLinkMode2(int linkMode) {
+  public void setLinkMode(int linkMode) {
     this.linkMode = linkMode;
   }
 
-  public void setDownloadMode2(int downloadMode) {
+  public void setDownloadMode(int downloadMode) {
     this.downloadMode = downloadMode;
   }
 
@@ -815,7 +815,7 @@ public class DownloadAdInfo implements AdEntry {
     autoDownloadOnCardShow = v;
   }
 
-  public void setDownloadUrl2(String v) {
+  public void setDownloadUrl(String v) {
     downloadUrl = v;
   }
 
@@ -827,11 +827,11 @@ public class DownloadAdInfo implements AdEntry {
     backDialogEnabled = v;
   }
 
-  public void setEnableAH2(boolean v) {
+  public void setEnableAH(boolean v) {
     enableAH = v;
   }
 
-  public void setEnableAM2(boolean v) {
+  public void setEnableAM(boolean v) {
     enableAM = v;
   }
 

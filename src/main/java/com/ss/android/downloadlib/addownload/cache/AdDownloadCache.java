@@ -192,7 +192,7 @@ public class AdDownloadCache {
         if (!TextUtils.isEmpty(url) && !TextUtils.isEmpty(packageName)) {
             for (DownloadAdInfo value : adRecords.values()) {
                 if (value != null && TextUtils.equals(value.getDownloadUrl(), url)) {
-                    value.setPackageName2(packageName);
+                    value.setPackageName(packageName);
                     needUpdateAdInfo.put(value.getAdId(), value);
                 }
             }

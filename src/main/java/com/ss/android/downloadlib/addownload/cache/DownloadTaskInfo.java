@@ -96,7 +96,7 @@ public class DownloadTaskInfo implements AdEntry {
         return model instanceof AdDownloadModel ? ((AdDownloadModel) model).getFunnelType() : 1;
     }
 
-    public String getOpenUrl2() {
+    public String getOpenUrl() {
         return model.getDeepLink() == null ? null : model.getDeepLink().getOpenUrl();
     }
 

@@ -57,9 +57,9 @@ public class InterceptorChain
         if (this.interceptors != null && this.interceptors.size() != 0 && adInfo != null)
         {
             DownloadInfo downloadInfo;
-            if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
+            if (!TextUtils.isEmpty(adInfo.getTaskKey()))
             {
-                downloadInfo = DownloadCore.getInstance((Context) null).getDownloadInfo(adInfo.getTaskKey2(), null, true);
+                downloadInfo = DownloadCore.getInstance((Context) null).getDownloadInfo(adInfo.getTaskKey(), null, true);
             } else
             {
                 downloadInfo = DownloadCore.getInstance((Context) null).findDownloadInfo(adInfo.getDownloadUrl());

@@ -55,9 +55,9 @@ public class MainInterceptorChain
         if (this.interceptors != null && this.interceptors.size() != 0 && adInfo != null)
         {
             DownloadInfo downloadInfo;
-            if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
+            if (!TextUtils.isEmpty(adInfo.getTaskKey()))
             {
-                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey2(), null, true);
+                downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey(), null, true);
             } else
             {
                 downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(adInfo.getDownloadUrl());

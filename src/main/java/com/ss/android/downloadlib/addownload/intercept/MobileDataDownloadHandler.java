@@ -43,8 +43,8 @@ public class MobileDataDownloadHandler implements MobileDataInterceptor {
         }
 
         final DownloadInfo info;
-        if (!TextUtils.isEmpty(downloadAdInfo.getTaskKey2())) {
-            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadAdInfo.getTaskKey2(), null, true);
+        if (!TextUtils.isEmpty(downloadAdInfo.getTaskKey())) {
+            info = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(downloadAdInfo.getTaskKey(), null, true);
         } else {
             info = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(downloadAdInfo.getDownloadUrl());
         }

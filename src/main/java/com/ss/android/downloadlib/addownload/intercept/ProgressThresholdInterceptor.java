@@ -60,9 +60,9 @@ public class ProgressThresholdInterceptor implements MobileDataInterceptor
 
 
         DownloadInfo downloadInfo;
-        if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
+        if (!TextUtils.isEmpty(adInfo.getTaskKey()))
         {
-            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey2(), null, true);
+            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey(), null, true);
         } else
         {
             downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(adInfo.getDownloadUrl());

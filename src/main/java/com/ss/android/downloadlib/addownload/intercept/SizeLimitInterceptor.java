@@ -68,9 +68,9 @@ public class SizeLimitInterceptor implements DownloadInterceptor
 
 
         DownloadInfo downloadInfo;
-        if (!TextUtils.isEmpty(adInfo.getTaskKey2()))
+        if (!TextUtils.isEmpty(adInfo.getTaskKey()))
         {
-            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey2(), null, true);
+            downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).getDownloadInfo(adInfo.getTaskKey(), null, true);
         } else
         {
             downloadInfo = DownloadCore.getInstance(DownloadSdk.getContext()).findDownloadInfo(adInfo.getDownloadUrl());
