@@ -65,24 +65,24 @@ public class AdDownloadManager implements AdDownloader {
     }
 
     @Override
-    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i) {
-        return showDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, false);
+    public Dialog showDialog(final Context context, final String title, final boolean forceShow, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int hash) {
+        return showDialog(context, title, forceShow, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, hash, false);
     }
 
     @Override
-    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i, final IDownloadButtonClickListener iDownloadButtonClickListener) {
-        return showDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, false, iDownloadButtonClickListener);
+    public Dialog showDialog(final Context context, final String title, final boolean forceShow, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int hash, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+        return showDialog(context, title, forceShow, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, hash, false, iDownloadButtonClickListener);
     }
 
-    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i, final boolean z2) {
-        return showDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, z2, null);
+    public Dialog showDialog(final Context context, final String title, final boolean forceShow, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int hash, final boolean useGivenConfig) {
+        return showDialog(context, title, forceShow, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, hash, useGivenConfig, null);
     }
 
-    public Dialog showDialog(final Context context, final String str, final boolean z, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int i, final boolean z2, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public Dialog showDialog(final Context context, final String title, final boolean forceShow, @NonNull final DownloadModel downloadModel, final DownloadEventConfig downloadEventConfig, final DownloadController downloadController, final DownloadStatusChangeListener downloadStatusChangeListener, final int hash, final boolean useGivenConfig, final IDownloadButtonClickListener iDownloadButtonClickListener) {
         return ThreadUtils.call(new ThreadUtils.Task<Dialog>() {
             @Override
             public Dialog call() {
-                return AdDownloadManager.this.showDownloadDialog(context, str, z, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, i, z2, iDownloadButtonClickListener);
+                return AdDownloadManager.this.showDownloadDialog(context, title, forceShow, downloadModel, downloadEventConfig, downloadController, downloadStatusChangeListener, hash, useGivenConfig, iDownloadButtonClickListener);
             }
         });
     }
@@ -133,7 +133,7 @@ public class AdDownloadManager implements AdDownloader {
     }
 
     private boolean doHandleDownloadUri(Context context, Uri uri, DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, IDownloadButtonClickListener iDownloadButtonClickListener) {
-        Context context2;
+        Context resolvedContext;
         if (!MarketUriUtils.isMarketUri(uri)) {
             return false;
         }
@@ -141,13 +141,13 @@ public class AdDownloadManager implements AdDownloader {
             return false;
         }
         if (context == null) {
-            context2 = DownloadSdk.getContext();
+            resolvedContext = DownloadSdk.getContext();
         } else {
-            context2 = context;
+            resolvedContext = context;
         }
         String packageName = MarketUriUtils.getPackageName(uri);
         if (downloadModel == null) {
-            if (DownloadPlanFactory.create(context2, packageName).getType() == 5) {
+            if (DownloadPlanFactory.create(resolvedContext, packageName).getType() == 5) {
                 return true;
             }
             return false;
@@ -174,18 +174,18 @@ public class AdDownloadManager implements AdDownloader {
         if (DownloadHelper.isAdModel(downloadModel) && DownloadConfig.getGlobal().optInt(StringDecoder.decode("", "")) == 1 && DownloadActionHandler.handleTaskDeepLink(downloadTaskInfo)) {
             return true;
         }
-        JSONObject jSONObject = new JSONObject();
-        PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), uri.toString());
-        PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(1));
-        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
-        final DownloadPlan plan = DownloadPlanFactory.create(context2, downloadTaskInfo, packageName);
+        JSONObject eventParams = new JSONObject();
+        PackageUtils.putJsonSafely(eventParams, StringDecoder.decode("", ""), uri.toString());
+        PackageUtils.putJsonSafely(eventParams, StringDecoder.decode("", ""), Integer.valueOf(1));
+        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), eventParams, downloadTaskInfo);
+        final DownloadPlan plan = DownloadPlanFactory.create(resolvedContext, downloadTaskInfo, packageName);
         final String label = PackageUtils.firstNonNull(new String[]{plan.getLabel(), StringDecoder.decode("", "")});
         if (plan.getType() == 5) {
-            DownloadActionHandler.startPlanDownload(label, jSONObject, downloadTaskInfo, true);
+            DownloadActionHandler.startPlanDownload(label, eventParams, downloadTaskInfo, true);
             return true;
         } else if (plan.getType() == 6) {
-            PackageUtils.putJsonSafely(jSONObject, StringDecoder.decode("", ""), Integer.valueOf(plan.getCode()));
-            AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
+            PackageUtils.putJsonSafely(eventParams, StringDecoder.decode("", ""), Integer.valueOf(plan.getCode()));
+            AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), eventParams, downloadTaskInfo);
             if (DownloadHelper.isAdClickable(downloadModel, iDownloadButtonClickListener)) {
                 iDownloadButtonClickListener.handleMarketFailedComplianceDialog();
                 return false;
@@ -263,9 +263,9 @@ public class AdDownloadManager implements AdDownloader {
         this.downloadCore.action(model.getDownloadUrl(), id, 2, downloadEventConfig, downloadController);
     }
 
-    public Dialog showDownloadDialog(final Context context, String str, final boolean z, final DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, DownloadStatusChangeListener downloadStatusChangeListener, int hash, boolean z2, final IDownloadButtonClickListener iDownloadButtonClickListener) {
+    public Dialog showDownloadDialog(final Context context, String title, final boolean forceShow, final DownloadModel downloadModel, DownloadEventConfig downloadEventConfig, DownloadController downloadController, DownloadStatusChangeListener downloadStatusChangeListener, int hash, boolean useGivenConfig, final IDownloadButtonClickListener iDownloadButtonClickListener) {
         if (isDownloadExists(downloadModel.getId())) {
-            if (z2) {
+            if (useGivenConfig) {
                 startDownload(downloadModel.getId(), downloadEventConfig, downloadController);
                 return null;
             }
@@ -278,7 +278,7 @@ public class AdDownloadManager implements AdDownloader {
             final DownloadController controller = PackageUtils.firstNonNull(new DownloadController[]{downloadController, buildDefaultController()});
             eventConfig.setDownloadScene(1);
             // The dialog is shown if the settings or the caller ask for it, or the controller enables compliance and the model needs it.
-            boolean shouldShowDialog = (DownloadSdk.getSettings().optInt(StringDecoder.decode("", ""), 0) == 1) | z;
+            boolean shouldShowDialog = (DownloadSdk.getSettings().optInt(StringDecoder.decode("", ""), 0) == 1) | forceShow;
             if (controller.enableShowComplianceDialog() && AppComplianceManager.getInstance().shouldShowDialog(downloadModel)) {
                 shouldShowDialog = true;
             }
