@@ -45,10 +45,10 @@ public final class RangeProgress {
         this.sequence = range.sequence;
     }
 
-    public RangeProgress(JSONObject jSONObject) {
-        this.initialOffset = jSONObject.optLong(StringDecoder.decode("", ""));
-        setEndOffset(jSONObject.optLong(StringDecoder.decode("", "")));
-        setCurrentOffset(jSONObject.optLong(StringDecoder.decode("", "")));
+    public RangeProgress(JSONObject json) {
+        this.initialOffset = json.optLong(StringDecoder.decode("", ""));
+        setEndOffset(json.optLong(StringDecoder.decode("", "")));
+        setCurrentOffset(json.optLong(StringDecoder.decode("", "")));
         setKnownOffset(getCurrentOffset());
     }
 
@@ -114,40 +114,40 @@ public final class RangeProgress {
         return current.get() - initialOffset;
     }
 
-    public void setEndOffset(long j) {
-        if (j >= initialOffset) {
-            targetOffset = j;
+    public void setEndOffset(long endOffset) {
+        if (endOffset >= initialOffset) {
+            targetOffset = endOffset;
         } else {
             Log.w(StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "") + j + StringDecoder.decode("", "") + this);
+                    StringDecoder.decode("", "") + endOffset + StringDecoder.decode("", "") + this);
 
-            if (j == -1) {
-                targetOffset = j;
+            if (endOffset == -1) {
+                targetOffset = endOffset;
             }
         }
     }
 
-    public void setCurrentOffset(long targetOffset) {
-        if (targetOffset < this.initialOffset) {
-            targetOffset = this.initialOffset;
+    public void setCurrentOffset(long currentOffset) {
+        if (currentOffset < this.initialOffset) {
+            currentOffset = this.initialOffset;
         }
 
         long target = this.targetOffset;
-        if (target > 0 && targetOffset > target + 1) {
-            targetOffset = target + 1;
+        if (target > 0 && currentOffset > target + 1) {
+            currentOffset = target + 1;
         }
 
-        this.current.set(targetOffset);
+        this.current.set(currentOffset);
     }
 
     public void addProgress(long progress) {
         this.current.addAndGet(progress);
     }
 
-    public void setKnownOffset(long j) {
+    public void setKnownOffset(long knownOffset) {
         // only accepted when not behind the current offset
-        if (j >= current.get()) {
-            markedOffset = j;
+        if (knownOffset >= current.get()) {
+            markedOffset = knownOffset;
         }
     }
 
@@ -185,12 +185,12 @@ public final class RangeProgress {
         }
         Collections.sort(list, new Comparator() {
             @Override
-            public int compare(Object obj, Object obj2) {
-                return compareOffsets((RangeProgress) obj, (RangeProgress) obj2);
+            public int compare(Object first, Object second) {
+                return compareOffsets((RangeProgress) first, (RangeProgress) second);
             }
 
-            public int compareOffsets(RangeProgress obj, RangeProgress obj2) {
-                return Long.compare(obj.getStartOffset(), obj2.getStartOffset());
+            public int compareOffsets(RangeProgress first, RangeProgress second) {
+                return Long.compare(first.getStartOffset(), second.getStartOffset());
             }
         });
         StringBuilder sb = new StringBuilder();
