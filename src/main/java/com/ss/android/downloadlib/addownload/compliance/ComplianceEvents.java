@@ -9,43 +9,43 @@ import decoder.StringDecoder;
 import org.json.JSONObject;
 
 class ComplianceEvents {
-    public static void sendEventForDownload(String str, long j) {
-        DownloadTaskInfo downloadBundle = AdDownloadCache.getInstance().getDownloadBundle(j);
+    public static void sendEventForDownload(String refer, long id) {
+        DownloadTaskInfo downloadBundle = AdDownloadCache.getInstance().getDownloadBundle(id);
         if (!downloadBundle.isInvalid()) {
-            downloadBundle.eventConfig.setRefer(str);
+            downloadBundle.eventConfig.setRefer(refer);
             AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), downloadBundle);
         }
     }
 
-    public static void sendEventWithExtra(String str, JSONObject jSONObject, long j) {
-        AdEventReporter.getInstance().sendEventWithParams(str, jSONObject, AdDownloadCache.getInstance().getDownloadBundle(j));
+    public static void sendEventWithExtra(String label, JSONObject details, long id) {
+        AdEventReporter.getInstance().sendEventWithParams(label, details, AdDownloadCache.getInstance().getDownloadBundle(id));
     }
 
-    public static void sendEvent(String str, DownloadTaskInfo downloadTaskInfo) {
-        AdEventReporter.getInstance().sendEvent(str, downloadTaskInfo);
+    public static void sendEvent(String label, DownloadTaskInfo downloadTaskInfo) {
+        AdEventReporter.getInstance().sendEvent(label, downloadTaskInfo);
     }
 
-    public static void sendStatusEvent(int i, DownloadTaskInfo downloadTaskInfo) {
-        JSONObject jSONObject = new JSONObject();
+    public static void sendStatusEvent(int status, DownloadTaskInfo downloadTaskInfo) {
+        JSONObject details = new JSONObject();
         try {
-            jSONObject.putOpt(StringDecoder.decode("", ""), Integer.valueOf(i));
+            details.putOpt(StringDecoder.decode("", ""), Integer.valueOf(status));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), jSONObject, downloadTaskInfo);
+        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), details, downloadTaskInfo);
     }
 
-    public static void sendStatusEventById(int i, long j) {
-        JSONObject jSONObject = new JSONObject();
+    public static void sendStatusEventById(int status, long id) {
+        JSONObject details = new JSONObject();
         try {
-            jSONObject.putOpt(StringDecoder.decode("", ""), Integer.valueOf(i));
+            details.putOpt(StringDecoder.decode("", ""), Integer.valueOf(status));
         } catch (Exception e) {
             e.printStackTrace();
         }
-        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), jSONObject, AdDownloadCache.getInstance().getDownloadBundle(j));
+        AdEventReporter.getInstance().sendEventWithParams(StringDecoder.decode("", ""), details, AdDownloadCache.getInstance().getDownloadBundle(id));
     }
 
-    public static void sendEventById(String str, long j) {
-        sendEventWithExtra(str, null, j);
+    public static void sendEventById(String label, long id) {
+        sendEventWithExtra(label, null, id);
     }
 }
