@@ -7,76 +7,76 @@ import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import decoder.StringDecoder;
 
 public class ResourceIdLookup {
-    public static int getIdentifierForApp(String str) {
-        return getIdentifierInContext(DownloadFacade.getAppContext(), str);
+    public static int getIdentifierForApp(String name) {
+        return getIdentifierInContext(DownloadFacade.getAppContext(), name);
     }
 
-    public static int findIdentifier(String str) {
+    public static int findIdentifier(String name) {
         try {
-            return DownloadFacade.getAppContext().getResources().getIdentifier(str, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
+            return DownloadFacade.getAppContext().getResources().getIdentifier(name, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int findResourceId(String str) {
+    public static int findResourceId(String name) {
         try {
-            return DownloadFacade.getAppContext().getResources().getIdentifier(str, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
+            return DownloadFacade.getAppContext().getResources().getIdentifier(name, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int getIdentifierInAppPackage(String str) {
+    public static int getIdentifierInAppPackage(String name) {
         try {
-            return lookupIdentifierInPackage(str, DownloadFacade.getAppContext().getPackageName());
+            return lookupIdentifierInPackage(name, DownloadFacade.getAppContext().getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int lookupResourceId(String str) {
+    public static int lookupResourceId(String name) {
         try {
-            return DownloadFacade.getAppContext().getResources().getIdentifier(str, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
+            return DownloadFacade.getAppContext().getResources().getIdentifier(name, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int getResourceId(String str) {
+    public static int getResourceId(String name) {
         try {
-            return DownloadFacade.getAppContext().getResources().getIdentifier(str, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
+            return DownloadFacade.getAppContext().getResources().getIdentifier(name, StringDecoder.decode("", ""), DownloadFacade.getAppContext().getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int findIdentifierInPackage(String str, String str2) {
+    public static int findIdentifierInPackage(String name, String packageName) {
         try {
-            return DownloadFacade.getAppContext().getResources().getIdentifier(str, StringDecoder.decode("", ""), str2);
+            return DownloadFacade.getAppContext().getResources().getIdentifier(name, StringDecoder.decode("", ""), packageName);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int getIdentifierInContext(Context context, String str) {
+    public static int getIdentifierInContext(Context context, String name) {
         try {
-            return context.getResources().getIdentifier(str, StringDecoder.decode("", ""), context.getPackageName());
+            return context.getResources().getIdentifier(name, StringDecoder.decode("", ""), context.getPackageName());
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
         }
     }
 
-    public static int lookupIdentifierInPackage(String str, String str2) {
+    public static int lookupIdentifierInPackage(String name, String packageName) {
         try {
-            return DownloadFacade.getAppContext().getResources().getIdentifier(str, StringDecoder.decode("", ""), str2);
+            return DownloadFacade.getAppContext().getResources().getIdentifier(name, StringDecoder.decode("", ""), packageName);
         } catch (Exception e) {
             e.printStackTrace();
             return 0;
