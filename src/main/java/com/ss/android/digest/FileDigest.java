@@ -34,12 +34,12 @@ public class FileDigest {
     }
 
     // Inverse of encodeHexSize
-    private static long decodeHexSize(String str) throws RuntimeException {
+    private static long decodeHexSize(String hex) throws RuntimeException {
         try {
-            return (Long.parseLong(str, 16) - 31) >> 4;
+            return (Long.parseLong(hex, 16) - 31) >> 4;
         } catch (Throwable ignored) {
             throw new RuntimeException(a_2.a("", "",
-                    new StringBuilder(), str));
+                    new StringBuilder(), hex));
         }
     }
 
@@ -55,12 +55,12 @@ public class FileDigest {
         }
     }
 
-    public static int checkFile(String str, File file) {
-        return checkFileWithSource(str, file, null);
+    public static int checkFile(String expected, File file) {
+        return checkFileWithSource(expected, file, null);
     }
 
-    public static int checkFileWithSource(String str, File file, SeekableSource seekableSource) {
-        if (str == null || str.length() == 0) {
+    public static int checkFileWithSource(String expected, File file, SeekableSource seekableSource) {
+        if (expected == null || expected.length() == 0) {
             return 2;
         }
         try {
@@ -82,7 +82,7 @@ public class FileDigest {
         long blockSize = -1;
         DigestInfo digestInfo;
         try {
-            digestInfo = parseHeader(str);
+            digestInfo = parseHeader(expected);
         } catch (Throwable ignored) {
             return 4;
         }
@@ -110,18 +110,18 @@ public class FileDigest {
             }
             if (!(digestInfo == null || (digestInfo.version == 1 && digestInfo.hashType == 1))) {
                 if (digestInfo.hash != null) {
-                    DigestInfo digestInfo2 = null;
+                    DigestInfo actualInfo = null;
                     try {
-                        digestInfo2 = parseHeader(digest);
+                        actualInfo = parseHeader(digest);
                     } catch (Throwable ignored) {
                     }
-                    if (digestInfo2 == null || digestInfo.pieceCount != digestInfo2.pieceCount || digestInfo.blockSize != digestInfo2.blockSize || !digestInfo.hash.equals(digestInfo2.hash)) {
+                    if (actualInfo == null || digestInfo.pieceCount != actualInfo.pieceCount || digestInfo.blockSize != actualInfo.blockSize || !digestInfo.hash.equals(actualInfo.hash)) {
                         return 1;
                     }
                     return 0;
                 }
                 return 1;
-            } else if (digest.equals(str)) {
+            } else if (digest.equals(expected)) {
                 return 0;
             } else {
                 return 1;
@@ -221,22 +221,22 @@ public class FileDigest {
         return sb.toString();
     }
 
-    private static DigestInfo parseHeader(String str) throws Exception {
-        if (!str.startsWith(StringDecoder.decode("", ""))) {
+    private static DigestInfo parseHeader(String digest) throws Exception {
+        if (!digest.startsWith(StringDecoder.decode("", ""))) {
             return null;
         }
-        String[] split = str.split(StringDecoder.decode("", ""));
-        String[] split2 = split[0].split(StringDecoder.decode("", ""));
+        String[] parts = digest.split(StringDecoder.decode("", ""));
+        String[] headerFields = parts[0].split(StringDecoder.decode("", ""));
         DigestInfo digestInfo = new DigestInfo();
-        digestInfo.version = Integer.parseInt(split2[1]);
+        digestInfo.version = Integer.parseInt(headerFields[1]);
         if (digestInfo.version > 1) {
             return digestInfo;
         }
-        digestInfo.hashType = Integer.parseInt(split2[2]);
-        String[] split3 = split2[3].split(StringDecoder.decode("", ""));
-        digestInfo.pieceCount = (int) decodeHexSize(split3[0]);
-        digestInfo.blockSize = decodeHexSize(split3[1]);
-        digestInfo.hash = split[1];
+        digestInfo.hashType = Integer.parseInt(headerFields[2]);
+        String[] sizeFields = headerFields[3].split(StringDecoder.decode("", ""));
+        digestInfo.pieceCount = (int) decodeHexSize(sizeFields[0]);
+        digestInfo.blockSize = decodeHexSize(sizeFields[1]);
+        digestInfo.hash = parts[1];
         return digestInfo;
     }
 }
