@@ -141,7 +141,7 @@ public class DownloadInstallHandler implements SafeHandler.MessageCallback {
             return;
         }
 
-        if (!PackageUtils.exists2(record.tag)) {
+        if (!PackageUtils.exists(record.tag)) {
             AdEventReporter.getInstance().sendEventForId(StringDecoder.decode("", ""), record.extraId);
             return;
         }

@@ -474,7 +474,7 @@ public class PackageUtils {
     }
 
 
-    public static boolean exists2(String filePath) {
+    public static boolean exists(String filePath) {
         if (!TextUtils.isEmpty(filePath)) {
             File file = new File(filePath);
             return file.exists();

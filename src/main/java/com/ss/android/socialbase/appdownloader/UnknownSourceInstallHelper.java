@@ -613,7 +613,7 @@ public class UnknownSourceInstallHelper {
                 }
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 if (context.getApplicationInfo().targetSdkVersion < 26
-                        || canRequestPackageInstalls2(context)) {
+                        || canRequestPackageInstalls(context)) {
                     return false;
                 }
 
@@ -653,7 +653,7 @@ public class UnknownSourceInstallHelper {
                 return readInstallNonMarketSetting(context);
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                     && context.getApplicationInfo().targetSdkVersion >= 26) {
-                return canRequestPackageInstalls2(context);
+                return canRequestPackageInstalls(context);
             }
         } catch (Throwable ignored) {
         }
@@ -682,11 +682,11 @@ public class UnknownSourceInstallHelper {
     }
 
     public static boolean isPackageInstallAllowed(Context context) {
-        return canRequestPackageInstalls2(context);
+        return canRequestPackageInstalls(context);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.O)
-    private static boolean canRequestPackageInstalls2(Context context) {
+    private static boolean canRequestPackageInstalls(Context context) {
         if (context == null) {
             return true;
         }

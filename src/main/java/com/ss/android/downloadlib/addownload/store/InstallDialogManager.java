@@ -112,7 +112,7 @@ public class InstallDialogManager {
                     continue;
                 }
                 if (!PackageUtils.isPackageInstalled(DownloadSdk.getContext(), entry.url)       // not installed
-                        && PackageUtils.exists2(entry.tag)           // file exists
+                        && PackageUtils.exists(entry.tag)           // file exists
                 ) {
                     long record_last_modify = new File(entry.tag).lastModified();
                     if (record_last_modify >= latest_download_last_modify) {
@@ -187,7 +187,7 @@ public class InstallDialogManager {
                     continue;
                 }
                 if (!PackageUtils.isPackageInstalled(context, download.getPackageName())
-                        && PackageUtils.exists2(download.getTargetFilePath())) {
+                        && PackageUtils.exists(download.getTargetFilePath())) {
                     long last_modify = (new File(download.getTargetFilePath())).lastModified();
                     if (last_modify < startTime) {
                         continue;
