@@ -513,7 +513,7 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
                 .setCookie(savePath)
                 .setChannelId(task.model.getAppIcon())
                 .setMimeType(task.model.getMd5())
-                .setLinkMode2(task.model.getSdkMonitorScene())
+                .setMonitorScene(task.model.getSdkMonitorScene())
                 .setTimeoutMillis(task.model.getExpectFileLength())
                 .setDownloadListener(downloadListener)
                 .setSilentMode(task.model.needIndependentProcess() || downloadConfig.getInt(StringDecoder.decode("", ""), 0) == 1)

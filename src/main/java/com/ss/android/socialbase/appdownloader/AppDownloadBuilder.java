@@ -531,7 +531,7 @@ public class AppDownloadBuilder {
         return this;
     }
 
-    public AppDownloadBuilder setLinkMode2(String monitorScene) {
+    public AppDownloadBuilder setMonitorScene(String monitorScene) {
         this.monitorScene = monitorScene;
         return this;
     }
