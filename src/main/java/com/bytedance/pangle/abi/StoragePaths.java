@@ -177,7 +177,7 @@ public final class StoragePaths {
     /**
      * 返回下载目录：优先使用GlobalParam中设置的目录
      */
-    public static String getDownloadDir2() {
+    public static String getDownloadDir() {
         Context context = Zeus.getAppApplication();
         if (downloadRootDir == null) {
             downloadRootDir = GlobalParam.getInstance().getDownloadDir();

@@ -174,7 +174,7 @@ class DownloadApiImpl implements DownloadApi {
         }
         DownloadSdk.setAppLogger(Logger2.getInstance());
         try {
-            AppDownloadManager.getInstance().setDefaultSavePath2(DownloadSdk.getDownloadPath());
+            AppDownloadManager.getInstance().setDefaultSavePath(DownloadSdk.getDownloadPath());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -191,7 +191,7 @@ public class AppDownloadManager {
         return callback;
     }
 
-    public void setDefaultSavePath2(String path) {
+    public void setDefaultSavePath(String path) {
         Downloader.getInstance(DownloadFacade.getAppContext()).setDefaultSavePath(path);
     }
 
@@ -457,7 +457,7 @@ public class AppDownloadManager {
             return null;
         }
         try {
-            DownloadInfo findDownloadInfoInDir = findDownloadInfoInDir(context, url, getGlobalSaveDir2());
+            DownloadInfo findDownloadInfoInDir = findDownloadInfoInDir(context, url, getGlobalSaveDir());
             if (findDownloadInfoInDir == null) {
                 findDownloadInfoInDir = findDownloadInfoInDir(context, url, context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS));
             }
@@ -570,7 +570,7 @@ public class AppDownloadManager {
         return depend;
     }
 
-    public File getGlobalSaveDir2() {
+    public File getGlobalSaveDir() {
         return Downloader.getInstance(DownloadFacade.getAppContext()).getGlobalSaveDir();
     }
 
