@@ -146,8 +146,8 @@ public class UnknownSourceInstallManager {
         if (UnknownSourceInstallHelper.isInstallTaskPending()) {
             return 1;
         }
-        boolean isBelowAndroicPcc = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
-        if (this.pendingQueue.isEmpty() && !this.pollingActive && isBelowAndroicPcc) {
+        boolean isBelowAndroidQ = Build.VERSION.SDK_INT < Build.VERSION_CODES.Q;
+        if (this.pendingQueue.isEmpty() && !this.pollingActive && isBelowAndroidQ) {
             return doJumpUnknownSource(context, id, reshow);
         }
         int limit = DownloadConfig.getGlobal().optInt(StringDecoder.decode("", ""), 3);
@@ -157,7 +157,7 @@ public class UnknownSourceInstallManager {
                 this.pendingQueue.poll();
             }
         }
-        if (isBelowAndroicPcc) {
+        if (isBelowAndroidQ) {
             this.handler.removeCallbacks(this.pollRunnable);
             this.handler.postDelayed(this.pollRunnable, DownloadConfig.forId(id).optLong(StringDecoder.decode("", ""), 20000L));
         }
