@@ -148,7 +148,7 @@ public interface IDownloadService extends IInterface
                     if (info != null)
                     {
                         reply.writeInt(1);
-                        info.writeToParcel(reply, 1);
+                        info.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -257,7 +257,7 @@ public interface IDownloadService extends IInterface
                     if (positionInfo != null)
                     {
                         reply.writeInt(1);
-                        positionInfo.writeToParcel(reply, 1);
+                        positionInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -301,7 +301,7 @@ public interface IDownloadService extends IInterface
                     if (notifyInfo != null)
                     {
                         reply.writeInt(1);
-                        notifyInfo.writeToParcel(reply, 1);
+                        notifyInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -318,7 +318,7 @@ public interface IDownloadService extends IInterface
                     if (foundInfo != null)
                     {
                         reply.writeInt(1);
-                        foundInfo.writeToParcel(reply, 1);
+                        foundInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -335,7 +335,7 @@ public interface IDownloadService extends IInterface
                     if (queriedInfo != null)
                     {
                         reply.writeInt(1);
-                        queriedInfo.writeToParcel(reply, 1);
+                        queriedInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -352,7 +352,7 @@ public interface IDownloadService extends IInterface
                     if (timestampInfo != null)
                     {
                         reply.writeInt(1);
-                        timestampInfo.writeToParcel(reply, 1);
+                        timestampInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -369,7 +369,7 @@ public interface IDownloadService extends IInterface
                     if (idInfo != null)
                     {
                         reply.writeInt(1);
-                        idInfo.writeToParcel(reply, 1);
+                        idInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -386,7 +386,7 @@ public interface IDownloadService extends IInterface
                     if (latestInfo != null)
                     {
                         reply.writeInt(1);
-                        latestInfo.writeToParcel(reply, 1);
+                        latestInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -403,7 +403,7 @@ public interface IDownloadService extends IInterface
                     if (timestampMatchInfo != null)
                     {
                         reply.writeInt(1);
-                        timestampMatchInfo.writeToParcel(reply, 1);
+                        timestampMatchInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -420,7 +420,7 @@ public interface IDownloadService extends IInterface
                     if (keyInfo != null)
                     {
                         reply.writeInt(1);
-                        keyInfo.writeToParcel(reply, 1);
+                        keyInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -437,7 +437,7 @@ public interface IDownloadService extends IInterface
                     if (pausedInfo != null)
                     {
                         reply.writeInt(1);
-                        pausedInfo.writeToParcel(reply, 1);
+                        pausedInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -454,7 +454,7 @@ public interface IDownloadService extends IInterface
                     if (restoredInfo != null)
                     {
                         reply.writeInt(1);
-                        restoredInfo.writeToParcel(reply, 1);
+                        restoredInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     }
                     else
                     {
@@ -508,7 +508,7 @@ public interface IDownloadService extends IInterface
                     return true;
 
                 // Interface descriptor query
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
 

@@ -57,8 +57,7 @@ public interface IDownloadListener2 extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
-            // 1598968902 is IBinder.INTERFACE_TRANSACTION
-            if (code != 1598968902) {
+            if (code != IBinder.INTERFACE_TRANSACTION) {
                 BaseException _arg13 = null;
                 BaseException _arg1 = null;
                 BaseException _arg12 = null;

@@ -53,7 +53,7 @@ public interface IDownloadSettings extends IInterface {
                     reply.writeIntArray(_result2);
                     return true;
                 // IBinder.INTERFACE_TRANSACTION
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;
                 default:

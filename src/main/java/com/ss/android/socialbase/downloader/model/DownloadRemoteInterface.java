@@ -379,7 +379,7 @@ public interface DownloadRemoteInterface extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             // interface descriptor query
-            if (code == 1598968902) {
+            if (code == IBinder.INTERFACE_TRANSACTION) {
                 reply.writeString(StringDecoder.decode("", ""));
                 return true;
             }
@@ -390,7 +390,7 @@ public interface DownloadRemoteInterface extends IInterface {
                     reply.writeNoException();
                     if (downloadInfo != null) {
                         reply.writeInt(1);
-                        downloadInfo.writeToParcel(reply, 1);
+                        downloadInfo.writeToParcel(reply, android.os.Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
