@@ -4,6 +4,7 @@ import android.annotation.TargetApi;
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -1057,7 +1058,7 @@ public class DownloadUtils {
     }
 
     public static boolean hasPermission(Context context, String permission) {
-        return context != null && !TextUtils.isEmpty(permission) && context.checkCallingOrSelfPermission(permission) == 0;
+        return context != null && !TextUtils.isEmpty(permission) && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
     public static boolean isFileAlreadyDownloaded(DownloadInfo downloadInfo, boolean z, String md5) {
@@ -1369,7 +1370,7 @@ public class DownloadUtils {
                 return false;
             }
             NetworkInfo activeNetworkInfo = connectivityManager2.getActiveNetworkInfo();
-            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && 1 == activeNetworkInfo.getType()) {
+            if (activeNetworkInfo != null && activeNetworkInfo.isAvailable() && ConnectivityManager.TYPE_WIFI == activeNetworkInfo.getType()) {
                 wifiConnected = true;
             }
             return wifiConnected;
