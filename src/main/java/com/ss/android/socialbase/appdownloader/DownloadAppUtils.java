@@ -360,7 +360,7 @@ public class DownloadAppUtils {
     public static String ensureNotificationChannel(@NonNull Context context) {
         try {
             if (notificationChannel == null) {
-                notificationChannel = new NotificationChannel(StringDecoder.decode("", ""), StringDecoder.decode("", ""), 3);
+                notificationChannel = new NotificationChannel(StringDecoder.decode("", ""), StringDecoder.decode("", ""), NotificationManager.IMPORTANCE_DEFAULT);
                 notificationChannel.setSound(null, null);
                 notificationChannel.setShowBadge(false);
                 NotificationManager notificationManager = (NotificationManager) context.getSystemService(StringDecoder.decode("", ""));
