@@ -54,7 +54,7 @@ public class AppDownloadManager {
     private static final String TAG;
     private static volatile AppDownloadManager instance;
     private String savePath;
-    private String packageName;
+    private String notificationChannelId;
     private AppConfig appConfig;
     private DeleteCallback callback;
     private AppDownloadHandler handler;
@@ -578,8 +578,8 @@ public class AppDownloadManager {
         return savePath;
     }
 
-    public String getPackageName() {
-        return packageName;
+    public String getNotificationChannelId() {
+        return notificationChannelId;
     }
 
     public DownloadEventListener getListener() {

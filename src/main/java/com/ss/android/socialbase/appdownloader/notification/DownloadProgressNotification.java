@@ -395,19 +395,19 @@ public class DownloadProgressNotification extends BaseNotification {
     private NotificationCompat.Builder createNotificationBuilder() {
 
         NotificationCompat.Builder builder = null;
-        String packageName = AppDownloadManager.getInstance().getPackageName();
+        String channelId = AppDownloadManager.getInstance().getNotificationChannelId();
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             builder = new NotificationCompat.Builder(context);
         } else {
-            if (TextUtils.isEmpty(packageName)) {
-                packageName = DownloadAppUtils.ensureNotificationChannel(context);
+            if (TextUtils.isEmpty(channelId)) {
+                channelId = DownloadAppUtils.ensureNotificationChannel(context);
             }
             try {
                 if (AppDownloadManager.getInstance().getDepend() != null) {
-                    builder = AppDownloadManager.getInstance().getDepend().newNotificationBuilder(context, packageName);
+                    builder = AppDownloadManager.getInstance().getDepend().newNotificationBuilder(context, channelId);
                 } else {
-                    builder = new NotificationCompat.Builder(context, packageName);
+                    builder = new NotificationCompat.Builder(context, channelId);
                 }
 
             } catch (NoSuchMethodError e) {
