@@ -136,14 +136,14 @@ public final class BinderDexOptimizer implements DexOptScheduler.DexOptStrategy 
         int tryCount = 1;
         boolean isSuccess = false;
         final String agentVpn2 = StringDecoder.decode("", "");
-        String soName = StoragePaths.getTempApkPath(pluginId, pluginVersion);
-        String soPath2 = new StringBuilder(StoragePaths.getTempOatDir(pluginId, pluginVersion)).append(File.separator).append(DexFileHelper.getFileName(soName)).toString();
+        String tempApkPath = StoragePaths.getTempApkPath(pluginId, pluginVersion);
+        String oatFilePath = new StringBuilder(StoragePaths.getTempOatDir(pluginId, pluginVersion)).append(File.separator).append(DexFileHelper.getFileName(tempApkPath)).toString();
         // Up to three attempts until the optimized file is present and valid.
         while (tryCount <= 3) {
             String[] cmdArray = new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", ""), agentVpn2, StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""), Zeus.getAppApplication().getPackageName()};
             runShellCommand(cmdArray);
-            if (DexFileHelper.checkDexFilesValid(soPath2)) {
+            if (DexFileHelper.checkDexFilesValid(oatFilePath)) {
                 isSuccess = true;
                 break;
             }
