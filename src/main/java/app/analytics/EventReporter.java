@@ -27,13 +27,13 @@ public final class EventReporter {
 
     public static void sendPurchaseEvent(String str, String str2, String str3, int i, boolean z) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
-            jSONObject.put(StringDecoder.decode("", ""), str3);
-            jSONObject.put(StringDecoder.decode("", ""), i);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            EventSender.logEvent(PURCHASE_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), str2);
+            eventParams.put(StringDecoder.decode("", ""), str3);
+            eventParams.put(StringDecoder.decode("", ""), i);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(PURCHASE_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -45,10 +45,10 @@ public final class EventReporter {
 
     public static void sendSwitchEvent(String str, boolean z) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            EventSender.logEvent(SWITCH_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(SWITCH_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -60,10 +60,10 @@ public final class EventReporter {
 
     public static void sendPlayEvent(String str, boolean z) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            EventSender.logEvent(PLAY_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(PLAY_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                 Collections.singletonList(StringDecoder.decode("", "")),
@@ -75,10 +75,10 @@ public final class EventReporter {
 
     public static void sendToggleEvent(String str, boolean z) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            EventSender.logEvent(TOGGLE_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(TOGGLE_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -90,10 +90,10 @@ public final class EventReporter {
 
     public static void sendLoginEvent(String str, boolean z) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            EventSender.logEvent(LOGIN_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(LOGIN_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -105,9 +105,9 @@ public final class EventReporter {
 
     public static void sendCountEvent(int count) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), count);
-            EventSender.logEvent(COUNT_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), count);
+            EventSender.logEvent(COUNT_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -119,9 +119,9 @@ public final class EventReporter {
 
     public static void sendLabelEvent(String label) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), label);
-            EventSender.logEvent(LABEL_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), label);
+            EventSender.logEvent(LABEL_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -131,18 +131,18 @@ public final class EventReporter {
         }
     }
 
-    public static void sendTransactionEvent(String str, String str2, String str3, int i, String str4, String str5, boolean z, int i2) {
+    public static void sendTransactionEvent(String contentType, String contentName, String contentId, int contentNumber, String paymentChannel, String currency, boolean isSuccess, int currencyAmount) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
-            jSONObject.put(StringDecoder.decode("", ""), str3);
-            jSONObject.put(StringDecoder.decode("", ""), i);
-            jSONObject.put(StringDecoder.decode("", ""), str4);
-            jSONObject.put(StringDecoder.decode("", ""), str5);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            jSONObject.put(StringDecoder.decode("", ""), i2);
-            EventSender.logEvent(TRANSACTION_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), contentType);
+            eventParams.put(StringDecoder.decode("", ""), contentName);
+            eventParams.put(StringDecoder.decode("", ""), contentId);
+            eventParams.put(StringDecoder.decode("", ""), contentNumber);
+            eventParams.put(StringDecoder.decode("", ""), paymentChannel);
+            eventParams.put(StringDecoder.decode("", ""), currency);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(isSuccess));
+            eventParams.put(StringDecoder.decode("", ""), currencyAmount);
+            EventSender.logEvent(TRANSACTION_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -154,11 +154,11 @@ public final class EventReporter {
 
     public static void sendRegistrationEvent(String str, String str2, String str3) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
-            jSONObject.put(StringDecoder.decode("", ""), str3);
-            EventSender.logEvent(REGISTRATION_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), str2);
+            eventParams.put(StringDecoder.decode("", ""), str3);
+            EventSender.logEvent(REGISTRATION_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -170,13 +170,13 @@ public final class EventReporter {
 
     public static void sendNotifyEvent(String str, String str2, String str3, int i, boolean z) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
-            jSONObject.put(StringDecoder.decode("", ""), str3);
-            jSONObject.put(StringDecoder.decode("", ""), i);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            EventSender.logEvent(NOTIFY_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), str2);
+            eventParams.put(StringDecoder.decode("", ""), str3);
+            eventParams.put(StringDecoder.decode("", ""), i);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            EventSender.logEvent(NOTIFY_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
@@ -188,14 +188,14 @@ public final class EventReporter {
 
     public static void sendShareEvent(String str, String str2, String str3, int i, boolean z, String str4) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
-            jSONObject.put(StringDecoder.decode("", ""), str3);
-            jSONObject.put(StringDecoder.decode("", ""), i);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            jSONObject.put(StringDecoder.decode("", ""), str4);
-            EventSender.logEvent(SHARE_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), str2);
+            eventParams.put(StringDecoder.decode("", ""), str3);
+            eventParams.put(StringDecoder.decode("", ""), i);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            eventParams.put(StringDecoder.decode("", ""), str4);
+            EventSender.logEvent(SHARE_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                 Collections.singletonList(StringDecoder.decode("", "")),
@@ -207,17 +207,17 @@ public final class EventReporter {
 
     public static void sendSessionEvent(String str, String str2, String str3, int i, boolean z, String str4, String str5, boolean z2, int i2) {
         try {
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
-            jSONObject.put(StringDecoder.decode("", ""), str3);
-            jSONObject.put(StringDecoder.decode("", ""), i);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
-            jSONObject.put(StringDecoder.decode("", ""), str4);
-            jSONObject.put(StringDecoder.decode("", ""), str5);
-            jSONObject.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z2));
-            jSONObject.put(StringDecoder.decode("", ""), i2);
-            EventSender.logEvent(SESSION_EVENT, jSONObject, 1);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), str);
+            eventParams.put(StringDecoder.decode("", ""), str2);
+            eventParams.put(StringDecoder.decode("", ""), str3);
+            eventParams.put(StringDecoder.decode("", ""), i);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z));
+            eventParams.put(StringDecoder.decode("", ""), str4);
+            eventParams.put(StringDecoder.decode("", ""), str5);
+            eventParams.put(StringDecoder.decode("", ""), ReflectUtils.booleanToValue(z2));
+            eventParams.put(StringDecoder.decode("", ""), i2);
+            EventSender.logEvent(SESSION_EVENT, eventParams, 1);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(
                     Collections.singletonList(StringDecoder.decode("", "")),
