@@ -36,11 +36,11 @@ public class EventLogger {
     }
 
     // Copies every entry with a non-empty key into the event payload.
-    public static void putMapEntries(HashMap<String, Object> attrs, JSONObject obj) throws JSONException {
+    public static void putMapEntries(HashMap<String, Object> attrs, JSONObject eventParams) throws JSONException {
         if (attrs != null && !attrs.isEmpty()) {
             for (Map.Entry<String, Object> entry : attrs.entrySet()) {
                 if (!TextUtils.isEmpty(entry.getKey())) {
-                    obj.put(entry.getKey(), entry.getValue());
+                    eventParams.put(entry.getKey(), entry.getValue());
                 }
             }
         }
@@ -48,14 +48,14 @@ public class EventLogger {
 
     public static void logAchievement(String name, String category, int count, String description, String source, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), name);
-            obj.put(StringDecoder.decode("", ""), category);
-            obj.put(StringDecoder.decode("", ""), count);
-            obj.put(StringDecoder.decode("", ""), description);
-            obj.put(StringDecoder.decode("", ""), source);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameLogin, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), name);
+            eventParams.put(StringDecoder.decode("", ""), category);
+            eventParams.put(StringDecoder.decode("", ""), count);
+            eventParams.put(StringDecoder.decode("", ""), description);
+            eventParams.put(StringDecoder.decode("", ""), source);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameLogin, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -63,12 +63,12 @@ public class EventLogger {
 
     public static void logError(String code, String message, String type, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), code);
-            obj.put(StringDecoder.decode("", ""), message);
-            obj.put(StringDecoder.decode("", ""), type);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameError, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), code);
+            eventParams.put(StringDecoder.decode("", ""), message);
+            eventParams.put(StringDecoder.decode("", ""), type);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameError, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -76,15 +76,15 @@ public class EventLogger {
 
     public static void logLevelEnd(String gameMode, String score, String result, int duration, int category, int level, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), gameMode);
-            obj.put(StringDecoder.decode("", ""), score);
-            obj.put(StringDecoder.decode("", ""), result);
-            obj.put(StringDecoder.decode("", ""), duration);
-            obj.put(StringDecoder.decode("", ""), category);
-            obj.put(StringDecoder.decode("", ""), level);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameLevelEnd, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), gameMode);
+            eventParams.put(StringDecoder.decode("", ""), score);
+            eventParams.put(StringDecoder.decode("", ""), result);
+            eventParams.put(StringDecoder.decode("", ""), duration);
+            eventParams.put(StringDecoder.decode("", ""), category);
+            eventParams.put(StringDecoder.decode("", ""), level);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameLevelEnd, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -92,16 +92,16 @@ public class EventLogger {
 
     public static void logLevelStart(String gameMode, int level, int category, int status, int index, int results, int duration, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), gameMode);
-            obj.put(StringDecoder.decode("", ""), level);
-            obj.put(StringDecoder.decode("", ""), category);
-            obj.put(StringDecoder.decode("", ""), status);
-            obj.put(StringDecoder.decode("", ""), index);
-            obj.put(StringDecoder.decode("", ""), results);
-            obj.put(StringDecoder.decode("", ""), duration);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameInstall, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), gameMode);
+            eventParams.put(StringDecoder.decode("", ""), level);
+            eventParams.put(StringDecoder.decode("", ""), category);
+            eventParams.put(StringDecoder.decode("", ""), status);
+            eventParams.put(StringDecoder.decode("", ""), index);
+            eventParams.put(StringDecoder.decode("", ""), results);
+            eventParams.put(StringDecoder.decode("", ""), duration);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameInstall, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -109,14 +109,14 @@ public class EventLogger {
 
     public static void logPurchase(String category, String price, String currency, String value, int length, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), category);
-            obj.put(StringDecoder.decode("", ""), price);
-            obj.put(StringDecoder.decode("", ""), currency);
-            obj.put(StringDecoder.decode("", ""), value);
-            obj.put(StringDecoder.decode("", ""), length);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameAchievement, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), category);
+            eventParams.put(StringDecoder.decode("", ""), price);
+            eventParams.put(StringDecoder.decode("", ""), currency);
+            eventParams.put(StringDecoder.decode("", ""), value);
+            eventParams.put(StringDecoder.decode("", ""), length);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameAchievement, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -124,13 +124,13 @@ public class EventLogger {
 
     public static void logRating(int rating, int maxRating, String description, String source, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), rating);
-            obj.put(StringDecoder.decode("", ""), maxRating);
-            obj.put(StringDecoder.decode("", ""), description);
-            obj.put(StringDecoder.decode("", ""), source);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameLevelStart, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), rating);
+            eventParams.put(StringDecoder.decode("", ""), maxRating);
+            eventParams.put(StringDecoder.decode("", ""), description);
+            eventParams.put(StringDecoder.decode("", ""), source);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameLevelStart, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -138,13 +138,13 @@ public class EventLogger {
 
     public static void logSession(String type, String description, String value, int price, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), type);
-            obj.put(StringDecoder.decode("", ""), description);
-            obj.put(StringDecoder.decode("", ""), value);
-            obj.put(StringDecoder.decode("", ""), price);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNamePurchase, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), type);
+            eventParams.put(StringDecoder.decode("", ""), description);
+            eventParams.put(StringDecoder.decode("", ""), value);
+            eventParams.put(StringDecoder.decode("", ""), price);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNamePurchase, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
@@ -152,17 +152,17 @@ public class EventLogger {
 
     public static void logTransaction(String id, String receipt, String productIdentifier, String currency, int productCount, String transactionId, long fiat, long hc, HashMap<String, Object> attrs) {
         try {
-            JSONObject obj = new JSONObject();
-            obj.put(StringDecoder.decode("", ""), id);
-            obj.put(StringDecoder.decode("", ""), receipt);
-            obj.put(StringDecoder.decode("", ""), productIdentifier);
-            obj.put(StringDecoder.decode("", ""), currency);
-            obj.put(StringDecoder.decode("", ""), productCount);
-            obj.put(StringDecoder.decode("", ""), transactionId);
-            obj.put(StringDecoder.decode("", ""), fiat);
-            obj.put(StringDecoder.decode("", ""), hc);
-            putMapEntries(attrs, obj);
-            EventSender.track(eventNameCrash, obj);
+            JSONObject eventParams = new JSONObject();
+            eventParams.put(StringDecoder.decode("", ""), id);
+            eventParams.put(StringDecoder.decode("", ""), receipt);
+            eventParams.put(StringDecoder.decode("", ""), productIdentifier);
+            eventParams.put(StringDecoder.decode("", ""), currency);
+            eventParams.put(StringDecoder.decode("", ""), productCount);
+            eventParams.put(StringDecoder.decode("", ""), transactionId);
+            eventParams.put(StringDecoder.decode("", ""), fiat);
+            eventParams.put(StringDecoder.decode("", ""), hc);
+            putMapEntries(attrs, eventParams);
+            EventSender.track(eventNameCrash, eventParams);
         } catch (JSONException e) {
             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
         }
