@@ -511,36 +511,36 @@ public class ConfigStore {
         return this.config.optString(StringKeys.StringDecoder.decode("", ""), "");
     }
 
-    public static void putIfNotEmpty(JSONObject header, String key, String deviceClass) throws JSONException {
-        if (!TextUtils.isEmpty(deviceClass)) {
-            header.put(key, deviceClass);
+    public static void putIfNotEmpty(JSONObject header, String key, String value) throws JSONException {
+        if (!TextUtils.isEmpty(value)) {
+            header.put(key, value);
         }
     }
 
     public static boolean hasValidIds(JSONObject config) {
-        boolean z = false;
+        boolean valid = false;
         if (config != null) {
             String deviceClass = config.optString(StringKeys.StringDecoder.decode("", ""), "");
             String deviceModel = config.optString(StringKeys.StringDecoder.decode("", ""), "");
             String deviceType = config.optString(StringKeys.StringDecoder.decode("", ""), "");
             if ((JsonUtils2.isValid(deviceClass) || JsonUtils2.isValid(deviceType)) && JsonUtils2.isValid(deviceModel)) {
-                z = true;
+                valid = true;
             }
         }
-        return z;
+        return valid;
     }
 
-    public boolean saveInitialId(String deviceClass) {
-        boolean mService = updateValue(StringKeys.StringDecoder.decode("", ""), deviceClass);
-        if (mService) {
-            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), JsonUtils2.convert(deviceClass));
+    public boolean saveInitialId(String id) {
+        boolean changed = updateValue(StringKeys.StringDecoder.decode("", ""), id);
+        if (changed) {
+            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), JsonUtils2.convert(id));
         }
-        return mService;
+        return changed;
     }
 
-    public void saveRemoteId(String className) {
-        if (updateValue(StringKeys.StringDecoder.decode("", ""), className)) {
-            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), className);
+    public void saveRemoteId(String id) {
+        if (updateValue(StringKeys.StringDecoder.decode("", ""), id)) {
+            this.storageHolder.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), id);
         }
     }
 
