@@ -569,15 +569,14 @@ public class ConfigStore {
         return this.storageHolder.hostProvider.getDid();
     }
 
-    public final void saveConfig(JSONObject obj) {
-        this.config = obj;
+    public final void saveConfig(JSONObject newConfig) {
+        this.config = newConfig;
         if (!LogFacade.isDisabled()) {
-            final JSONObject jobj = obj;
             EventDispatcher.ValueSupplier fun = new EventDispatcher.ValueSupplier() {
                 @Override
                 public Object get() {
                     JSONObject config = new JSONObject();
-                    JsonUtils2.copyTo(jobj, config);
+                    JsonUtils2.copyTo(newConfig, config);
                     try {
                         config.put(StringKeys.StringDecoder.decode("", ""), ConfigStore.this.host.appId);
                     } catch (Throwable th) {
