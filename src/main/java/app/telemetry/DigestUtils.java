@@ -13,13 +13,13 @@ public class DigestUtils {
             '0', '1', '2', '3', '4', '5', '6', '7', '8', '9',
             'a', 'b', 'c', 'd', 'e', 'f' };
 
-    public static String md5(String obj) {
+    public static String md5(String text) {
         try {
-            if (TextUtils.isEmpty(obj)) {
+            if (TextUtils.isEmpty(text)) {
                 return null;
             }
             MessageDigest md = MessageDigest.getInstance(StringDecoder.decode("", ""));
-            md.update(obj.getBytes());
+            md.update(text.getBytes());
             return toHex(md.digest());
         } catch (Exception e) {
             return null;
