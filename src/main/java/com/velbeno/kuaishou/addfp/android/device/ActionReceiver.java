@@ -79,7 +79,7 @@ public class ActionReceiver {
             if (objectOutputStream != null) {
                 try {
                     objectOutputStream.close();
-                } catch (IOException e2) {
+                } catch (IOException e) {
                 }
             }
         }
@@ -126,7 +126,7 @@ public class ActionReceiver {
                 if (encrypted == null) {
                     try {
                         encrypted = Base64.decode(value, 8);
-                    } catch (Throwable th2) {
+                    } catch (Throwable th) {
                     }
                 }
                 try {
@@ -135,8 +135,8 @@ public class ActionReceiver {
                     this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
                     this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
                     this.cacheMap.put(StringDecoder.decode("", ""), Long.toString(jSONObject.optLong(StringDecoder.decode("", ""), 0)));
-                } catch (Throwable th3) {
-                    th3.printStackTrace();
+                } catch (Throwable th) {
+                    th.printStackTrace();
                 }
             }
             if (this.cacheMap != null) {
@@ -147,8 +147,8 @@ public class ActionReceiver {
             if (bool) {
                 return Pair.create(Pair.create(true, ""), this.cacheMap);
             }
-        } catch (Throwable th4) {
-            th4.printStackTrace();
+        } catch (Throwable th) {
+            th.printStackTrace();
         }
         return Pair.create(Pair.create(true, StringDecoder.decode("", "")), null);
     }
@@ -209,7 +209,7 @@ public class ActionReceiver {
                 if (objectInputStream != null) {
                     try {
                         objectInputStream.close();
-                    } catch (IOException e2) {
+                    } catch (IOException e) {
                     }
                 }
             }
@@ -244,7 +244,7 @@ public class ActionReceiver {
             if (encoded == null) {
                 try {
                     encoded = Base64.encode(encrypted, 8);
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                 }
             }
             if (encoded != null) {
@@ -278,21 +278,21 @@ public class ActionReceiver {
             if (TextUtils.isEmpty(serializeMap)) {
                 return;
             }
-        } catch (Throwable th3) {
-            th3.printStackTrace();
+        } catch (Throwable th) {
+            th.printStackTrace();
             return;
         }
         String settingsKey = StringDecoder.decode("", "");
         try {
             Settings.System.putString(this.context.getContentResolver(), settingsKey, serializeMap);
-        } catch (Throwable th4) {
+        } catch (Throwable th) {
         }
         try {
             if (PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
                 saveToFile(this.context, serializeMap);
             }
-        } catch (Throwable th5) {
-            th5.printStackTrace();
+        } catch (Throwable th) {
+            th.printStackTrace();
         }
     }
 }
