@@ -40,10 +40,10 @@ public class TimeChecker {
     }
 
     public void checkClockJitter() {
-        long j1 = System.currentTimeMillis();
-        if (System.currentTimeMillis() < j1) {
+        long start = System.currentTimeMillis();
+        if (System.currentTimeMillis() < start) {
             System.out.println(StringDecoder.decode("", ""));
-        } else if (System.currentTimeMillis() == j1) {
+        } else if (System.currentTimeMillis() == start) {
             System.out.println(StringDecoder.decode("", ""));
         } else {
             System.out.println(StringDecoder.decode("", ""));

@@ -26,7 +26,7 @@ public class BlankActivity extends Activity {
     }
 
     public void pauseCycle() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }
@@ -36,7 +36,7 @@ public class BlankActivity extends Activity {
     }
 
     public void idleCount() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }

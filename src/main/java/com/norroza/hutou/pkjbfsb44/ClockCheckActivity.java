@@ -52,7 +52,7 @@ public class ClockCheckActivity extends Activity {
     }
 
     public void spinLoop() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }

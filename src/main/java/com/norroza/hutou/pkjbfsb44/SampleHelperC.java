@@ -5,7 +5,7 @@ import StringKeys.StringDecoder;
 public class SampleHelperC {
 
     public void spinLoop() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }

@@ -17,7 +17,7 @@ public class SampleModel {
     }
 
     public void spinLoop() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }
@@ -27,13 +27,13 @@ public class SampleModel {
     }
 
     public void idleCount() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }
 
     public void pauseCycle() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }

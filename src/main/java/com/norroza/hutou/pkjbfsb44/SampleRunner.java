@@ -29,19 +29,19 @@ public class SampleRunner {
     }
 
     public void spinLoop() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }
 
     public void idleCount() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }
 
     public void pauseCycle() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }

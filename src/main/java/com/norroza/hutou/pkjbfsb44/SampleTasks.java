@@ -36,7 +36,7 @@ public class SampleTasks {
     }
 
     public void spinLoop() {
-        for (int i1 = 0; i1 < 10; i1++) {
+        for (int i = 0; i < 10; i++) {
             
         }
     }
