@@ -40,8 +40,8 @@ public class SystemPropertyReader {
                 Object instance = getInstance();
                 Method getMethod = instance.getClass().getMethod(StringDecoder.decode("", ""), String.class);
                 return (String) getMethod.invoke(instance, key);
-            } catch (Throwable e2) {
-                DefaultLogger.getLogger().logTagsThrowable(logTags, StringDecoder.decode("", ""), e2, key);
+            } catch (Throwable reflectError) {
+                DefaultLogger.getLogger().logTagsThrowable(logTags, StringDecoder.decode("", ""), reflectError, key);
             }
         }
         return "";
