@@ -100,9 +100,9 @@ public class WzConnectAppUserServiceImpl extends ReadData implements ConnectAppU
         dto.setProductId(getProductParam().getAppId());
         AccountInfoResponse response = ConnectHttpUtil.sendGetResponseObject(ConnectApiEnum.WZ_USER_INFO_API, dto, AccountInfoResponse.class);
 
-        AccountInfoData obj = ConnectBeanUtil.copy(response, AccountInfoData.class);
-        CacheLocal.setBean(AccountInfoData.class, obj);
-        return obj;
+        AccountInfoData accountInfo = ConnectBeanUtil.copy(response, AccountInfoData.class);
+        CacheLocal.setBean(AccountInfoData.class, accountInfo);
+        return accountInfo;
     }
 
     // endregion base operation
@@ -477,8 +477,8 @@ public class WzConnectAppUserServiceImpl extends ReadData implements ConnectAppU
             AttributionAccurateResponse response = ConnectHttpUtil.sendGetResponseObject(ConnectApiEnum.WZ_USER_ATTRIBUTION_API, sDto, AttributionAccurateResponse.class);
             result = response;
 
-            AttributionData obj = ConnectBeanUtil.copy(response, AttributionData.class);
-            CacheLocal.setBean(AttributionData.class, obj);
+            AttributionData attribution = ConnectBeanUtil.copy(response, AttributionData.class);
+            CacheLocal.setBean(AttributionData.class, attribution);
             SharedLocal.putStr(StringDecoder.decode("", ""), sDto.getDeviceId());
         } catch (WarningException e) {
             handler.post(() -> callback.warn(e.getStatus(), e.getMessage()));
@@ -538,8 +538,8 @@ public class WzConnectAppUserServiceImpl extends ReadData implements ConnectAppU
             AccountInfoResponse response = ConnectHttpUtil.sendGetResponseObject(ConnectApiEnum.WZ_USER_BIND_WE_CHAT, sDto, AccountInfoResponse.class);
             result = response;
 
-            AccountInfoData obj = ConnectBeanUtil.copy(response, AccountInfoData.class);
-            CacheLocal.setBean(AccountInfoData.class, obj);
+            AccountInfoData accountInfo = ConnectBeanUtil.copy(response, AccountInfoData.class);
+            CacheLocal.setBean(AccountInfoData.class, accountInfo);
         } catch (WarningException e) {
             handler.post(() -> callback.warn(e.getStatus(), e.getMessage()));
             return;
@@ -706,8 +706,8 @@ public class WzConnectAppUserServiceImpl extends ReadData implements ConnectAppU
             AttributionRoughResponse response = ConnectHttpUtil.sendGetResponseObject(ConnectApiEnum.WZ_USER_ATTRIBUTION_ROUGH_API, sDto, AttributionRoughResponse.class);
             result = response;
 
-            AttributionData obj = ConnectBeanUtil.copy(response, AttributionData.class);
-            CacheLocal.setBean(AttributionData.class, obj);
+            AttributionData attribution = ConnectBeanUtil.copy(response, AttributionData.class);
+            CacheLocal.setBean(AttributionData.class, attribution);
             SharedLocal.putStr(StringDecoder.decode("", ""), response.getMarkId());
         } catch (WarningException e) {
             handler.post(() -> callback.warn(e.getStatus(), e.getMessage()));
