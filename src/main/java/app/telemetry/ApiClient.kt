@@ -41,12 +41,12 @@ class ApiClient(var settings: AppInfo) {
         }
     }
 
-    fun buildUrl(baseUrl: String, obj: JSONObject): String {
+    fun buildUrl(baseUrl: String, params: JSONObject): String {
         val builder = Uri.parse(baseUrl).buildUpon()
-        for (key in obj.keys()) {
-            val value = obj.optString(key)
+        for (key in params.keys()) {
+            val value = params.optString(key)
             if (value != null && value.isNotEmpty()) {
-                builder.appendQueryParameter(key, obj.optString(key))
+                builder.appendQueryParameter(key, params.optString(key))
             }
         }
         return builder.build().toString()
