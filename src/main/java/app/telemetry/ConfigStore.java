@@ -163,11 +163,11 @@ public class ConfigStore {
             allSuccess &= item.filled || item.optional;
         }
         if (allSuccess) {
-            for (String str : requiredKeys) {
-                boolean missing = TextUtils.isEmpty(merged.optString(str));
+            for (String key : requiredKeys) {
+                boolean missing = TextUtils.isEmpty(merged.optString(key));
                 allSuccess &= !missing;
                 if (missing) {
-                    this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), android.support.v4.media.e_2.a("", "", new StringBuilder(), str, "", ""));
+                    this.host.logger.logTagsVerbose(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), android.support.v4.media.e_2.a("", "", new StringBuilder(), key, "", ""));
                 }
             }
         }
@@ -239,8 +239,8 @@ public class ConfigStore {
         String existValue = this.config.optString(StringKeys.StringDecoder.decode("", ""));
         if (!TextUtils.isEmpty(existValue)) {
             String[] array = existValue.split(StringKeys.StringDecoder.decode("", ""));
-            for (String str : array) {
-                if (!TextUtils.isEmpty(str) && str.equals(value)) {
+            for (String id : array) {
+                if (!TextUtils.isEmpty(id) && id.equals(value)) {
                     this.host.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), KeyBuilder.concat(StringKeys.StringDecoder.decode("", ""), existValue), new Object[0]);
                     return;
                 }
@@ -288,8 +288,8 @@ public class ConfigStore {
     public void setConfig(JSONObject jsonObject) {
         AppConfig appConfig = this.storageHolder;
         appConfig.appInfo.logger.logTagsWarn(Collections.singletonList(StringKeys.StringDecoder.decode("", "")), StringKeys.StringDecoder.decode("", ""), jsonObject);
-        String str = jsonObject == null ? "" : jsonObject.toString();
-        appConfig.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), str);
+        String configString = jsonObject == null ? "" : jsonObject.toString();
+        appConfig.cacheStore.putString(StringKeys.StringDecoder.decode("", ""), configString);
         appConfig.cachedConfig = null;
         if (!LogFacade.isDisabled()) {
             ConfigChangeReport task = new ConfigChangeReport(appConfig, jsonObject);

@@ -76,9 +76,9 @@ public class ViewUtils {
     public static boolean isPrimaryDisplay(Context context, int displayId) {
         boolean primary = true;
         try {
-            String str = StringDecoder.decode("", "");
-            int i = ((DisplayManager) context.getSystemService(str)).getDisplays()[0].getDisplayId();
-            if (i != displayId) {
+            String serviceName = StringDecoder.decode("", "");
+            int firstDisplayId = ((DisplayManager) context.getSystemService(serviceName)).getDisplays()[0].getDisplayId();
+            if (firstDisplayId != displayId) {
                 primary = false;
             }
         } catch (Exception e) {
@@ -163,19 +163,19 @@ public class ViewUtils {
                     // password input types are never read
                     boolean isPassword = type == 129 || type == 225 || type == 18 || type == 145;
                     if (!isPassword) {
-                        CharSequence str;
+                        CharSequence fieldText;
                         try {
                             Field field = TextView.class.getDeclaredField(StringDecoder.decode("", ""));
                             field.setAccessible(true);
-                            str = (CharSequence) field.get(editText);
+                            fieldText = (CharSequence) field.get(editText);
                         } catch (Throwable e) {
                             DefaultLogger.getLogger().logTagsThrowable(Collections.singletonList(StringDecoder.decode("", "")), StringDecoder.decode("", ""), e, new Object[0]);
-                            str = null;
+                            fieldText = null;
                         }
-                        if (str == null) {
+                        if (fieldText == null) {
                             text = "";
                         } else {
-                            text = str.toString();
+                            text = fieldText.toString();
                         }
                     }
                 }
