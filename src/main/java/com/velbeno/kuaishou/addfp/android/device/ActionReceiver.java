@@ -61,13 +61,13 @@ public class ActionReceiver {
         return instance;
     }
 
-    private String serializeMap(HashMap hashMap) {
+    private String serializeMap(HashMap idMap) {
         String serialized = "";
         ObjectOutputStream objectOutputStream = null;
         try {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             objectOutputStream = new ObjectOutputStream(byteArrayOutputStream);
-            objectOutputStream.writeObject(hashMap);
+            objectOutputStream.writeObject(idMap);
             byte[] encrypted = CryptoHelper.encrypt(byteArrayOutputStream.toByteArray(), StringDecoder.decode("", "").getBytes());
             serialized = new String(Base64.encode(encrypted, 0));
             try {
@@ -110,7 +110,7 @@ public class ActionReceiver {
 
     /** Returns the cached values, loading them from the preferences when the cache is empty. */
     public synchronized Pair loadCache() {
-        Boolean bool = false;
+        Boolean loaded = false;
         try {
             if (this.cacheMap != null && !TextUtils.isEmpty((String) this.cacheMap.get(StringDecoder.decode("", "")))) {
                 return Pair.create(Pair.create(true, ""), this.cacheMap);
@@ -131,20 +131,20 @@ public class ActionReceiver {
                 }
                 try {
                     String cryptKey = StringDecoder.decode("", "");
-                    JSONObject jSONObject = new JSONObject(new String(CryptoHelper.decrypt(encrypted, cryptKey.getBytes())));
-                    this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
-                    this.cacheMap.put(StringDecoder.decode("", ""), jSONObject.optString(StringDecoder.decode("", ""), ""));
-                    this.cacheMap.put(StringDecoder.decode("", ""), Long.toString(jSONObject.optLong(StringDecoder.decode("", ""), 0)));
+                    JSONObject json = new JSONObject(new String(CryptoHelper.decrypt(encrypted, cryptKey.getBytes())));
+                    this.cacheMap.put(StringDecoder.decode("", ""), json.optString(StringDecoder.decode("", ""), ""));
+                    this.cacheMap.put(StringDecoder.decode("", ""), json.optString(StringDecoder.decode("", ""), ""));
+                    this.cacheMap.put(StringDecoder.decode("", ""), Long.toString(json.optLong(StringDecoder.decode("", ""), 0)));
                 } catch (Throwable th) {
                     th.printStackTrace();
                 }
             }
             if (this.cacheMap != null) {
                 if (this.cacheMap.size() > 0 && !TextUtils.isEmpty((String) this.cacheMap.get(StringDecoder.decode("", "")))) {
-                    bool = true;
+                    loaded = true;
                 }
             }
-            if (bool) {
+            if (loaded) {
                 return Pair.create(Pair.create(true, ""), this.cacheMap);
             }
         } catch (Throwable th) {
@@ -195,12 +195,12 @@ public class ActionReceiver {
                         return super.resolveClass(desc);
                     }
                 };
-                LinkedHashMap linkedHashMap = (LinkedHashMap) objectInputStream.readObject();
+                LinkedHashMap idMap = (LinkedHashMap) objectInputStream.readObject();
                 try {
                     objectInputStream.close();
                 } catch (IOException e) {
                 }
-                return linkedHashMap;
+                return idMap;
             }
         } catch (Throwable th) {
             try {
@@ -223,19 +223,19 @@ public class ActionReceiver {
 
     /** Caches the values, then writes the id map to the system settings and, if permitted, to a file. */
     public synchronized void store(String str, String str2) {
-        LinkedHashMap linkedHashMap = null;
+        LinkedHashMap idMap = null;
         try {
             long currentTimeMillis = System.currentTimeMillis();
             String timeKey = StringDecoder.decode("", "");
             this.cacheMap.put(timeKey, Long.toString(currentTimeMillis));
             this.cacheMap.put(StringDecoder.decode("", ""), str);
             this.cacheMap.put(StringDecoder.decode("", ""), str2);
-            JSONObject jSONObject = new JSONObject();
-            jSONObject.put(StringDecoder.decode("", ""), currentTimeMillis);
-            jSONObject.put(StringDecoder.decode("", ""), str);
-            jSONObject.put(StringDecoder.decode("", ""), str2);
+            JSONObject json = new JSONObject();
+            json.put(StringDecoder.decode("", ""), currentTimeMillis);
+            json.put(StringDecoder.decode("", ""), str);
+            json.put(StringDecoder.decode("", ""), str2);
             String cryptKey = StringDecoder.decode("", "");
-            byte[] encrypted = CryptoHelper.encrypt(jSONObject.toString().getBytes(), cryptKey.getBytes());
+            byte[] encrypted = CryptoHelper.encrypt(json.toString().getBytes(), cryptKey.getBytes());
             byte[] encoded = null;
             try {
                 encoded = Base64.encode(encrypted, 0);
@@ -252,30 +252,30 @@ public class ActionReceiver {
             }
         } catch (Throwable th) {
         }
-        String serializeMap;
+        String serialized;
         try {
             String stored = SettingsReader.getString(this.context, StringDecoder.decode("", ""));
             if (TextUtils.isEmpty(stored) && PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
                 stored = readFile(StringDecoder.decode("", ""));
             }
             if (!TextUtils.isEmpty(stored)) {
-                linkedHashMap = deserializeMap(stored);
-                if (linkedHashMap != null) {
+                idMap = deserializeMap(stored);
+                if (idMap != null) {
                     String cachedId = DeviceInfoCollector.getInstance().getCachedId();
                     if (!TextUtils.isEmpty(cachedId)) {
-                        if (linkedHashMap.containsKey(cachedId)) {
-                            linkedHashMap.remove(cachedId);
+                        if (idMap.containsKey(cachedId)) {
+                            idMap.remove(cachedId);
                         }
-                        linkedHashMap.put(DeviceInfoCollector.getInstance().getCachedId(), str);
+                        idMap.put(DeviceInfoCollector.getInstance().getCachedId(), str);
                     }
                 }
             }
-            if (linkedHashMap == null || linkedHashMap.size() == 0) {
-                linkedHashMap = new LinkedHashMap();
-                linkedHashMap.put(DeviceInfoCollector.getInstance().getCachedId(), str);
+            if (idMap == null || idMap.size() == 0) {
+                idMap = new LinkedHashMap();
+                idMap.put(DeviceInfoCollector.getInstance().getCachedId(), str);
             }
-            serializeMap = serializeMap(linkedHashMap);
-            if (TextUtils.isEmpty(serializeMap)) {
+            serialized = serializeMap(idMap);
+            if (TextUtils.isEmpty(serialized)) {
                 return;
             }
         } catch (Throwable th) {
@@ -284,12 +284,12 @@ public class ActionReceiver {
         }
         String settingsKey = StringDecoder.decode("", "");
         try {
-            Settings.System.putString(this.context.getContentResolver(), settingsKey, serializeMap);
+            Settings.System.putString(this.context.getContentResolver(), settingsKey, serialized);
         } catch (Throwable th) {
         }
         try {
             if (PermissionChecker.hasPermissions(this.context, new String[]{StringDecoder.decode("", ""), StringDecoder.decode("", "")})) {
-                saveToFile(this.context, serializeMap);
+                saveToFile(this.context, serialized);
             }
         } catch (Throwable th) {
             th.printStackTrace();
