@@ -1008,8 +1008,8 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
             if (DownloadConfig.getGlobal().getBoolean(StringDecoder.decode("", "")))
             {
                 String[] ids = new String[downloadInfos.size()];
-              for (int i2 = 0; i2 < downloadInfos.size(); i2++) {
-                 ids[i2] = String.valueOf(downloadInfos.get(i2));
+              for (int index = 0; index < downloadInfos.size(); index++) {
+                 ids[index] = String.valueOf(downloadInfos.get(index));
               }
               String dbWhereClause = StringDecoder.decode("", "") + 
                 new String(new char[downloadInfos.size() - 1]).replace("", StringDecoder.decode("", "")) +
