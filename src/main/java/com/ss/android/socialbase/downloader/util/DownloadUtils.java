@@ -163,18 +163,18 @@ public class DownloadUtils {
     }
 
     public static boolean isCacheExpired(DownloadInfo downloadInfo) {
-        boolean z = false;
+        boolean expired = false;
         if (downloadInfo.isDeleteCacheIfCheckFailed() || !TextUtils.isEmpty(downloadInfo.getLastModified())) {
             DownloadLogger.debug(TAG,
                     StringDecoder.decode("", "") + System.currentTimeMillis() + StringDecoder.decode("", "") + downloadInfo.getCacheExpiredTime());
             if (System.currentTimeMillis() > downloadInfo.getCacheExpiredTime()) {
-                z = true;
+                expired = true;
             }
         } else {
             DownloadLogger.debug(TAG, StringDecoder.decode("", ""));
         }
-        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + downloadInfo.getName() + StringDecoder.decode("", "") + z);
-        return z;
+        DownloadLogger.debug(TAG, StringDecoder.decode("", "") + downloadInfo.getName() + StringDecoder.decode("", "") + expired);
+        return expired;
     }
 
     private static String readProcessCmdline() {
@@ -334,21 +334,21 @@ public class DownloadUtils {
         }
         List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunk(downloadInfo.getId());
         int chunkCount = downloadInfo.getChunkCount();
-        boolean z = true;
+        boolean multiChunk = true;
         if (chunkCount <= 1) {
-            z = false;
+            multiChunk = false;
         }
-        long j = 0;
+        long downloadedBytes = 0;
         if (downloadInfo.isBreakpointAvailable()) {
-            if (z) {
+            if (multiChunk) {
                 if (downloadChunks != null && chunkCount == downloadChunks.size()) {
-                    j = sumChunkDownloadedBytes(downloadChunks);
+                    downloadedBytes = sumChunkDownloadedBytes(downloadChunks);
                 }
             } else {
-                j = downloadInfo.getCurBytes();
+                downloadedBytes = downloadInfo.getCurBytes();
             }
         }
-        return j;
+        return downloadedBytes;
     }
 
     private static String getProcessNameFromActivityManager(Context context) {
@@ -645,8 +645,8 @@ public class DownloadUtils {
         }
         try {
             return th.toString();
-        } catch (Throwable th2) {
-            th2.printStackTrace();
+        } catch (Throwable toStringError) {
+            toStringError.printStackTrace();
             return StringDecoder.decode("", "");
         }
     }
@@ -837,21 +837,21 @@ public class DownloadUtils {
                         if (!parentFile.mkdirs()&&!parentFile.exists()){
                             DownloadConfig downloadConfig = DownloadConfig.obtain(downloadInfo);
                             if (downloadConfig.optInt(StringDecoder.decode("", ""),0)==1){
-                                int i = 0;
-                                boolean z = false;
+                                int attempt = 0;
+                                boolean created = false;
                                 // Retry creating the directory a few times
-                                while (!z && i<3){
-                                    int i2 =i + 1;
+                                while (!created && attempt<3){
+                                    int nextAttempt =attempt + 1;
                                     try {
                                         Thread.sleep(10L);
                                     }catch (InterruptedException e){
                                         break;
                                     }
-                                    z = parentFile.mkdirs();
-                                    i=i2;
+                                    created = parentFile.mkdirs();
+                                    attempt=nextAttempt;
                                 }
 
-                                if (!z){
+                                if (!created){
                                     if (getAvailableBytes(downloadInfo.getSavePath())< 16*1024){
                                         throw new BaseException(1006, StringDecoder.decode(
                                                 "", "") + dirPath);
@@ -871,8 +871,8 @@ public class DownloadUtils {
 
                 }
                 file.createNewFile();
-            }catch (IOException e2){
-                throw new BaseException(1036, e2);
+            }catch (IOException e){
+                throw new BaseException(1036, e);
             }
         }
 
@@ -1012,16 +1012,16 @@ public class DownloadUtils {
         }
     }
 
-    public static String buildFilePath(String str, String str2, String str3) {
-        if (TextUtils.isEmpty(str) && TextUtils.isEmpty(str2) || TextUtils.isEmpty(str3)) {
+    public static String buildFilePath(String fallbackDirPath, String dirPath, String fileName) {
+        if (TextUtils.isEmpty(fallbackDirPath) && TextUtils.isEmpty(dirPath) || TextUtils.isEmpty(fileName)) {
             return null;
         }
 
         String joinPathStr;
-        if (!TextUtils.isEmpty(str2)){
-            joinPathStr = joinPath(str2, str3);
+        if (!TextUtils.isEmpty(dirPath)){
+            joinPathStr = joinPath(dirPath, fileName);
         }else {
-            joinPathStr = joinPath(str, str3);
+            joinPathStr = joinPath(fallbackDirPath, fileName);
         }
         if (TextUtils.isEmpty(joinPathStr)) {
             return null;
@@ -1061,8 +1061,8 @@ public class DownloadUtils {
         return context != null && !TextUtils.isEmpty(permission) && context.checkCallingOrSelfPermission(permission) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public static boolean isFileAlreadyDownloaded(DownloadInfo downloadInfo, boolean z, String md5) {
-        if (!z && !TextUtils.isEmpty(downloadInfo.getSavePath()) && !TextUtils.isEmpty(downloadInfo.getName())) {
+    public static boolean isFileAlreadyDownloaded(DownloadInfo downloadInfo, boolean force, String md5) {
+        if (!force && !TextUtils.isEmpty(downloadInfo.getSavePath()) && !TextUtils.isEmpty(downloadInfo.getName())) {
             try {
                 File file = new File(downloadInfo.getSavePath(), downloadInfo.getName());
                 if (file.exists()) {
@@ -1175,12 +1175,12 @@ public class DownloadUtils {
                 boolean checkBaseException;
                 try {
 
-                    int i5 = DownloadConfig.obtain(downloadInfo.getId()).optInt(StringDecoder.decode("", ""), 2);
-                    if (i5 > 0) {
-                        int iVerifyFileMd52 = verifyFileMd5(file, downloadInfo.getMd5());
-                        downloadInfo.setTTMd5CheckStatus(iVerifyFileMd52);
-                        if (i5 >= 2 && !isValidMd5Status(iVerifyFileMd52)) {
-                            BaseException baseException6 = new BaseException(1034, buildTagForCode(iVerifyFileMd52));
+                    int md5CheckLevel = DownloadConfig.obtain(downloadInfo.getId()).optInt(StringDecoder.decode("", ""), 2);
+                    if (md5CheckLevel > 0) {
+                        int md5CheckStatus = verifyFileMd5(file, downloadInfo.getMd5());
+                        downloadInfo.setTTMd5CheckStatus(md5CheckStatus);
+                        if (md5CheckLevel >= 2 && !isValidMd5Status(md5CheckStatus)) {
+                            BaseException baseException6 = new BaseException(1034, buildTagForCode(md5CheckStatus));
 
                             if (listener != null) {
                                 listener.onFailed(baseException6);
@@ -1289,56 +1289,56 @@ public class DownloadUtils {
                                 return;
                             }
                             return;
-                        } catch (Throwable th) {
+                        } catch (Throwable failure) {
                             try {
-                                throw th;
-                            } catch (Throwable th2) {
+                                throw failure;
+                            } catch (Throwable rethrown) {
                                 if (dest != null) {
                                     try {
                                         dest.close();
-                                    } catch (Throwable th3) {
-                                        th.addSuppressed(th3);
+                                    } catch (Throwable closeError) {
+                                        failure.addSuppressed(closeError);
                                     }
                                 }
-                                throw th2;
+                                throw rethrown;
                             }
                         }
-                    } catch (Throwable th4) {
+                    } catch (Throwable failure) {
                         try {
-                            throw th4;
-                        } catch (Throwable th5) {
+                            throw failure;
+                        } catch (Throwable rethrown) {
                             try {
                                 outputStream.close();
-                            } catch (Throwable th6) {
-                                th4.addSuppressed(th6);
+                            } catch (Throwable closeError) {
+                                failure.addSuppressed(closeError);
                             }
-                            throw th5;
+                            throw rethrown;
                         }
                     }
-                } catch (Throwable th7) {
+                } catch (Throwable failure) {
                     try {
-                        throw th7;
-                    } catch (Throwable th8) {
+                        throw failure;
+                    } catch (Throwable rethrown) {
                         if (sourceChannel != null) {
                             try {
                                 sourceChannel.close();
-                            } catch (Throwable th9) {
-                                th7.addSuppressed(th9);
+                            } catch (Throwable closeError) {
+                                failure.addSuppressed(closeError);
                             }
                         }
-                        throw th8;
+                        throw rethrown;
                     }
                 }
-            } catch (Throwable th10) {
+            } catch (Throwable failure) {
                 try {
-                    throw th10;
-                } catch (Throwable th11) {
+                    throw failure;
+                } catch (Throwable rethrown) {
                     try {
                         inputStream.close();
-                    } catch (Throwable th12) {
-                        th10.addSuppressed(th12);
+                    } catch (Throwable closeError) {
+                        failure.addSuppressed(closeError);
                     }
-                    throw th11;
+                    throw rethrown;
                 }
             }
         } catch (Throwable th) {
