@@ -276,13 +276,13 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
         if (listeners == null || listeners.isEmpty()) {
             return adListeners;
         }
-        for (Object obj : listeners.values()) {
-            if (obj instanceof DownloadInfoListener) {
-                adListeners.add((DownloadInfoListener) obj);
-            } else if (obj instanceof SoftReference && ((SoftReference) obj).get() instanceof DownloadInfoListener) {
-                adListeners.add((DownloadInfoListener) ((SoftReference) obj).get());
-            } else if (obj instanceof WeakReference && ((WeakReference) obj).get() instanceof DownloadInfoListener) {
-                adListeners.add((DownloadInfoListener) ((WeakReference) obj).get());
+        for (Object entry : listeners.values()) {
+            if (entry instanceof DownloadInfoListener) {
+                adListeners.add((DownloadInfoListener) entry);
+            } else if (entry instanceof SoftReference && ((SoftReference) entry).get() instanceof DownloadInfoListener) {
+                adListeners.add((DownloadInfoListener) ((SoftReference) entry).get());
+            } else if (entry instanceof WeakReference && ((WeakReference) entry).get() instanceof DownloadInfoListener) {
+                adListeners.add((DownloadInfoListener) ((WeakReference) entry).get());
             }
         }
         return adListeners;
@@ -616,13 +616,13 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
             Downloader.getInstance(DownloadFacade.getAppContext()).cancel(originDownloadInfo.getId());
         }
 
-        JSONObject obj = new JSONObject();
+        JSONObject extra = new JSONObject();
         try {
-            obj.putOpt(StringDecoder.decode("", ""), hasAuth ? 1 : 2);
+            extra.putOpt(StringDecoder.decode("", ""), hasAuth ? 1 : 2);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), obj, task);
+        AdEventReporter.getInstance().sendEventWithExtra(StringDecoder.decode("", ""), extra, task);
 
         String finalPath;
         try {
@@ -789,13 +789,13 @@ public class DownloadTaskHandler implements SafeHandler.MessageCallback {
         if (listeners == null || listeners.isEmpty()) {
             return statusChangeListeners;
         }
-        for (Object obj : listeners.values()) {
-            if (obj instanceof DownloadStatusChangeListener) {
-                statusChangeListeners.add((DownloadStatusChangeListener) obj);
-            } else if (obj instanceof SoftReference && ((SoftReference) obj).get() instanceof DownloadStatusChangeListener) {
-                statusChangeListeners.add((DownloadStatusChangeListener) ((SoftReference) obj).get());
-            } else if (obj instanceof WeakReference && ((WeakReference) obj).get() instanceof DownloadStatusChangeListener) {
-                statusChangeListeners.add((DownloadStatusChangeListener) ((WeakReference) obj).get());
+        for (Object entry : listeners.values()) {
+            if (entry instanceof DownloadStatusChangeListener) {
+                statusChangeListeners.add((DownloadStatusChangeListener) entry);
+            } else if (entry instanceof SoftReference && ((SoftReference) entry).get() instanceof DownloadStatusChangeListener) {
+                statusChangeListeners.add((DownloadStatusChangeListener) ((SoftReference) entry).get());
+            } else if (entry instanceof WeakReference && ((WeakReference) entry).get() instanceof DownloadStatusChangeListener) {
+                statusChangeListeners.add((DownloadStatusChangeListener) ((WeakReference) entry).get());
             }
         }
         return statusChangeListeners;
