@@ -13,9 +13,9 @@ public class NameValuePair implements Parcelable, Comparable {
     private final String name;
     private final String value;
 
-    public NameValuePair(String str, String str2) {
-        this.name = str;
-        this.value = str2;
+    public NameValuePair(String name, String value) {
+        this.name = name;
+        this.value = value;
     }
 
     public static final Parcelable.Creator<NameValuePair> CREATOR = new Parcelable.Creator<NameValuePair>() {
@@ -25,8 +25,8 @@ public class NameValuePair implements Parcelable, Comparable {
         }
 
         @Override
-        public NameValuePair[] newArray(int i) {
-            return new NameValuePair[i];
+        public NameValuePair[] newArray(int size) {
+            return new NameValuePair[size];
         }
     };
 
@@ -56,17 +56,17 @@ public class NameValuePair implements Parcelable, Comparable {
     }
 
     @Override
-    public int compareTo(Object obj) {
-        if (!(obj instanceof NameValuePair)) {
+    public int compareTo(Object other) {
+        if (!(other instanceof NameValuePair)) {
             return 1;
         }
-        if (TextUtils.equals(this.name, ((NameValuePair) obj).getName())) {
+        if (TextUtils.equals(this.name, ((NameValuePair) other).getName())) {
             return 0;
         }
         if (this.name == null) {
             return -1;
         }
-        int compareTo = this.name.compareTo(((NameValuePair) obj).getName());
+        int compareTo = this.name.compareTo(((NameValuePair) other).getName());
         return compareTo > 0 ? 1 : compareTo < 0 ? -1 : 0;
     }
 
