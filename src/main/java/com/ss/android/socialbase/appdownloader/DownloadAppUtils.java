@@ -386,7 +386,7 @@ public class DownloadAppUtils {
         try {
             context.startActivity(intent);
             return 1;
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             return 0;
         }
     }
@@ -454,7 +454,7 @@ public class DownloadAppUtils {
             if (taskParams != null) {
                 try {
                     uri = taskParams.resolveUri(id, authority, file.getAbsolutePath());
-                } catch (Throwable th2) {
+                } catch (Throwable th) {
                 }
             }
         }
@@ -464,8 +464,8 @@ public class DownloadAppUtils {
                     return FileProvider.getUriForFile(context, authority, file);
                 }
                 return Uri.fromFile(file);
-            } catch (Throwable th4) {
-                th4.printStackTrace();
+            } catch (Throwable th) {
+                th.printStackTrace();
             }
         }
         return uri;
@@ -551,15 +551,15 @@ public class DownloadAppUtils {
                 }
                 try {
                     packageInfo = context.getPackageManager().getPackageInfo(apkPackageName, getInstallFlags());
-                } catch (PackageManager.NameNotFoundException e2) {
+                } catch (PackageManager.NameNotFoundException e) {
                 }
                 if (packageInfo != null && cachedVersionCode == packageInfo.versionCode) {
                     installed = true;
                 }
             }
             return installed;
-        } catch (Exception e3) {
-            e3.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return false;
         }
     }
@@ -744,11 +744,11 @@ public class DownloadAppUtils {
                 typedArray.recycle();
             } catch (Throwable th) {
             }
-        } catch (Throwable th2) {
+        } catch (Throwable th) {
             if (typedArray != null) {
                 try {
                     typedArray.recycle();
-                } catch (Throwable th3) {
+                } catch (Throwable recycleError) {
                 }
             }
         }
