@@ -383,7 +383,7 @@ public class AppDownloadManager {
 
     private List<NameValuePair> normalizeHeaders(List<NameValuePair> list) {
         List<NameValuePair> arrayList = new ArrayList<>();
-        boolean z = false;
+        boolean hasDeviceInfoHeader = false;
         if (!(list == null || list.size() <= 0)) {
             for (NameValuePair nameValuePair : list) {
                 String value;
@@ -391,13 +391,13 @@ public class AppDownloadManager {
                     value = nameValuePair.getValue();
                     String name = nameValuePair.getName();
                     if (nameValuePair.getName().equals(StringDecoder.decode("", ""))) {
-                        z = true;
+                        hasDeviceInfoHeader = true;
                     }
                     arrayList.add(new NameValuePair(name, value));
                 }
             }
         }
-        if (!z) {
+        if (!hasDeviceInfoHeader) {
             arrayList.add(new NameValuePair(StringDecoder.decode("", ""), DeviceInfo.deviceInfo));
         }
         return arrayList;
@@ -417,15 +417,15 @@ public class AppDownloadManager {
         }
         return new DownloadNotificationListener() {
             @Override
-            public void onNotificationEvent(int i, DownloadInfo downloadInfo, String text, String extraText) {
-                if (i != 1 && i != 3) {
-                    switch (i) {
+            public void onNotificationEvent(int event, DownloadInfo downloadInfo, String text, String extraText) {
+                if (event != 1 && event != 3) {
+                    switch (event) {
                         case 5:
                         case 6:
                         case 7:
                             break;
                         case 8:
-                            notificationParams.onPackageEvent(i, downloadInfo.getPackageName(), text, extraText);
+                            notificationParams.onPackageEvent(event, downloadInfo.getPackageName(), text, extraText);
                             return;
                         case 9:
                             notificationParams.handleEvent(DownloadFacade.getAppContext(), text);
@@ -437,12 +437,12 @@ public class AppDownloadManager {
                             return;
                     }
                 }
-                notificationParams.onStatusEvent(i, text, downloadInfo.getStatus(), downloadInfo.getDownloadTime());
+                notificationParams.onStatusEvent(event, text, downloadInfo.getStatus(), downloadInfo.getDownloadTime());
             }
 
             @Override
-            public boolean intercept(boolean z) {
-                return notificationParams.intercept(z);
+            public boolean intercept(boolean autoInstall) {
+                return notificationParams.intercept(autoInstall);
             }
 
             @Override
