@@ -16,12 +16,12 @@ public interface IDownloadCallbackRegistrar extends IInterface {
             this.attachInterface(this, StringDecoder.decode("", ""));
         }
 
-        public static IDownloadCallbackRegistrar asInterface(IBinder iBinder0) {
-            if(iBinder0 == null) {
+        public static IDownloadCallbackRegistrar asInterface(IBinder obj) {
+            if(obj == null) {
                 return null;
             }
-            IInterface iInterface0 = iBinder0.queryLocalInterface(StringDecoder.decode("", ""));
-            return iInterface0 == null || !(iInterface0 instanceof IDownloadCallbackRegistrar) ? new Proxy2(iBinder0) : ((IDownloadCallbackRegistrar)iInterface0);
+            IInterface iin = obj.queryLocalInterface(StringDecoder.decode("", ""));
+            return iin == null || !(iin instanceof IDownloadCallbackRegistrar) ? new Proxy2(obj) : ((IDownloadCallbackRegistrar)iin);
         }
 
         @Override  // android.os.IInterface
@@ -35,18 +35,18 @@ public interface IDownloadCallbackRegistrar extends IInterface {
 
         @Override  // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String s = StringDecoder.decode("", "");
+            String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
                 if(code != 0x5F4E5446) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                reply.writeString(s);
+                reply.writeString(descriptor);
                 return true;
             }
-            data.enforceInterface(s);
-            boolean z = this.registerCallback(IDownloadStringListService.Stub.asInterface(data.readStrongBinder()));
+            data.enforceInterface(descriptor);
+            boolean registered = this.registerCallback(IDownloadStringListService.Stub.asInterface(data.readStrongBinder()));
             reply.writeNoException();
-            reply.writeInt(z ? 1 : 0);
+            reply.writeInt(registered ? 1 : 0);
             return true;
         }
 
@@ -54,8 +54,8 @@ public interface IDownloadCallbackRegistrar extends IInterface {
             private IBinder mRemote;
             public static IDownloadCallbackRegistrar sDefaultImpl;
 
-            public Proxy2(IBinder iBinder0) {
-                this.mRemote = iBinder0;
+            public Proxy2(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override  // android.os.IInterface
@@ -65,24 +65,24 @@ public interface IDownloadCallbackRegistrar extends IInterface {
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadCallbackRegistrar
             public boolean registerCallback(IDownloadStringListService callback) throws RemoteException {
-                boolean z = true;
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                boolean registered = true;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    parcel0.writeStrongBinder(callback != null ? callback.asBinder() : null);
-                    if(!this.mRemote.transact(1, parcel0, parcel1, 0) && IDownloadCallbackRegistrar.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeStrongBinder(callback != null ? callback.asBinder() : null);
+                    if(!this.mRemote.transact(1, data, reply, 0) && IDownloadCallbackRegistrar.Stub.getDefaultImpl() != null) {
                         return IDownloadCallbackRegistrar.Stub.getDefaultImpl().registerCallback(callback);
                     }
-                    parcel1.readException();
-                    if(parcel1.readInt() == 0) {
-                        z = false;
+                    reply.readException();
+                    if(reply.readInt() == 0) {
+                        registered = false;
                     }
-                    return z;
+                    return registered;
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

@@ -13,7 +13,7 @@ public interface IDownloadSettings extends IInterface {
 
     String getName() throws RemoteException;
 
-    void setName(String string) throws RemoteException;
+    void setName(String name) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IDownloadSettings {
         public Stub() {
@@ -98,15 +98,15 @@ public interface IDownloadSettings extends IInterface {
             }
 
             @Override
-            public void setName(String string) throws RemoteException {
+            public void setName(String name) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
                 try {
                     _data.writeInterfaceToken(StringDecoder.decode("", ""));
-                    _data.writeString(string);
+                    _data.writeString(name);
                     boolean _status = this.remote.transact(1, _data, _reply, 0);
                     if (!_status && Stub.getDefaultImpl() != null) {
-                        Stub.getDefaultImpl().setName(string);
+                        Stub.getDefaultImpl().setName(name);
                         return;
                     }
                     _reply.readException();

@@ -9,19 +9,19 @@ import android.os.RemoteException;
 import decoder.StringDecoder;
 
 public interface IDownloadSizeListener extends IInterface {
-    void onProgress(int arg1, int arg2) throws RemoteException;
+    void onProgress(int downloadId, int progress) throws RemoteException;
 
     public static abstract class Stub extends Binder implements IDownloadSizeListener  {
         public Stub() {
             this.attachInterface(this, StringDecoder.decode("", ""));
         }
 
-        public static IDownloadSizeListener asInterface(IBinder iBinder0) {
-            if(iBinder0 == null) {
+        public static IDownloadSizeListener asInterface(IBinder obj) {
+            if(obj == null) {
                 return null;
             }
-            IInterface iInterface0 = iBinder0.queryLocalInterface(StringDecoder.decode("", ""));
-            return iInterface0 == null || !(iInterface0 instanceof IDownloadSizeListener) ? new Proxy2(iBinder0) : ((IDownloadSizeListener)iInterface0);
+            IInterface iin = obj.queryLocalInterface(StringDecoder.decode("", ""));
+            return iin == null || !(iin instanceof IDownloadSizeListener) ? new Proxy2(obj) : ((IDownloadSizeListener)iin);
         }
 
         @Override  // android.os.IInterface
@@ -35,15 +35,15 @@ public interface IDownloadSizeListener extends IInterface {
 
         @Override  // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String s = StringDecoder.decode("", "");
+            String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
                 if(code != 0x5F4E5446) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                reply.writeString(s);
+                reply.writeString(descriptor);
                 return true;
             }
-            data.enforceInterface(s);
+            data.enforceInterface(descriptor);
             int downloadId = data.readInt();
             this.onProgress(downloadId, data.readInt());
             reply.writeNoException();
@@ -54,8 +54,8 @@ public interface IDownloadSizeListener extends IInterface {
             private IBinder mRemote;
             public static IDownloadSizeListener sDefaultImpl;
 
-            public Proxy2(IBinder iBinder0) {
-                this.mRemote = iBinder0;
+            public Proxy2(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override  // android.os.IInterface
@@ -65,21 +65,21 @@ public interface IDownloadSizeListener extends IInterface {
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadSizeListener
             public void onProgress(int downloadId, int progress) throws RemoteException {
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    parcel0.writeInt(downloadId);
-                    parcel0.writeInt(progress);
-                    if(!this.mRemote.transact(1, parcel0, parcel1, 0) && IDownloadSizeListener.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeInt(downloadId);
+                    data.writeInt(progress);
+                    if(!this.mRemote.transact(1, data, reply, 0) && IDownloadSizeListener.Stub.getDefaultImpl() != null) {
                         IDownloadSizeListener.Stub.getDefaultImpl().onProgress(downloadId, progress);
                         return;
                     }
-                    parcel1.readException();
+                    reply.readException();
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

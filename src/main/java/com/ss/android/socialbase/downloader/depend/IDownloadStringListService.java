@@ -20,12 +20,12 @@ public interface IDownloadStringListService extends IInterface {
             this.attachInterface(this, StringDecoder.decode("", ""));
         }
 
-        public static IDownloadStringListService asInterface(IBinder iBinder0) {
-            if(iBinder0 == null) {
+        public static IDownloadStringListService asInterface(IBinder obj) {
+            if(obj == null) {
                 return null;
             }
-            IInterface iInterface0 = iBinder0.queryLocalInterface(StringDecoder.decode("", ""));
-            return iInterface0 == null || !(iInterface0 instanceof IDownloadStringListService) ? new Proxy2(iBinder0) : ((IDownloadStringListService)iInterface0);
+            IInterface iin = obj.queryLocalInterface(StringDecoder.decode("", ""));
+            return iin == null || !(iin instanceof IDownloadStringListService) ? new Proxy2(obj) : ((IDownloadStringListService)iin);
         }
 
         @Override  // android.os.IInterface
@@ -39,15 +39,15 @@ public interface IDownloadStringListService extends IInterface {
 
         @Override  // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            String s = StringDecoder.decode("", "");
+            String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
                 if(code != 0x5F4E5446) {
                     return super.onTransact(code, data, reply, flags);
                 }
-                reply.writeString(s);
+                reply.writeString(descriptor);
                 return true;
             }
-            data.enforceInterface(s);
+            data.enforceInterface(descriptor);
             this.updateStringList(data.createStringArrayList());
             reply.writeNoException();
             return true;
@@ -57,8 +57,8 @@ public interface IDownloadStringListService extends IInterface {
             private IBinder mRemote;
             public static IDownloadStringListService sDefaultImpl;
 
-            public Proxy2(IBinder iBinder0) {
-                this.mRemote = iBinder0;
+            public Proxy2(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override  // android.os.IInterface
@@ -68,42 +68,42 @@ public interface IDownloadStringListService extends IInterface {
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadStringListService
             public boolean isActive() throws RemoteException {
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    boolean z = true;
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    if(!this.mRemote.transact(2, parcel0, parcel1, 0) && IDownloadStringListService.Stub.getDefaultImpl() != null) {
+                    boolean active = true;
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    if(!this.mRemote.transact(2, data, reply, 0) && IDownloadStringListService.Stub.getDefaultImpl() != null) {
                         return IDownloadStringListService.Stub.getDefaultImpl().isActive();
                     }
-                    parcel1.readException();
-                    if(parcel1.readInt() == 0) {
-                        z = false;
+                    reply.readException();
+                    if(reply.readInt() == 0) {
+                        active = false;
                     }
-                    return z;
+                    return active;
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadStringListService
             public void updateStringList(List<String> stringList) throws RemoteException {
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    parcel0.writeStringList(stringList);
-                    if(this.mRemote.transact(1, parcel0, parcel1, 0) || IDownloadStringListService.Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeStringList(stringList);
+                    if(this.mRemote.transact(1, data, reply, 0) || IDownloadStringListService.Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         return;
                     }
                     IDownloadStringListService.Stub.getDefaultImpl().updateStringList(stringList);
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }

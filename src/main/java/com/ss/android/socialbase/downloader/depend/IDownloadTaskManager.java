@@ -11,9 +11,9 @@ import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import decoder.StringDecoder;
 
 public interface IDownloadTaskManager extends IInterface {
-    void onTaskUpdate(int arg1, DownloadInfo arg2, String arg3, String arg4) throws RemoteException;
+    void onTaskUpdate(int downloadId, DownloadInfo downloadInfo, String namespace, String key) throws RemoteException;
 
-    boolean tryCancel(boolean arg1) throws RemoteException;
+    boolean tryCancel(boolean clearCache) throws RemoteException;
 
     String getDownloadPath() throws RemoteException;
 
@@ -22,12 +22,12 @@ public interface IDownloadTaskManager extends IInterface {
             this.attachInterface(this, StringDecoder.decode("", ""));
         }
 
-        public static IDownloadTaskManager asInterface(IBinder iBinder0) {
-            if(iBinder0 == null) {
+        public static IDownloadTaskManager asInterface(IBinder obj) {
+            if(obj == null) {
                 return null;
             }
-            IInterface iInterface0 = iBinder0.queryLocalInterface(StringDecoder.decode("", ""));
-            return iInterface0 == null || !(iInterface0 instanceof IDownloadTaskManager) ? new Proxy2(iBinder0) : ((IDownloadTaskManager)iInterface0);
+            IInterface iin = obj.queryLocalInterface(StringDecoder.decode("", ""));
+            return iin == null || !(iin instanceof IDownloadTaskManager) ? new Proxy2(obj) : ((IDownloadTaskManager)iin);
         }
 
         @Override  // android.os.IInterface
@@ -41,35 +41,35 @@ public interface IDownloadTaskManager extends IInterface {
 
         @Override  // android.os.Binder
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            DownloadInfo info0 = null;
-            String s = StringDecoder.decode("", "");
+            DownloadInfo downloadInfo = null;
+            String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
                 if(code != 2) {
                     if(code != 3) {
                         if(code != 0x5F4E5446) {
                             return super.onTransact(code, data, reply, flags);
                         }
-                        reply.writeString(s);
+                        reply.writeString(descriptor);
                         return true;
                     }
-                    data.enforceInterface(s);
+                    data.enforceInterface(descriptor);
                     String downloadPath = this.getDownloadPath();
                     reply.writeNoException();
                     reply.writeString(downloadPath);
                     return true;
                 }
-                data.enforceInterface(s);
-                boolean z = this.tryCancel(data.readInt() != 0);
+                data.enforceInterface(descriptor);
+                boolean cancelled = this.tryCancel(data.readInt() != 0);
                 reply.writeNoException();
-                reply.writeInt(z ? 1 : 0);
+                reply.writeInt(cancelled ? 1 : 0);
                 return true;
             }
-            data.enforceInterface(s);
+            data.enforceInterface(descriptor);
             int downloadId = data.readInt();
             if(data.readInt() != 0) {
-                info0 = DownloadInfo.CREATOR.createFromParcel(data);
+                downloadInfo = DownloadInfo.CREATOR.createFromParcel(data);
             }
-            this.onTaskUpdate(downloadId, info0, data.readString(), data.readString());
+            this.onTaskUpdate(downloadId, downloadInfo, data.readString(), data.readString());
             reply.writeNoException();
             return true;
         }
@@ -78,8 +78,8 @@ public interface IDownloadTaskManager extends IInterface {
             private IBinder mRemote;
             public static IDownloadTaskManager sDefaultImpl;
 
-            public Proxy2(IBinder iBinder0) {
-                this.mRemote = iBinder0;
+            public Proxy2(IBinder remote) {
+                this.mRemote = remote;
             }
 
             @Override  // android.os.IInterface
@@ -89,70 +89,70 @@ public interface IDownloadTaskManager extends IInterface {
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadTaskManager
             public String getDownloadPath() throws RemoteException {
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    if(!this.mRemote.transact(3, parcel0, parcel1, 0) && IDownloadTaskManager.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    if(!this.mRemote.transact(3, data, reply, 0) && IDownloadTaskManager.Stub.getDefaultImpl() != null) {
                         return IDownloadTaskManager.Stub.getDefaultImpl().getDownloadPath();
                     }
-                    parcel1.readException();
-                    return parcel1.readString();
+                    reply.readException();
+                    return reply.readString();
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadTaskManager
             public void onTaskUpdate(int downloadId, DownloadInfo downloadInfo, String namespace, String key) throws RemoteException {
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    parcel0.writeInt(downloadId);
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeInt(downloadId);
                     if(downloadInfo != null) {
-                        parcel0.writeInt(1);
-                        downloadInfo.writeToParcel(parcel0, 0);
+                        data.writeInt(1);
+                        downloadInfo.writeToParcel(data, 0);
                     }
                     else {
-                        parcel0.writeInt(0);
+                        data.writeInt(0);
                     }
-                    parcel0.writeString(namespace);
-                    parcel0.writeString(key);
-                    if(this.mRemote.transact(1, parcel0, parcel1, 0) || IDownloadTaskManager.Stub.getDefaultImpl() == null) {
-                        parcel1.readException();
+                    data.writeString(namespace);
+                    data.writeString(key);
+                    if(this.mRemote.transact(1, data, reply, 0) || IDownloadTaskManager.Stub.getDefaultImpl() == null) {
+                        reply.readException();
                         return;
                     }
                     IDownloadTaskManager.Stub.getDefaultImpl().onTaskUpdate(downloadId, downloadInfo, namespace, key);
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
 
             @Override  // com.ss.android.socialbase.downloader.depend.IDownloadTaskManager
             public boolean tryCancel(boolean clearCache) throws RemoteException {
-                boolean z = true;
-                Parcel parcel0 = Parcel.obtain();
-                Parcel parcel1 = Parcel.obtain();
+                boolean cancelled = true;
+                Parcel data = Parcel.obtain();
+                Parcel reply = Parcel.obtain();
                 try {
-                    parcel0.writeInterfaceToken(StringDecoder.decode("", ""));
-                    parcel0.writeInt(clearCache ? 1 : 0);
-                    if(!this.mRemote.transact(2, parcel0, parcel1, 0) && IDownloadTaskManager.Stub.getDefaultImpl() != null) {
+                    data.writeInterfaceToken(StringDecoder.decode("", ""));
+                    data.writeInt(clearCache ? 1 : 0);
+                    if(!this.mRemote.transact(2, data, reply, 0) && IDownloadTaskManager.Stub.getDefaultImpl() != null) {
                         return IDownloadTaskManager.Stub.getDefaultImpl().tryCancel(clearCache);
                     }
-                    parcel1.readException();
-                    if(parcel1.readInt() == 0) {
-                        z = false;
+                    reply.readException();
+                    if(reply.readInt() == 0) {
+                        cancelled = false;
                     }
-                    return z;
+                    return cancelled;
                 }
                 finally {
-                    parcel1.recycle();
-                    parcel0.recycle();
+                    reply.recycle();
+                    data.recycle();
                 }
             }
         }
