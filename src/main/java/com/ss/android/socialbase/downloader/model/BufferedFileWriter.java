@@ -37,16 +37,16 @@ public class BufferedFileWriter implements Closeable {
         }
     }
 
-    public void setLength(long j) throws IOException {
-        this.file.setLength(j);
+    public void setLength(long length) throws IOException {
+        this.file.setLength(length);
     }
 
-    public void seek(long j) throws IOException {
-        this.file.seek(j);
+    public void seek(long position) throws IOException {
+        this.file.seek(position);
     }
 
-    public void write(byte[] bArr, int i, int i2) throws IOException {
-        this.output.write(bArr, i, i2);
+    public void write(byte[] buffer, int offset, int length) throws IOException {
+        this.output.write(buffer, offset, length);
     }
 
     public void flushAndSync() throws IOException {
