@@ -152,8 +152,8 @@ public class ForegroundMonitor {
         this.state = FOREGROUND;
         Object[] snapshot = copyListeners();
         if (snapshot != null) {
-            for (Object obj : snapshot) {
-                ((ForegroundListener) obj).onForeground();
+            for (Object listener : snapshot) {
+                ((ForegroundListener) listener).onForeground();
             }
         }
     }
@@ -162,8 +162,8 @@ public class ForegroundMonitor {
         this.state = BACKGROUND;
         Object[] snapshot = copyListeners();
         if (snapshot != null) {
-            for (Object obj : snapshot) {
-                ((ForegroundListener) obj).onBackground();
+            for (Object listener : snapshot) {
+                ((ForegroundListener) listener).onBackground();
             }
         }
     }
