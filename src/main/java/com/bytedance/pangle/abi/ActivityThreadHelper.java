@@ -15,9 +15,9 @@ public class ActivityThreadHelper {
     private static Object activityThread;
     private static Class activityThreadClass;
 
-    public static Object setActivityThread(Object activityThread1) {
-        activityThread = activityThread1;
-        return activityThread1;
+    public static Object setActivityThread(Object instance) {
+        activityThread = instance;
+        return instance;
     }
 
     public static final Object getActivityThread() {
@@ -40,9 +40,9 @@ public class ActivityThreadHelper {
                                 try {
                                     setActivityThread(MethodUtils.invokeStaticMethod(getActivityThreadClass(),
                                             StringDecoder.decode("", "")));
-                                } catch (Exception e1) {
+                                } catch (Exception e) {
                                     ZeusLogger.errReport(StringDecoder.decode("", ""),
-                                            StringDecoder.decode("", ""), e1);
+                                            StringDecoder.decode("", ""), e);
                                 } finally {
                                     synchronized (lock) {
                                         lock.notify();

@@ -71,9 +71,9 @@ public final class BinderDexOptimizer implements DexOptScheduler.DexOptStrategy 
             if (!accessible) {
                 field.setAccessible(true);
             }
-            Object obj = field.get(theInstance);
+            Object value = field.get(theInstance);
             field.setAccessible(false);
-            return obj;
+            return value;
         } catch (Exception e) {
             return null;
         }
