@@ -25,8 +25,8 @@ public class DownloadHandleService extends Service {
     }
 
     @Override
-    public int onStartCommand(final Intent intent, int i, int i2) {
-        super.onStartCommand(intent, i, i2);
+    public int onStartCommand(final Intent intent, int flags, int startId) {
+        super.onStartCommand(intent, flags, startId);
         handleIntent(intent);
         return 2;
     }
