@@ -64,7 +64,7 @@ public interface DownloadTask2 {
     void setThrottleNetSpeed(int id, long speed);
     void startForeground(int id, Notification notification);
     void startService();
-    void stopForeground(boolean z, boolean z2);
+    void stopForeground(boolean z, boolean removeNotification);
     void submitTask(DownloadTask downloadTask);
     void syncDownloadChunks(int id, List<DownloadChunk> chunks);
     void syncDownloadInfo(DownloadInfo downloadInfo);

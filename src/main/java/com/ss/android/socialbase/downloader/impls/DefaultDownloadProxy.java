@@ -201,9 +201,9 @@ public class DefaultDownloadProxy implements DownloadTask2 {
     }
 
     @Override
-    public void stopForeground(boolean z, boolean z2) {
+    public void stopForeground(boolean z, boolean removeNotification) {
         if (this.foregroundManager != null) {
-            this.foregroundManager.stopForeground2(z2);
+            this.foregroundManager.stopForeground2(removeNotification);
         }
     }
 
