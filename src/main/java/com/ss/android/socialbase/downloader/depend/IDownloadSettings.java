@@ -52,7 +52,6 @@ public interface IDownloadSettings extends IInterface {
                     reply.writeNoException();
                     reply.writeIntArray(_result2);
                     return true;
-                // IBinder.INTERFACE_TRANSACTION
                 case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString(descriptor);
                     return true;

@@ -41,7 +41,7 @@ public interface IDownloadStringListService extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
-                if(code != 0x5F4E5446) {
+                if(code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);
                 }
                 reply.writeString(descriptor);

@@ -46,7 +46,7 @@ public interface IDownloadTaskManager extends IInterface {
             if(code != 1) {
                 if(code != 2) {
                     if(code != 3) {
-                        if(code != 0x5F4E5446) {
+                        if(code != IBinder.INTERFACE_TRANSACTION) {
                             return super.onTransact(code, data, reply, flags);
                         }
                         reply.writeString(descriptor);
