@@ -24,7 +24,7 @@ public interface IDownloadCallbackRegistrar extends IInterface {
             return iin == null || !(iin instanceof IDownloadCallbackRegistrar) ? new Proxy2(obj) : ((IDownloadCallbackRegistrar)iin);
         }
 
-        @Override  // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
@@ -33,7 +33,7 @@ public interface IDownloadCallbackRegistrar extends IInterface {
             return Proxy2.sDefaultImpl;
         }
 
-        @Override  // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
@@ -58,12 +58,12 @@ public interface IDownloadCallbackRegistrar extends IInterface {
                 this.mRemote = remote;
             }
 
-            @Override  // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.mRemote;
             }
 
-            @Override  // com.ss.android.socialbase.downloader.depend.IDownloadCallbackRegistrar
+            @Override
             public boolean registerCallback(IDownloadStringListService callback) throws RemoteException {
                 boolean registered = true;
                 Parcel data = Parcel.obtain();

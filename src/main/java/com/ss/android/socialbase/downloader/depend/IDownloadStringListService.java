@@ -28,7 +28,7 @@ public interface IDownloadStringListService extends IInterface {
             return iin == null || !(iin instanceof IDownloadStringListService) ? new Proxy2(obj) : ((IDownloadStringListService)iin);
         }
 
-        @Override  // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
@@ -37,7 +37,7 @@ public interface IDownloadStringListService extends IInterface {
             return Proxy2.sDefaultImpl;
         }
 
-        @Override  // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
             if(code != 1) {
@@ -61,12 +61,12 @@ public interface IDownloadStringListService extends IInterface {
                 this.mRemote = remote;
             }
 
-            @Override  // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.mRemote;
             }
 
-            @Override  // com.ss.android.socialbase.downloader.depend.IDownloadStringListService
+            @Override
             public boolean isActive() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -88,7 +88,7 @@ public interface IDownloadStringListService extends IInterface {
                 }
             }
 
-            @Override  // com.ss.android.socialbase.downloader.depend.IDownloadStringListService
+            @Override
             public void updateStringList(List<String> stringList) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();

@@ -30,7 +30,7 @@ public interface IDownloadTaskManager extends IInterface {
             return iin == null || !(iin instanceof IDownloadTaskManager) ? new Proxy2(obj) : ((IDownloadTaskManager)iin);
         }
 
-        @Override  // android.os.IInterface
+        @Override
         public IBinder asBinder() {
             return this;
         }
@@ -39,7 +39,7 @@ public interface IDownloadTaskManager extends IInterface {
             return Proxy2.sDefaultImpl;
         }
 
-        @Override  // android.os.Binder
+        @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             DownloadInfo downloadInfo = null;
             String descriptor = StringDecoder.decode("", "");
@@ -82,12 +82,12 @@ public interface IDownloadTaskManager extends IInterface {
                 this.mRemote = remote;
             }
 
-            @Override  // android.os.IInterface
+            @Override
             public IBinder asBinder() {
                 return this.mRemote;
             }
 
-            @Override  // com.ss.android.socialbase.downloader.depend.IDownloadTaskManager
+            @Override
             public String getDownloadPath() throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -105,7 +105,7 @@ public interface IDownloadTaskManager extends IInterface {
                 }
             }
 
-            @Override  // com.ss.android.socialbase.downloader.depend.IDownloadTaskManager
+            @Override
             public void onTaskUpdate(int downloadId, DownloadInfo downloadInfo, String namespace, String key) throws RemoteException {
                 Parcel data = Parcel.obtain();
                 Parcel reply = Parcel.obtain();
@@ -133,7 +133,7 @@ public interface IDownloadTaskManager extends IInterface {
                 }
             }
 
-            @Override  // com.ss.android.socialbase.downloader.depend.IDownloadTaskManager
+            @Override
             public boolean tryCancel(boolean clearCache) throws RemoteException {
                 boolean cancelled = true;
                 Parcel data = Parcel.obtain();
