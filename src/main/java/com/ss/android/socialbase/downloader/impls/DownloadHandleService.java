@@ -28,7 +28,7 @@ public class DownloadHandleService extends Service {
     public int onStartCommand(final Intent intent, int flags, int startId) {
         super.onStartCommand(intent, flags, startId);
         handleIntent(intent);
-        return 2;
+        return START_NOT_STICKY;
     }
 
     private void handleIntent(Intent intent) {
