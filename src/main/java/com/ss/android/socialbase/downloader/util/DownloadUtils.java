@@ -104,14 +104,14 @@ public class DownloadUtils {
         if (downloadResponse == null) {
             return -1L;
         }
-        String str = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
-        if (TextUtils.isEmpty(str)) {
+        String rangeHeader = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
+        if (TextUtils.isEmpty(rangeHeader)) {
             return -1L;
         }
 
         StringDecoder.decode("", "");
         try {
-            Matcher matcher = Pattern.compile(StringDecoder.decode("", "")).matcher(str);
+            Matcher matcher = Pattern.compile(StringDecoder.decode("", "")).matcher(rangeHeader);
             if (matcher.find()) {
                 long jParseLong = Long.parseLong(matcher.group(1));
                 long jParseLong2 = Long.parseLong(matcher.group(2)) - jParseLong;
@@ -184,9 +184,9 @@ public class DownloadUtils {
             bufferedReader = new BufferedReader(new InputStreamReader(new FileInputStream(StringDecoder.decode("", "") + android.os.Process.myPid() + StringDecoder.decode("", "")), StringDecoder.decode("", "")));
             StringBuilder sb = new StringBuilder();
             while (true) {
-                int i = bufferedReader.read();
-                if (i <= 0) break;
-                sb.append((char) i);
+                int ch = bufferedReader.read();
+                if (ch <= 0) break;
+                sb.append((char) ch);
             }
             if (DownloadLogger.isDebugEnabled()) {
                 DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + sb.toString());
@@ -229,8 +229,8 @@ public class DownloadUtils {
         if (TextUtils.isEmpty(processName)) {
             return true;
         }
-        String cachedProcessName2 = getCachedProcessName(DownloadFacade.getAppContext());
-        return cachedProcessName2 != null && cachedProcessName2.equals(processName);
+        String currentProcessName = getCachedProcessName(DownloadFacade.getAppContext());
+        return currentProcessName != null && currentProcessName.equals(processName);
     }
 
     public static String formatPath(String path) {
@@ -375,24 +375,24 @@ public class DownloadUtils {
     }
 
     private static String getProcessNameByReflection() {
-        String str = null;
+        String processName = null;
         try {
             Method declaredMethod = Class
                     .forName(StringDecoder.decode("", ""), false,
                             Application.class.getClassLoader())
                     .getDeclaredMethod(StringDecoder.decode("", ""));
             declaredMethod.setAccessible(true);
-            Object objInvoke = declaredMethod.invoke(null);
-            if (objInvoke instanceof String) {
-                str = (String) objInvoke;
-                if (!TextUtils.isEmpty(str) && DownloadLogger.isDebugEnabled()) {
-                    DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
+            Object result = declaredMethod.invoke(null);
+            if (result instanceof String) {
+                processName = (String) result;
+                if (!TextUtils.isEmpty(processName) && DownloadLogger.isDebugEnabled()) {
+                    DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + processName);
                 }
             }
         } catch (Throwable th) {
             th.printStackTrace();
         }
-        return str;
+        return processName;
     }
 
     public static boolean isRetryableException(Throwable th) {
@@ -466,20 +466,20 @@ public class DownloadUtils {
     }
 
     private static String getProcessNameFromApi() {
-        String str;
+        String processName;
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             return null;
         }
         try {
-            str = Application.getProcessName();
-            if (!TextUtils.isEmpty(str) && DownloadLogger.isDebugEnabled()) {
-                DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + str);
+            processName = Application.getProcessName();
+            if (!TextUtils.isEmpty(processName) && DownloadLogger.isDebugEnabled()) {
+                DownloadLogger.debug(StringDecoder.decode("", ""), StringDecoder.decode("", "") + processName);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            str = null;
+            processName = null;
         }
-        return str;
+        return processName;
     }
 
     public static boolean isRangeUnsupported(DownloadResponse downloadResponse) {
@@ -528,9 +528,9 @@ public class DownloadUtils {
     }
 
     public static String getCachedProcessName(Context context) {
-        String str = cachedProcessName;
-        if (!TextUtils.isEmpty(str)) {
-            return str;
+        String processName = cachedProcessName;
+        if (!TextUtils.isEmpty(processName)) {
+            return processName;
         }
         String processNameFromApi = getProcessNameFromApi();
         cachedProcessName = processNameFromApi;
@@ -632,11 +632,11 @@ public class DownloadUtils {
 
     public static long sumChunkDownloadedBytes(List<DownloadChunk> list) {
         Iterator<DownloadChunk> it = list.iterator();
-        long j = 0;
+        long total = 0;
         while (it.hasNext()) {
-            j += it.next().getRemainingBytes();
+            total += it.next().getRemainingBytes();
         }
-        return j;
+        return total;
     }
 
     public static String getThrowableMessage(Throwable th) {
@@ -709,44 +709,44 @@ public class DownloadUtils {
     }
 
     public static long getContentLengthOrFallback(DownloadResponse downloadResponse) {
-        long j = -1L;
+        long contentLength = -1L;
         if (downloadResponse == null) {
             return -1L;
         }
-        String str = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
-        if (TextUtils.isEmpty(str) && DownloadFlags.isEnabled(1)) {
-            j = getContentLength(downloadResponse);
+        String contentLengthHeader = getHeaderCaseInsensitive(downloadResponse, StringDecoder.decode("", ""));
+        if (TextUtils.isEmpty(contentLengthHeader) && DownloadFlags.isEnabled(1)) {
+            contentLength = getContentLength(downloadResponse);
         } else {
             try {
-                j = Long.parseLong(str);
+                contentLength = Long.parseLong(contentLengthHeader);
             } catch (NumberFormatException unused) {
             }
         }
-        return j;
+        return contentLength;
     }
 
     public static long getChunkedDownloadedBytes(DownloadInfo downloadInfo) {
-        long jSumChunkDownloadedBytes;
+        long downloadedBytes;
         if (downloadInfo == null) {
             return -1L;
         }
         List<DownloadChunk> downloadChunks = DownloadFacade.getTaskStore().getDownloadChunk(downloadInfo.getId());
         if (downloadInfo.getChunkCount() == 1) {
-            jSumChunkDownloadedBytes = downloadInfo.getCurBytes();
+            downloadedBytes = downloadInfo.getCurBytes();
         } else if (downloadChunks != null && downloadChunks.size() > 1) {
-            jSumChunkDownloadedBytes = getMinPendingStart(downloadChunks);
-            if (jSumChunkDownloadedBytes < 0) {
+            downloadedBytes = getMinPendingStart(downloadChunks);
+            if (downloadedBytes < 0) {
                 return 0L;
             }
         } else {
-            jSumChunkDownloadedBytes = 0;
+            downloadedBytes = 0;
         }
-        return jSumChunkDownloadedBytes;
+        return downloadedBytes;
     }
 
-    public static String getHeaderValue(DownloadResponse downloadResponse, String str) {
+    public static String getHeaderValue(DownloadResponse downloadResponse, String md5Source) {
         String fileName = matchFileName(downloadResponse.getResponseHeaderField(StringDecoder.decode("", "")));
-        return TextUtils.isEmpty(fileName) ? md5Hex(str) : fileName;
+        return TextUtils.isEmpty(fileName) ? md5Hex(md5Source) : fileName;
     }
 
     public static boolean isConnectionReset(Throwable th) {
