@@ -103,13 +103,13 @@ public final class ResourcePatcher {
             final int[] remapCount = new int[1];
             final IdRemapper idRemapper = new IdRemapper() {
                 @Override
-                public final int remap(final int i) {
+                public final int remap(final int id) {
                     String key = new StringBuilder(
                         StringKeys.StringDecoder.decode("", ""))
-                        .append(Integer.toHexString(i)).toString();
+                        .append(Integer.toHexString(id)).toString();
                     String resName = (String) idMap.opt(key);
                     if (resName == null) {
-                        return i;
+                        return id;
                     }
                     int identifier = Zeus.getAppApplication().getResources()
                         .getIdentifier(resName.split(" ")[1],
@@ -125,7 +125,7 @@ public final class ResourcePatcher {
                     if (identifier == 0) {
                         ZeusLogger.w(StringKeys.StringDecoder.decode("", ""),
                             StringKeys.StringDecoder.decode("", "") + resName);
-                        return i;
+                        return id;
                     }
                     String newKey = new StringBuilder(
                         StringKeys.StringDecoder.decode("", ""))
@@ -141,15 +141,15 @@ public final class ResourcePatcher {
                             StringKeys.StringDecoder.decode("", ""),
                             StringKeys.StringDecoder.decode("", ""), th);
                     }
-                    if (identifier != i) {
+                    if (identifier != id) {
                         ++remapCount[0];
                     }
                     return identifier;
                 }
 
                 @Override
-                public final boolean accept(final String s) {
-                    return set.contains(s);
+                public final boolean accept(final String entryName) {
+                    return set.contains(entryName);
                 }
             };
             patchEntries(zipFile, set, idRemapper);
