@@ -4,5 +4,5 @@ import org.json.JSONObject;
 
 public interface DownloadStatusCallback {
     String getEventScene();
-    void onMonitor(JSONObject arg0);
+    void onMonitor(JSONObject monitorJson);
 }

@@ -3,6 +3,6 @@ package com.ss.android.socialbase.downloader.depend;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 
 public interface DownloadTaskListener {
-    void onFailed(BaseException arg0);
+    void onFailed(BaseException e);
     void onSuccess();
 }

@@ -2,5 +2,5 @@ package com.ss.android.socialbase.downloader.depend;
 
 import android.net.Uri;
 public interface IDownloadFileUriProvider {
-    Uri getUriForFile(String arg0, String arg1);
+    Uri getUriForFile(String authority, String filePath);
 }

@@ -3,5 +3,5 @@ package com.ss.android.socialbase.downloader.depend;
 import android.content.Intent;
 
 public interface NotificationCallback {
-    boolean handleIntent(Intent arg0);
+    boolean handleIntent(Intent intent);
 }
