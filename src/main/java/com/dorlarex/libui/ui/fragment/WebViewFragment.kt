@@ -84,8 +84,10 @@ class WebViewFragment : AppBaseFragment<FragmentWebviewLibBinding>() {
                         h4.a_2.a("", ""),
                         "${h4.a_2.a("", "")}${error?.description}${h4.a_2.a("", "")}${error?.errorCode}"
                     )
-                    // Update error flag based on error code
-                    hasError = !(error != null && error.errorCode == WebViewClient.ERROR_UNKNOWN)
+                    // Update error flag based on error code; only the main frame's error is the page's
+                    if (request?.isForMainFrame == true) {
+                        hasError = !(error != null && error.errorCode == WebViewClient.ERROR_UNKNOWN)
+                    }
                 }
 
                 // Handle page start loading

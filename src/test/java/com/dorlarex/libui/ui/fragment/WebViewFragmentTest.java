@@ -46,37 +46,41 @@ public class WebViewFragmentTest {
         };
     }
 
-    private static final WebResourceRequest MAIN_FRAME = new WebResourceRequest() {
-        @Override
-        public Uri getUrl() {
-            return Uri.parse(URL);
-        }
+    private static final WebResourceRequest MAIN_FRAME = request(URL, true);
 
-        @Override
-        public boolean isForMainFrame() {
-            return true;
-        }
+    private static WebResourceRequest request(String url, boolean mainFrame) {
+        return new WebResourceRequest() {
+            @Override
+            public Uri getUrl() {
+                return Uri.parse(url);
+            }
 
-        @Override
-        public boolean isRedirect() {
-            return false;
-        }
+            @Override
+            public boolean isForMainFrame() {
+                return mainFrame;
+            }
 
-        @Override
-        public boolean hasGesture() {
-            return false;
-        }
+            @Override
+            public boolean isRedirect() {
+                return false;
+            }
 
-        @Override
-        public String getMethod() {
-            return "GET";
-        }
+            @Override
+            public boolean hasGesture() {
+                return false;
+            }
 
-        @Override
-        public Map<String, String> getRequestHeaders() {
-            return Collections.emptyMap();
-        }
-    };
+            @Override
+            public String getMethod() {
+                return "GET";
+            }
+
+            @Override
+            public Map<String, String> getRequestHeaders() {
+                return Collections.emptyMap();
+            }
+        };
+    }
 
     @Test
     public void loadsThePageShowsProgressAndOffersAReloadAfterAnError() {
@@ -118,6 +122,12 @@ public class WebViewFragmentTest {
 
         b.tvReload.performClick();
         assertEquals(URL, shadowOf(b.webView).getLastLoadedUrl());
+        chrome.onProgressChanged(b.webView, 100);
+        assertEquals(View.VISIBLE, b.webView.getVisibility());
+        assertEquals(View.GONE, b.noInternetLayout.getVisibility());
+
+        // a failed image or script does not hide the page that loaded
+        client.onReceivedError(b.webView, request("http://127.0.0.1/missing.png", false), error(WebViewClient.ERROR_HOST_LOOKUP));
         chrome.onProgressChanged(b.webView, 100);
         assertEquals(View.VISIBLE, b.webView.getVisibility());
         assertEquals(View.GONE, b.noInternetLayout.getVisibility());
