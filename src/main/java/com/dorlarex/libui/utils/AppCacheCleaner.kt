@@ -323,7 +323,10 @@ object AppCacheCleaner {
         onComplete: () -> Unit
     ) {
         withContext(Dispatchers.IO) {
-            if (apkFiles.isEmpty()) return@withContext
+            if (apkFiles.isEmpty()) {
+                onComplete()
+                return@withContext
+            }
 
             val resolver = activity.contentResolver
             val results = mutableListOf<Boolean>()

@@ -9,7 +9,10 @@ fun deleteApkFiles(
     apkFiles: List<AppCacheCleaner.ApkFile>,
     onComplete: () -> Unit
 ) {
-    if (apkFiles.isEmpty()) return
+    if (apkFiles.isEmpty()) {
+        onComplete()
+        return
+    }
 
     val contentResolver = helper.activity.getContentResolver()
     val results: MutableList<Boolean> = ArrayList()

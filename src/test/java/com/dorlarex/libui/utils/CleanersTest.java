@@ -101,6 +101,20 @@ public class CleanersTest {
     }
 
     @Test
+    public void apkDeleteWithNoFilesStillCompletes() throws Exception {
+        int[] done = {0};
+        run((scope, c) -> AppCacheCleaner.deleteApkFiles(activity, List.of(), () -> {
+            done[0]++;
+            return Unit.INSTANCE;
+        }, c));
+        DeleteApkFilesKt.deleteApkFiles(new WeiXinCleanHelper(activity), List.of(), () -> {
+            done[0]++;
+            return Unit.INSTANCE;
+        });
+        assertEquals(2, done[0]);
+    }
+
+    @Test
     public void deleteUtilsDeletesFilesDirectly() throws IOException {
         DeleteUtilsR deleter = new DeleteUtilsR(activity);
         File a = file("dl/a.mp4", 10);
