@@ -98,30 +98,32 @@ object AppVirusScanner {
     suspend fun copyVirusDatabase(context: Context,dbUrl: String, ioDispatcher: CoroutineDispatcher){
         withContext(ioDispatcher) {
             val file = File(dbUrl)
-            if (!file.exists()) {
-                try {
-                    var inputStream: InputStream? = null
+            synchronized(this@AppVirusScanner) {
+                if (!file.exists()) {
                     try {
-                        inputStream =
-                            context.getAssets().open(StringKeys.StringDecoder.decode("", ""));
-                    } catch (e: Exception) {
+                        var inputStream: InputStream? = null
+                        try {
+                            inputStream =
+                                context.getAssets().open(StringKeys.StringDecoder.decode("", ""));
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            println(StringKeys.StringDecoder.decode("", ""))
+                        }
+                        if (inputStream == null) return@withContext
+                        Log.e(tag, "${StringKeys.StringDecoder.decode("", "")}$inputStream")
+                        val outputStream: FileOutputStream = FileOutputStream(file)
+                        Log.e(tag, "${StringKeys.StringDecoder.decode("", "")}$outputStream")
+                        val buffer = ByteArray(1024)
+                        var n = 0
+                        while (inputStream.read(buffer).also { n = it } > 0) {
+                            outputStream.write(buffer, 0, n)
+                        }
+                        outputStream.flush()
+                        outputStream.close()
+                        inputStream.close()
+                    } catch (e: IOException) {
                         e.printStackTrace()
-                        println(StringKeys.StringDecoder.decode("", ""))
                     }
-                    if (inputStream == null) return@withContext
-                    Log.e(tag, "${StringKeys.StringDecoder.decode("", "")}$inputStream")
-                    val outputStream: FileOutputStream = FileOutputStream(file)
-                    Log.e(tag, "${StringKeys.StringDecoder.decode("", "")}$outputStream")
-                    val buffer = ByteArray(1024)
-                    var n = 0
-                    while (inputStream.read(buffer).also { n = it } > 0) {
-                        outputStream.write(buffer, 0, n)
-                    }
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
-                } catch (e: IOException) {
-                    e.printStackTrace()
                 }
             }
         }
