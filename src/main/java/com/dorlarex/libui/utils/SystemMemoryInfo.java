@@ -4,7 +4,6 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Environment;
 import android.os.StatFs;
-import android.text.format.Formatter;
 
 import java.util.Locale;
 
@@ -17,10 +16,7 @@ public class SystemMemoryInfo {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(mi);
 
-        String fileSize = String.valueOf(Formatter.formatFileSize(context, mi.availMem));
-        fileSize = fileSize.substring(0,fileSize.length() - 3);
-
-        return Math.round(Float.parseFloat(fileSize));
+        return Math.round(mi.availMem / (1024f * 1024f));
     }
 
     public static double getAvailMemoryMbDouble(Context context) {
@@ -28,9 +24,7 @@ public class SystemMemoryInfo {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(mi);
 
-        String fileSize = String.valueOf(Formatter.formatFileSize(context, mi.availMem));
-        fileSize = fileSize.substring(0,fileSize.length() - 3);
-        return Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), Float.parseFloat(fileSize)));
+        return Double.parseDouble(String.format(Locale.US, StringDecoder.decode("", ""), mi.availMem / (1024f * 1024f)));
     }
 
     public static int getAvailStorageMb(Context context) {
@@ -38,17 +32,13 @@ public class SystemMemoryInfo {
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
 
-        String fileSize = String.valueOf(Formatter.formatFileSize(context, availableBlocks * blockSize));
-        fileSize = fileSize.substring(0,fileSize.length() - 3);
-        return Math.round(Float.parseFloat(fileSize));
+        return Math.round(availableBlocks * blockSize / (1024f * 1024f));
     }
     public static float getAvailStorageMbFloat(Context context) {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());
         long blockSize = statFs.getBlockSize();
         long availableBlocks = statFs.getAvailableBlocks();
-        String fileSize = String.valueOf(Formatter.formatFileSize(context, availableBlocks * blockSize));
-        fileSize = fileSize.substring(0,fileSize.length() - 3);
-        return Float.parseFloat(String.format(Locale.US, StringDecoder.decode("", ""), Float.parseFloat(fileSize)));
+        return Float.parseFloat(String.format(Locale.US, StringDecoder.decode("", ""), availableBlocks * blockSize / (1024f * 1024f)));
     }
 
     public static int getTotalMemoryMb(Context context) {
@@ -56,10 +46,7 @@ public class SystemMemoryInfo {
         ActivityManager.MemoryInfo mi = new ActivityManager.MemoryInfo();
         activityManager.getMemoryInfo(mi);
 
-        String fileSize = String.valueOf(Formatter.formatFileSize(context, mi.totalMem));
-        fileSize = fileSize.substring(0,fileSize.length() - 3);
-
-        return Math.round(Float.parseFloat(fileSize));
+        return Math.round(mi.totalMem / (1024f * 1024f));
     }
     public static int getStorageGradeInt() {
         StatFs statFs = new StatFs(Environment.getDataDirectory().getPath());

@@ -12,6 +12,7 @@ import android.net.wifi.SupplicantState;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseExpandableListAdapter;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.ArrayList;
@@ -168,6 +170,13 @@ public class UtilsTest {
         assertEquals(1, cafes);
         assertEquals("other", helper.findConfiguration("Cafe").preSharedKey);
         assertNull(helper.findConfiguration("Library"));
+    }
+
+    @Test
+    public void availableStorageIsGivenInMegabytes() {
+        // 3 GB free, in 4 KB blocks
+        ShadowStatFs.registerStats(Environment.getDataDirectory(), 1_048_576, 786_432, 786_432);
+        assertEquals(3072, SystemMemoryInfo.getAvailStorageMb(app));
     }
 
     @Test
