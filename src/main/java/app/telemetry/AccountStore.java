@@ -75,11 +75,11 @@ public class AccountStore extends KeyValueStore {
     @SuppressLint("MissingPermission")
     @Override
     public void putValue(String key, String value) {
-        if (account == null) {
-            pendingValues.put(key, value);
+        if (key == null || value == null) {
             return;
         }
-        if (key == null || value == null) {
+        if (account == null) {
+            pendingValues.put(key, value);
             return;
         }
         try {

@@ -26,6 +26,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 /** Ids bound with the id service, and the link service's attribution answer handed to the app. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +96,14 @@ public class IdentityTest {
         assertEquals(1, data.size());
         assertEquals("spring", data.get(0).getJSONObject("data").getString("campaign"));
         assertNotNull(sync.getStorage().getString(""));
+    }
+
+    @Test
+    public void accountStoreSkipsNullsBeforeTheAccountIsSet() {
+        AccountStore store = new AccountStore(new AppInfo(), RuntimeEnvironment.getApplication());
+        store.putValue(null, "v");
+        store.putValue("k", null);
+        store.putValue("k", "v");
+        assertEquals("v", store.getValue("k"));
     }
 }
