@@ -152,7 +152,7 @@ public class ViewUtils {
                 for (int i = 0; i < count; i++) {
                     final View child = viewGroup.getChildAt(i);
                     if (child.getVisibility() != View.VISIBLE) {
-                        break;
+                        continue;
                     }
                     texts.addAll(collectTexts(child, null));
                 }

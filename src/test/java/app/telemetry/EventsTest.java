@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Build;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import app.log.EventDispatcher;
 
@@ -82,5 +85,18 @@ public class EventsTest {
         assertTrue(new DeviceInfoCollector(app.context, app.appContext.appConfig, app.appContext.configStore, null).fill(header));
         assertTrue(new ConstantHeader().fill(header));
         assertEquals("android", header.getString("platform"));
+    }
+
+    @Test
+    public void viewInfoKeepsTextsAfterAHiddenChild() throws Exception {
+        AppInfo app = Telemetry.start(Telemetry.config("app-17", new MockWebServer()));
+        LinearLayout group = new LinearLayout(app.context);
+        for (String text : new String[]{"first", "hidden", "last"}) {
+            TextView child = new TextView(app.context);
+            child.setText(text);
+            child.setVisibility(text.equals("hidden") ? View.GONE : View.VISIBLE);
+            group.addView(child);
+        }
+        assertEquals("[\"first\",\"last\"]", app.getViewInfo(group).getJSONArray("texts").toString());
     }
 }
