@@ -177,6 +177,7 @@ class ConnectFragment:AppBaseFragment<FragmentHomeConnectBinding>() {
         super.onPause()
         if(null!=callback && ::connectivityManager.isInitialized){
             connectivityManager.unregisterNetworkCallback(callback!!)
+            callback = null
         }
     }
 
