@@ -1,7 +1,6 @@
 package network;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -89,11 +88,13 @@ public class ApiClientTest {
     }
 
     @Test
-    public void toolTabStopsAtItsHiddenSeparator() {
+    public void toolTabLooksUpAnIpv6Address() throws Exception {
+        server.enqueue(new MockResponse().setResponseCode(503));
         ToolFragment tool = new ToolFragment();
         MediaListsTest.host(tool);
-        ((EditText) tool.getView().findViewById(R.id.edtIP)).setText("8.8.8.8");
-        // the private-address check splits the address at a hidden separator (""): "".toInt() fails (ToolFragment.kt:92)
-        assertThrows(NumberFormatException.class, () -> tool.getView().findViewById(R.id.btnSearch).performClick());
+        ((EditText) tool.getView().findViewById(R.id.edtIP)).setText("2001:4860:4860::8888");
+        // the private-address check finds no numbered part to match, so the address goes to the lookup service
+        tool.getView().findViewById(R.id.btnSearch).performClick();
+        assertEquals("/2001:4860:4860::8888", server.takeRequest(10, TimeUnit.SECONDS).getPath());
     }
 }

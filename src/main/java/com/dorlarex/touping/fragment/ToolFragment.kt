@@ -89,11 +89,11 @@ class ToolFragment(): AppBaseFragment<FragmentHomeToolBinding>() {
     }
 
     private fun isPrivateIPAddress(ipAddress: String): Boolean {
-        val ipSegments = ipAddress.split(StringDecoder.decode("", ""))
+        val ipSegments = ipAddress.split(StringDecoder.decode("", "")).map { it.toIntOrNull() }
         return when {
-            ipSegments[0].toInt() == 10 -> true
-            ipSegments[0].toInt() == 172 && ipSegments[1].toInt() in 16..31 -> true
-            ipSegments[0].toInt() == 192 && ipSegments[1].toInt() == 168 -> true
+            ipSegments[0] == 10 -> true
+            ipSegments[0] == 172 && ipSegments.getOrNull(1) in 16..31 -> true
+            ipSegments[0] == 192 && ipSegments.getOrNull(1) == 168 -> true
             else -> false
         }
     }
