@@ -373,6 +373,7 @@ class SearchDevicesActivity : BaseActivity<ActivitySearchDevicesBinding>(),
                 val registry = controller.registry
                 // 清空设备列表
                 deviceList.clear()
+                deviceAdapter.clear()
                 // 通知适配器数据发生了变化
                 deviceAdapter.notifyDataSetChanged()
                 // 将设备注册监听器添加到注册表中
