@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.FrameLayout;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.dorlarex.libui.utils.PreferenceHelper;
 import com.dorlarex.touping.activity.CastingHelpActivity;
 import com.dorlarex.touping.activity.FifeScreenCastingActivity;
+import com.dorlarex.touping.adapter.HistoryMediaAdapter;
 import com.dorlarex.touping.bean.MediaFile;
 import com.dorlarex.touping.fragment.ConnectFragment;
 
@@ -65,6 +67,21 @@ public class HistoryAndConnectTest {
         laidOut(list).getChildAt(0).findViewById(R.id.deleteIcon).performClick();
         assertEquals(View.VISIBLE, history.findViewById(R.id.fifeNotLayout).getVisibility());
         assertEquals("[]", PreferenceHelper.getString(host, "", ""));
+    }
+
+    @Test
+    public void recycledHistoryRowShowsTheVideosDuration() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HistoryMediaAdapter adapter = new HistoryMediaAdapter(host);
+        adapter.setMediaList(List.of(
+                new MediaFile("content://media/external/audio/media/3", null, "song.mp3", 4096L, 0L, ""),
+                new MediaFile("content://media/external/video/media/1", null, "clip.mp4", 2048L, 65_000L, "")));
+        HistoryMediaAdapter.MediaViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
+        // the row that showed the song, without a duration, is bound again to the video
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.duration.getVisibility());
+        assertEquals(View.VISIBLE, row.placeholders.getVisibility());
     }
 
     @Test
