@@ -210,7 +210,8 @@ class AuditAddMaterialActivity : BaseActivity<AuditActivityAddMaterialBinding>()
                 arrayOf(
                     StringDecoder.decode("", ""),
                     StringDecoder.decode("", ""),
-                    StringDecoder.decode("", "")
+                    StringDecoder.decode("", ""),
+                    MediaStore.Video.Media.DURATION
                 )
             }
             else -> {
@@ -324,7 +325,7 @@ class AuditAddMaterialActivity : BaseActivity<AuditActivityAddMaterialBinding>()
                         type = type,
                         contentUri = uri.toString(),
                         size = size,
-                        duration = 0L,
+                        duration = if (curType == MediaStore.Video.Media.EXTERNAL_CONTENT_URI) cursor.getLong(cursor.getColumnIndexOrThrow(projection[3])) else 0L,
                         name = name,
                         thumbnailUri = thumbnailUri?.toString(),
                         noteId = intent.getStringExtra(StringDecoder.decode("", ""))!!
