@@ -104,4 +104,17 @@ public class MediaListsTest {
         assertEquals(SearchDevicesActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(movie, started.getParcelableExtra("", MediaFile.class));
     }
+
+    @Test
+    public void recycledRowShowsTheVideosDuration() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MediaAdapter adapter = new MediaAdapter(host, List.of(
+                new MediaFile("content://media/external/audio/media/3", null, "song.mp3", 4096L, 0L, ""),
+                new MediaFile("content://media/external/video/media/1", null, "clip.mp4", 2048L, 65_000L, "")));
+        MediaAdapter.MediaViewHolder row = adapter.onCreateViewHolder(new FrameLayout(host), 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertEquals(View.VISIBLE, row.duration.getVisibility());
+        assertEquals(View.VISIBLE, row.placeholders.getVisibility());
+    }
 }

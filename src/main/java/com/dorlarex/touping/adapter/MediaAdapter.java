@@ -93,6 +93,8 @@ public class MediaAdapter extends RecyclerView.Adapter<MediaAdapter.MediaViewHol
         if (mediaFile.getDuration() != 0) {
             String videoDuration = formatVideoDuration(mediaFile.getDuration());
             holder.duration.setText(videoDuration);
+            holder.duration.setVisibility(View.VISIBLE);
+            holder.placeholders.setVisibility(View.VISIBLE);
         } else {
             holder.duration.setVisibility(View.GONE);
             holder.placeholders.setVisibility(View.GONE);
