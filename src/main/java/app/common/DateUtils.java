@@ -321,7 +321,7 @@ public final class DateUtils {
     }
 
     public static String formatDuration(Date begin, Date end) {
-        long between = begin.getTime() - end.getTime();
+        long between = end.getTime() - begin.getTime();
         long day = between / 86400000L;
         long hour = between % 86400000L / 3600000L;
         long min = between % 3600000L / 60000L;

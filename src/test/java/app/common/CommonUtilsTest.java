@@ -55,6 +55,13 @@ public class CommonUtilsTest {
     }
 
     @Test
+    public void formatDurationCountsFromBeginToEnd() {
+        Date begin = at(2024, Calendar.FEBRUARY, 28, 13);
+        Date end = new Date(begin.getTime() + 86_400_000L + 2 * 3_600_000L + 3 * 60_000L);
+        assertEquals("123", DateUtils.formatDuration(begin, end).substring(0, 3));
+    }
+
+    @Test
     public void readFileToStringPrefixesEachLine() throws Exception {
         File file = tmp.newFile("a.txt");
         Files.write(file.toPath(), "one\r\ntwo\n".getBytes());
