@@ -89,6 +89,7 @@ public class ServiceDescriptor
     builder.withHint( StringBuilders.create( prefix ).append( hintSuffix ).toString() );
     builder.withCategory( StringBuilders.create( prefix ).append( categorySuffix ).toString() );
     builder.withTooltip( StringBuilders.create( prefix ).append( tooltipSuffix ).toString() );
+    builder.withLabel( StringBuilders.create( prefix ).append( labelSuffix ).toString() );
     builder.withFooter( StringBuilders.create( prefix ).append( footerSuffix ).toString() );
     return builder.build();
   }

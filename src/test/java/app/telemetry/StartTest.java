@@ -48,6 +48,7 @@ public class StartTest {
         assertEquals("app-1", app.getAppId());
         assertEquals("secret", app.appKey);
         assertEquals(collector, app.appContext.getServiceDescriptor().getPrimaryText());
+        assertEquals(collector, app.appContext.getServiceDescriptor().getLabel());
         assertEquals(RuntimeEnvironment.getApplication().getPackageName(), app.getBundleName());
 
         // The fillers whose names are hidden strings ("") stop the header at DisplayInfoProvider's
