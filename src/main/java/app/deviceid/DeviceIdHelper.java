@@ -177,9 +177,9 @@ public class DeviceIdHelper {
                             }
                             if (hasPhoneStatePermission(context)) {
                                 DefaultLogger.getLogger().logTagsWarn(logTags, StringDecoder.decode("", ""));
-                                int slotCount = SubscriptionManager.from(context).getActiveSubscriptionInfoCount();
                                 JSONArray arr = new JSONArray();
                                 TelephonyManager tm = (TelephonyManager) context.getSystemService(StringDecoder.decode("", ""));
+                                int slotCount = tm != null ? tm.getPhoneCount() : 0;
                                 for (int i = 0; i < slotCount; i++) {
                                     String meid = "";
                                     try {

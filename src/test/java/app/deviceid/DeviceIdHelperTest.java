@@ -3,13 +3,18 @@ package app.deviceid;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
 import android.os.Build;
+import android.telephony.TelephonyManager;
 
 import app.descriptor.IdProvider;
 import app.descriptor.RequestOptions;
 import app.telemetry.AppInfo;
+import app.telemetry.PrefsStore;
+import app.telemetry.StoreFactory;
 import app.telemetry.Telemetry;
 
 import java.util.HashMap;
@@ -23,6 +28,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 /** The device ids DeviceIdHelper reads, and the request parameters it makes of them. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,6 +56,29 @@ public class DeviceIdHelperTest {
         sims.put(new JSONObject());
         assertFalse(DeviceIdHelper.hasNonEmptyEntry(sims));
         assertTrue(DeviceIdHelper.hasNonEmptyEntryJson("[{\"\":\"8986\"}]"));
+    }
+
+    @Test
+    public void readsEachSlotsImeiWithNoSimInserted() throws Exception {
+        // the permission and the service are named by hidden strings (""): granted and served under ""
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("");
+        TelephonyManager tm = app.getSystemService(TelephonyManager.class);
+        shadowOf(tm).setPhoneCount(2);
+        shadowOf(tm).setImei(0, "imei-0");
+        shadowOf(tm).setImei(1, "imei-1");
+        ((ShadowContextImpl) Shadow.extract(app.getBaseContext())).setSystemService("", tm);
+        PrefsStore.instance = null; // fresh stores: every id is kept under the hidden key "", of any test
+        StoreFactory.stores.clear();
+        try {
+            JSONArray ids = DeviceIdHelper.getDeviceIdArray(context);
+            // a MEID and an IMEI entry for each of the two slots; the IMEI's is filled (its keys are all "")
+            assertEquals(4, ids.length());
+            assertEquals(1, ids.getJSONObject(3).length());
+        } finally {
+            PrefsStore.instance = null;
+            StoreFactory.stores.clear();
+        }
     }
 
     @Test
