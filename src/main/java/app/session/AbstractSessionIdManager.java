@@ -1,6 +1,7 @@
 package app.session;
 
 import java.security.SecureRandom;
+import java.util.Objects;
 import java.util.Random;
 
 import javax.servlet.http.HttpServletRequest;
@@ -120,7 +121,7 @@ public abstract class AbstractSessionIdManager extends AbstractLifeCycle impleme
             String id = null;
             while (id == null || id.length() == 0 || idInUse(id)) {
                 long r1 = weakRandom
-                        ? (hashCode() ^ Runtime.getRuntime().freeMemory() ^ random.nextInt() ^ (((long) request.hashCode()) << 32))
+                        ? (hashCode() ^ Runtime.getRuntime().freeMemory() ^ random.nextInt() ^ (((long) Objects.hashCode(request)) << 32))
                         : random.nextLong();
                 if (r1 < 0) {
                     r1 = -r1;
@@ -132,12 +133,12 @@ public abstract class AbstractSessionIdManager extends AbstractLifeCycle impleme
                     if (random instanceof SecureRandom) {
                         ((SecureRandom) random).setSeed(((SecureRandom) random).generateSeed(8));
                     } else {
-                        random.setSeed(random.nextLong() ^ System.currentTimeMillis() ^ request.hashCode() ^ Runtime.getRuntime().freeMemory());
+                        random.setSeed(random.nextLong() ^ System.currentTimeMillis() ^ Objects.hashCode(request) ^ Runtime.getRuntime().freeMemory());
                     }
                 }
 
                 long r2 = weakRandom
-                        ? (hashCode() ^ Runtime.getRuntime().freeMemory() ^ random.nextInt() ^ (((long) request.hashCode()) << 32))
+                        ? (hashCode() ^ Runtime.getRuntime().freeMemory() ^ random.nextInt() ^ (((long) Objects.hashCode(request)) << 32))
                         : random.nextLong();
                 if (r2 < 0) {
                     r2 = -r2;
@@ -150,7 +151,9 @@ public abstract class AbstractSessionIdManager extends AbstractLifeCycle impleme
                 }
             }
 
-            request.setAttribute(SESSION_ID_ATTR, id);
+            if (request != null) {
+                request.setAttribute(SESSION_ID_ATTR, id);
+            }
 
             return id;
         }

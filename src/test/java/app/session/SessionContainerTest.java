@@ -177,6 +177,18 @@ public class SessionContainerTest {
     }
 
     @Test
+    public void newSessionIdWithoutARequest() {
+        IdManager idManager = new IdManager();
+        assertFalse(idManager.newSessionId(null, 0L).isEmpty());
+        idManager.weakRandom = true;
+        assertFalse(idManager.newSessionId(null, 0L).isEmpty());
+        // a plain generator is reseeded when its first draw modulo the reseed modulus is 1
+        idManager.setRandom(new Random(7));
+        idManager.setReseedModulus(Math.abs(new Random(7).nextLong()) - 1);
+        assertFalse(idManager.newSessionId(null, 0L).isEmpty());
+    }
+
+    @Test
     public void idleSessionsAreInvalidatedOnTheirNextTouch() {
         IdManager idManager = new IdManager();
         SessionHandler handler = new SessionHandler();
