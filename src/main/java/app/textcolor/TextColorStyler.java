@@ -51,7 +51,7 @@ public final class TextColorStyler {
             }
         }
         this.gradientColor = ta.getColor(styleAttrs.getGradientColorAttr(), 0);
-        if (ta.hasValue(styleAttrs.getShadowOffsetAttr())) this.shadowOffset = ta.getColor(styleAttrs.getShadowOffsetAttr(), 0);
+        if (ta.hasValue(styleAttrs.getShadowOffsetAttr())) this.shadowOffset = ta.getDimensionPixelSize(styleAttrs.getShadowOffsetAttr(), 0);
         if (ta.hasValue(styleAttrs.getShadowRadiusAttr()))
             this.shadowRadius = ta.getDimensionPixelSize(styleAttrs.getShadowRadiusAttr(), 0);
     }

@@ -118,6 +118,32 @@ public class UiHelpersTest {
     }
 
     @Test
+    public void textColorStylerReadsTheShadowOffsetAsASize() {
+        int[] attrs = {android.R.attr.textSize, android.R.attr.textColor, android.R.attr.textColorHint};
+        AttributeSet set = Robolectric.buildAttributeSet()
+                .addAttribute(android.R.attr.textSize, "3px")
+                .addAttribute(android.R.attr.textColor, "#ff111111").build();
+        TypedArray ta = context.getResources().obtainAttributes(set, attrs);
+        StyleAttrs indices = new StyleAttrs() { // 0: the size, 1: the text colour, 2: none
+            public int getTextColorAttr() { return 1; }
+            public int getPressedColorAttr() { return 2; }
+            public int getCheckedColorAttr() { return 2; }
+            public int getDisabledColorAttr() { return 2; }
+            public int getFocusedColorAttr() { return 2; }
+            public int getSelectedColorAttr() { return 2; }
+            public int getGradientStartAttr() { return 2; }
+            public int getGradientMiddleAttr() { return 2; }
+            public int getGradientEndAttr() { return 2; }
+            public int getGradientColorAttr() { return 2; }
+            public int getShadowOffsetAttr() { return 0; }
+            public int getShadowRadiusAttr() { return 0; }
+        };
+        TextColorStyler styler = new TextColorStyler(new TextView(context), ta, indices);
+        assertEquals(3, styler.getShadowOffset());
+        assertEquals(3, styler.getShadowRadius());
+    }
+
+    @Test
     public void gradientStepsFromStartToEnd() {
         ArgbGradient gradient = new ArgbGradient(Color.argb(255, 0, 0, 0), Color.argb(55, 200, 100, 20), 4);
         assertEquals(Color.argb(255, 0, 0, 0), gradient.interpolate(0));
