@@ -53,7 +53,7 @@ public class Iterators {
             } else if (this.canRemove) {
                 throw new IllegalStateException(StringDecoder.decode("", ""));
             } else {
-                removeAt(this.position - 1);
+                removeAt(--this.position);
                 this.canRemove = true;
             }
         }

@@ -104,6 +104,22 @@ public class Util2Test {
     }
 
     @Test
+    public void iteratorsRemoveTwoInOnePass() {
+        final List<String> list = new ArrayList<>(Arrays.asList("a", "b", "c", "d"));
+        Iterator<String> it = new Iterators.IndexedRemovalIterator<String>(list) {
+            @Override
+            public void removeAt(int i) {
+                list.remove(i);
+            }
+        };
+        it.next();
+        it.remove();
+        assertEquals("b", it.next());
+        it.remove();
+        assertEquals(Arrays.asList("c", "d"), list);
+    }
+
+    @Test
     public void formatBytesPicksTheLargestWholeUnit() {
         assertEquals("3", FormatUtils.formatBytes(3L * 1024 * 1024 * 1024 + 5));
         assertEquals("1023", FormatUtils.formatBytes(1023L * 1024 * 1024));
