@@ -20,6 +20,8 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.common.LogUtils;
 import app.common.PrefsStore;
@@ -36,6 +38,8 @@ public class FullScreenAdManager {
     public boolean loading = false;
     public static String codeId = AdConfig.INSTANCE.getCodeId(adSourceType);
     public final boolean enabled = false;
+    /** Listeners of shows asked for while a load was running: they hear how that load ends. */
+    public final List<TTAdNative.FullScreenVideoAdListener> waitingListeners = new ArrayList<>();
 
     public FullScreenAdManager() {
     }
@@ -68,6 +72,9 @@ public class FullScreenAdManager {
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
         if (loading || isReady()) {
+            if (loading && listener != null) {
+                waitingListeners.add(listener);
+            }
             return;
         }
         loading = true;
@@ -103,6 +110,11 @@ public class FullScreenAdManager {
                 if (listener != null) {
                     listener.onError(code, message);
                 }
+                List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>(waitingListeners);
+                waitingListeners.clear();
+                for (TTAdNative.FullScreenVideoAdListener each : waiting) {
+                    each.onError(code, message);
+                }
             }
 
             @Override
@@ -129,6 +141,11 @@ public class FullScreenAdManager {
                 AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (listener != null) {
                     listener.onFullScreenVideoCached(ad);
+                }
+                List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>(waitingListeners);
+                waitingListeners.clear();
+                for (TTAdNative.FullScreenVideoAdListener each : waiting) {
+                    each.onFullScreenVideoCached(ad);
                 }
             }
         });

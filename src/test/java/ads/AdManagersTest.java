@@ -89,6 +89,18 @@ public class AdManagersTest {
     }
 
     @Test
+    public void aShowAskedForWhileAPreloadRunsHearsHowThatLoadEnds() {
+        FullScreenAdManager.getInstance().loadAd();
+        FullScreenAdManager.getInstance().showAd(activity, new FullScreenAdManager.FullScreenAdCallback() {
+            public void close() { events.add("close"); }
+            public void fail() { events.add("fail"); }
+            public void show() { events.add("show"); }
+        });
+        idle();
+        assertEquals(List.of("fail"), events);
+    }
+
+    @Test
     public void adManagerTellsEachScreenItsOwnFailureCallback() {
         assertFalse(AdManager.getInstance().isAdReady());
         AdManager.getInstance().showAd("scan", activity, new AdManager.AdCallback() {
