@@ -21,7 +21,9 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import app.tracking.AdTracker;
@@ -40,6 +42,8 @@ public class FullScreenAdManager2 {
 
     private final boolean enabled = false;
     private boolean loading = false;
+    /** Listeners of shows asked for while a load was running: they hear how that load ends. */
+    private final List<TTAdNative.FullScreenVideoAdListener> waitingListeners = new ArrayList<>();
 
     static public FullScreenAdManager2 getInstance() {
         if (instance == null) {
@@ -67,6 +71,9 @@ public class FullScreenAdManager2 {
 
     public void loadAd(@Nullable final TTAdNative.FullScreenVideoAdListener adListener) {
         if (loading || isReady()) {
+            if (loading && adListener != null) {
+                waitingListeners.add(adListener);
+            }
             return;
         }
 
@@ -101,6 +108,11 @@ public class FullScreenAdManager2 {
                 if (adListener != null) {
                     adListener.onError(code, message);
                 }
+                List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>(waitingListeners);
+                waitingListeners.clear();
+                for (TTAdNative.FullScreenVideoAdListener each : waiting) {
+                    each.onError(code, message);
+                }
             }
 
             @Override
@@ -127,6 +139,11 @@ public class FullScreenAdManager2 {
                 AdTracker.INSTANCE.trackEvent(StringDecoder.decode("", ""), slot.getCodeId(), AdType.inter);
                 if (adListener != null) {
                     adListener.onFullScreenVideoCached(ad);
+                }
+                List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>(waitingListeners);
+                waitingListeners.clear();
+                for (TTAdNative.FullScreenVideoAdListener each : waiting) {
+                    each.onFullScreenVideoCached(ad);
                 }
             }
         });

@@ -96,8 +96,14 @@ public class AdManagersTest {
             public void fail() { events.add("fail"); }
             public void show() { events.add("show"); }
         });
+        FullScreenAdManager2.getInstance().preload();
+        FullScreenAdManager2.getInstance().showWithCallback(activity, new FullScreenAdManager2.AdCallback() {
+            public void close() { events.add("close"); }
+            public void show() { events.add("show"); }
+            public void onFail() { events.add("fail2"); }
+        });
         idle();
-        assertEquals(List.of("fail"), events);
+        assertEquals(List.of("fail", "fail2"), events);
     }
 
     @Test
