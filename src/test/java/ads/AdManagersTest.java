@@ -102,8 +102,14 @@ public class AdManagersTest {
             public void show() { events.add("show"); }
             public void onFail() { events.add("fail2"); }
         });
+        app.ads.FullScreenAdManager.getInstance().preload();
+        app.ads.FullScreenAdManager.getInstance().showOrLoad(activity, new app.ads.FullScreenAdManager.AdEventCallback() {
+            public void show() { events.add("show"); }
+            public void onLoadError() { events.add("loadError"); }
+            public void close() { events.add("close"); }
+        });
         idle();
-        assertEquals(List.of("fail", "fail2"), events);
+        assertEquals(List.of("fail", "fail2", "loadError"), events);
     }
 
     @Test

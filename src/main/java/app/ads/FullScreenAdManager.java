@@ -20,6 +20,8 @@ import com.zenberia.rmon.App;
 import com.zenberia.rmon.thinkevent.AdType;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.config.AdConfig;
 import app.common.PrefsStore;
@@ -39,6 +41,8 @@ public class FullScreenAdManager {
     public static AdConfig.AdCodeType codeType = AdConfig.AdCodeType.PRIMARY;
     public static String codeId = AdConfig.INSTANCE.getCodeId(codeType);
     public String pageTag;
+    /** Listeners of shows asked for while a load was running: they hear how that load ends. */
+    public final List<TTAdNative.FullScreenVideoAdListener> waitingListeners = new ArrayList<>();
     public interface AdEventCallback {
 
         void show();
@@ -77,6 +81,9 @@ public class FullScreenAdManager {
     }
 
     public void loadAd(@Nullable TTAdNative.FullScreenVideoAdListener listener) {
+        if (loading && listener != null) {
+            waitingListeners.add(listener);
+        }
         if (loading || isReady() || App.activities.isEmpty()) return;
         loading = true;
         final AdSlot slot = new AdSlot.Builder().setCodeId(codeId)
@@ -114,6 +121,11 @@ public class FullScreenAdManager {
                         if (listener != null) {
                             listener.onFullScreenVideoCached(ad);
                         }
+                        List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>(waitingListeners);
+                        waitingListeners.clear();
+                        for (TTAdNative.FullScreenVideoAdListener each : waiting) {
+                            each.onFullScreenVideoCached(ad);
+                        }
                     }
 
                     @Override
@@ -122,6 +134,11 @@ public class FullScreenAdManager {
                         AdTracker.INSTANCE.trackError(StringDecoder.decode("", ""), slot.getCodeId(), codeType.getLabel(), AdType.inter, message, code);
                         if (listener != null) {
                             listener.onError(code, message);
+                        }
+                        List<TTAdNative.FullScreenVideoAdListener> waiting = new ArrayList<>(waitingListeners);
+                        waitingListeners.clear();
+                        for (TTAdNative.FullScreenVideoAdListener each : waiting) {
+                            each.onError(code, message);
                         }
 
                     }
