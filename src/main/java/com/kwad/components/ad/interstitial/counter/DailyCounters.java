@@ -104,6 +104,9 @@ public class DailyCounters extends ResponseModel {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             dailyCounters.parseJson(jsonObject);
+            if (!isSameDay(dailyCounters.lastUpdateTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return dailyCounters.showCount;
         } catch (Exception e) {
             AdLogger.printStackTraceOnly(e);
@@ -120,6 +123,9 @@ public class DailyCounters extends ResponseModel {
         try {
             JSONObject jsonObject = new JSONObject(jsonStr);
             dailyCounters.parseJson(jsonObject);
+            if (!isSameDay(dailyCounters.lastUpdateTime, System.currentTimeMillis())) {
+                return 0;
+            }
             return dailyCounters.clickCount;
         } catch (Exception e) {
             AdLogger.printStackTraceOnly(e);
