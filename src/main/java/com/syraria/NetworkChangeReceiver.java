@@ -37,7 +37,7 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
             String wifiBssid;
             String networkDescription;
             String mobileDetail;
-            if (wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            if (wifiInfo.isConnected() && mobileInfo != null && mobileInfo.isConnected()) {
                 // Ignore broadcasts arriving within 500 ms of the previous one
                 if (this.lastReceiveTime >= 0 && System.currentTimeMillis() - this.lastReceiveTime <= 500) {
                     return;
@@ -55,14 +55,14 @@ public class NetworkChangeReceiver extends BroadcastReceiver {
                 networkDescription = NetworkProbe.describeNetwork(mobileInfo);
                 mobileDetail = NetworkProbe.getMobileDetail(context);
                 state = 3;
-            } else if (!wifiInfo.isConnected() && mobileInfo.isConnected()) {
+            } else if (!wifiInfo.isConnected() && mobileInfo != null && mobileInfo.isConnected()) {
                 Log.i(StringResolver.decode("", ""), StringResolver.decode("", ""));
                 state = 2;
                 networkDescription = NetworkProbe.describeNetwork(mobileInfo);
                 mobileDetail = NetworkProbe.getMobileDetail(context);
                 wifiBssid = null;
                 wifiSsid = null;
-            } else if (wifiInfo.isConnected() && !mobileInfo.isConnected()) {
+            } else if (wifiInfo.isConnected() && (mobileInfo == null || !mobileInfo.isConnected())) {
                 if (this.lastReceiveTime >= 0 && System.currentTimeMillis() - this.lastReceiveTime <= 500) {
                     return;
                 }

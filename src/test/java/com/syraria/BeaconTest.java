@@ -9,9 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.util.Log;
 
 import com.zenberia.rmon.App;
 
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 /**
  * The stats beacon as App starts it after the agreement. Its keys, action, permission, service names, cache file
@@ -47,6 +52,26 @@ public class BeaconTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertArrayEquals(before, app.getCacheDir().list());
+    }
+
+    @Test
+    public void withoutAMobileRadioAConnectivityChangeIsStillRecorded() {
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        // the receiver's permission and service name are hidden (""): a context that grants and serves them
+        Context context = new ContextWrapper(app) {
+            @Override
+            public int checkCallingOrSelfPermission(String permission) {
+                return PackageManager.PERMISSION_GRANTED;
+            }
+
+            @Override
+            public Object getSystemService(String name) {
+                return connectivity;
+            }
+        };
+        new NetworkChangeReceiver().onReceive(context, new Intent(""));
+        assertTrue(ShadowLog.getLogsForTag("").stream().anyMatch(l -> l.type == Log.DEBUG && l.msg.startsWith("{")));
     }
 
     @Test
