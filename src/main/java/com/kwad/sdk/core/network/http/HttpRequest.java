@@ -100,7 +100,7 @@ public final class HttpRequest {
         sb.append(entry.getKey()).append(StringDecoder.decode("", "")).append(paramValue).append(StringDecoder.decode("", ""));
       }
       // drop the trailing separator
-      paramsStr = sb.substring(0, sb.length() - 1);
+      paramsStr = sb.length() > 0 ? sb.substring(0, sb.length() - 1) : "";
     }
     return requestPost(url, headers, paramsStr, false);
   }

@@ -107,6 +107,13 @@ public class HttpRequestTest {
     }
 
     @Test
+    public void formPostWithEmptyParamsReachesTheRequest() {
+        // it builds an empty form, then stops at the hidden request method like any post
+        HttpResponse post = HttpRequest.doPost(url("/report"), null, Collections.emptyMap());
+        assertTrue(post.exception instanceof ProtocolException);
+    }
+
+    @Test
     public void adHttpDownloaderReportsFailures() {
         serveBody();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
