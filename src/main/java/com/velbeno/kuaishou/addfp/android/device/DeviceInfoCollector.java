@@ -245,7 +245,7 @@ public class DeviceInfoCollector {
                     break;
                 }
             }
-            if (hasPermission) {
+            if (atLeastO && hasPermission) {
                 String serial = Build.getSerial();
                 if (!(TextUtils.isEmpty(serial) || serial.equals(StringKeys.StringDecoder.decode("", "")))) {
                     return serial;

@@ -2,8 +2,11 @@ package com.velbeno.kuaishou.addfp.android.device;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Context;
+import android.os.Build;
 import android.provider.Settings;
 import android.util.Base64;
 import android.util.Pair;
@@ -19,6 +22,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ActionReceiverTest {
@@ -55,5 +60,22 @@ public class ActionReceiverTest {
                 (code, message) -> failures.add(code), false);
         assertEquals("", info);
         assertEquals(List.of(-1), failures);
+    }
+
+    @Test
+    public void serialBelowApi26IsTheLegacyField() {
+        Application context = RuntimeEnvironment.getApplication();
+        shadowOf(context).grantPermissions(""); // the permission's name is hidden
+        int sdk = Build.VERSION.SDK_INT;
+        String serial = Build.SERIAL;
+        ShadowBuild.setSerial("platform"); // Build.getSerial, which a device below API 26 lacks
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 25);
+        ReflectionHelpers.setStaticField(Build.class, "SERIAL", "legacy");
+        try {
+            assertEquals("legacy", DeviceInfoCollector.getDeviceSerial(context));
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            ReflectionHelpers.setStaticField(Build.class, "SERIAL", serial);
+        }
     }
 }
