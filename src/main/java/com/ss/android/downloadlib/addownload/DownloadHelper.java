@@ -173,7 +173,7 @@ public class DownloadHelper {
             JSONObject rule = rules.optJSONObject(i);
             if (rule != null) {
                 String ruleType = rule.optString(StringDecoder.decode("", ""));
-                if (ruleType != StringDecoder.decode("", "") && !RuleMatcher.isRuleMatched(rule)) {
+                if (!ruleType.equals(StringDecoder.decode("", "")) && !RuleMatcher.isRuleMatched(rule)) {
                     continue;
                 }
                 // Maps the rule type to its kind, matched by hash first and then by value
