@@ -22,6 +22,7 @@ import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
+import com.ss.android.downloadlib.addownload.DownloadUrlCache;
 import com.ss.android.downloadlib.addownload.intercept.InterceptorChain;
 import com.ss.android.downloadlib.handler.DownloadActionHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
@@ -190,6 +191,17 @@ public class DownloadCoreTest {
         DownloadActionHandler.handleDeepLink(adInfo);
         Intent started = shadowOf(activity.getApplication()).getNextStartedActivity();
         assertEquals(Uri.parse("game://open"), started.getData());
+    }
+
+    @Test
+    public void urlCacheKeepsEachUrlsOwnKey() {
+        // The keys' hash and the cached scheme are hidden (""): two packages' keys are put in for one file name.
+        DownloadUrlCache cache = DownloadUrlCache.getInstance();
+        cache.putMapping("key-one", ":/one/app.apk");
+        cache.putMapping("key-two", ":/two/app.apk");
+        assertEquals("key-one", cache.getCachedName(":/one/app.apk"));
+        assertEquals("key-two", cache.getCachedName(":/two/app.apk"));
+        assertEquals("key-one", cache.getCachedName(":/one/app.apk"));
     }
 
     @Test

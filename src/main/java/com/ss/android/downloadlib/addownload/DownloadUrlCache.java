@@ -89,7 +89,7 @@ public class DownloadUrlCache {
 
         if (fileName != null && fileNames.containsValue(fileName)) {
             for (Map.Entry<String, String> entry : fileNames.entrySet()) {
-                if (TextUtils.equals(entry.getValue(), fileName)) {
+                if (TextUtils.equals(entry.getValue(), fileName) && TextUtils.equals(urlKeys.get(entry.getKey()), urlKeys.get(downloadUrl))) {
                     String cached = urlKeys.get(entry.getKey());
                     // 遍历一次的结果作为cache，用户后续查找
                     urlKeys.put(downloadUrl, cached);
