@@ -82,6 +82,7 @@ public class ComplianceRequester {
             postLog(StringDecoder.decode("", ""));
             retryCount.set(0);
             sendErrorEvent(402, task);
+            callback.onFailure();
         }
     }
 

@@ -109,6 +109,22 @@ public class ComplianceTest {
     }
 
     @Test
+    public void requesterTellsOfFailureWhenTheServerStaysAway() throws Exception {
+        DownloadTaskInfo task = task(22);
+        server.shutdown();
+        CountDownLatch failed = new CountDownLatch(1);
+        ComplianceRequester.getInstance().verify(task, new ComplianceCallback() {
+            public void onSuccess(String url) {
+            }
+
+            public void onFailure() {
+                failed.countDown();
+            }
+        });
+        assertTrue(failed.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
     public void appInfoIsFetchedAndShown() throws Exception {
         // Every key of the answer is hidden (""), so one value stands for the app's fields and its permission list.
         server.enqueue(new MockResponse().setBody("{\"\": {\"\": [{\"\": \"Camera\"}]}}"));
