@@ -1,8 +1,10 @@
 package com.ss.android.downloadlib;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -24,10 +26,12 @@ import com.ss.android.downloadad.api.model.DownloadAdInfo;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.DownloadUrlCache;
 import com.ss.android.downloadlib.addownload.intercept.InterceptorChain;
+import com.ss.android.downloadlib.addownload.store.InstallDialogManager;
 import com.ss.android.downloadlib.handler.DownloadActionHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.network.DefaultDownloadConnection;
 
+import java.io.File;
 import java.io.IOException;
 
 import java.util.ArrayList;
@@ -202,6 +206,14 @@ public class DownloadCoreTest {
         assertEquals("key-one", cache.getCachedName(":/one/app.apk"));
         assertEquals("key-two", cache.getCachedName(":/two/app.apk"));
         assertEquals("key-one", cache.getCachedName(":/one/app.apk"));
+    }
+
+    @Test
+    public void installPromptWithoutAdRecordIsNotShown() throws Exception {
+        File apk = new File(activity.getExternalCacheDir(), "waiting.apk");
+        assertTrue(apk.createNewFile());
+        InstallDialogManager.getInstance().saveEntry(41, 4141, 0, "com.example.waiting", "Waiting", null, apk.getPath());
+        assertFalse(InstallDialogManager.getInstance().tryShow(activity, true, null));
     }
 
     @Test

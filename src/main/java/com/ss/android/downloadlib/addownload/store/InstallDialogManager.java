@@ -88,7 +88,7 @@ public class InstallDialogManager {
                 return false;
             }
             if (null != downloadInfo && entries.isEmpty()) {
-                startInstallFlow(activity, new DownloadRecord(
+                return startInstallFlow(activity, new DownloadRecord(
                         downloadInfo.getId(),
                         0,
                         0,
@@ -97,7 +97,6 @@ public class InstallDialogManager {
                         null,
                         downloadInfo.getTargetFilePath()
                 ), isMarket, callback);
-                return true;
             }
             long latest_download_last_modify = 0;
             if (null!=downloadInfo){
@@ -116,9 +115,9 @@ public class InstallDialogManager {
                 ) {
                     long record_last_modify = new File(entry.tag).lastModified();
                     if (record_last_modify >= latest_download_last_modify) {
-                        startInstallFlow(activity, entry, isMarket, callback);
+                        recordShown = startInstallFlow(activity, entry, isMarket, callback);
                     } else {
-                        startInstallFlow(activity, new DownloadRecord(
+                        recordShown = startInstallFlow(activity, new DownloadRecord(
                                 downloadInfo.getId(),
                                 0,
                                 0,
@@ -128,7 +127,6 @@ public class InstallDialogManager {
                                 downloadInfo.getTargetFilePath()
                         ), isMarket, callback);
                     }
-                    recordShown = true;
                     break;
                 }
             }
@@ -156,9 +154,11 @@ public class InstallDialogManager {
         return false;
     }
 
-    public void startInstallFlow(Context context, DownloadRecord download, boolean isMarket, InstallCallback callback) {
+    public boolean startInstallFlow(Context context, DownloadRecord download, boolean isMarket, InstallCallback callback) {
+        if (!showInstallDialog(context, download, callback, isMarket)) {
+            return false;
+        }
         entries.clear();
-        showInstallDialog(context, download, callback, isMarket);
         shown = true;
         DownloadCore.getInstance(context).resetCreateTime();
         store.clearEntries(
@@ -166,6 +166,7 @@ public class InstallDialogManager {
                 StringDecoder.decode("", "")
         );
         LogUtils.log(logTag, StringDecoder.decode("", ""), null);
+        return true;
     }
 
     public DownloadInfo findLatestDownload(Context context) {
@@ -252,7 +253,7 @@ public class InstallDialogManager {
         );
     }
 
-    private void showInstallDialog(Context context, DownloadRecord download, InstallCallback callback, boolean isMarket) {
+    private boolean showInstallDialog(Context context, DownloadRecord download, InstallCallback callback, boolean isMarket) {
         String dialogName = "";
         String additionalName = "";
         boolean defaultValue = false;
@@ -261,7 +262,7 @@ public class InstallDialogManager {
         if (downloadAdInfo == null) {
             String msg = StringDecoder.decode("", "");
             Logger2.getInstance().reportWarning(msg);
-            return;
+            return false;
         }
 
         DialogFactory config = DownloadSdk.getDefaultDialogFactory();
@@ -307,6 +308,7 @@ public class InstallDialogManager {
         config.showAlertDialog(builder.build());
         AdEventReporter.getInstance().sendEvent(StringDecoder.decode("", ""), downloadAdInfo);
         pendingPackageName = download.url;
+        return true;
     }
 
     public boolean isPendingPackage(String id) {
