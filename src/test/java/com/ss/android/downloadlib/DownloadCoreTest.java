@@ -28,7 +28,9 @@ import com.ss.android.downloadlib.addownload.DownloadUrlCache;
 import com.ss.android.downloadlib.addownload.intercept.InterceptorChain;
 import com.ss.android.downloadlib.addownload.store.InstallDialogManager;
 import com.ss.android.downloadlib.handler.DownloadActionHandler;
+import com.ss.android.downloadlib.handler.InstallGuideHandler;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
+import com.ss.android.socialbase.downloader.foreground.ForegroundMonitor;
 import com.ss.android.socialbase.downloader.network.DefaultDownloadConnection;
 
 import java.io.File;
@@ -52,7 +54,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadCoreTest {
@@ -214,6 +218,18 @@ public class DownloadCoreTest {
         assertTrue(apk.createNewFile());
         InstallDialogManager.getInstance().saveEntry(41, 4141, 0, "com.example.waiting", "Waiting", null, apk.getPath());
         assertFalse(InstallDialogManager.getInstance().tryShow(activity, true, null));
+    }
+
+    @Test
+    public void installGuideWithoutAdInfoRunsOnReturnToTheForeground() {
+        // The monitor keeps the first application it was given: this test's one is given instead.
+        ReflectionHelpers.setField(ForegroundMonitor.getInstance(), "application", null);
+        ForegroundMonitor.getInstance().init(activity.getApplication());
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup().pause().stop();
+        int[] runs = new int[1];
+        InstallGuideHandler.handleInstallGuide(null, () -> runs[0]++);
+        screen.restart();
+        assertEquals(1, runs[0]);
     }
 
     @Test

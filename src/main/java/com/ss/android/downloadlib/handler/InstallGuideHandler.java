@@ -36,7 +36,7 @@ public class InstallGuideHandler {
                     DownloadLogger.log(StringDecoder.a("", ""), StringDecoder.a("", ""));
                     ForegroundMonitor.getInstance().removeListener(this);
 
-                    if (!PackageUtils.canInstallAd(adInfo)) {
+                    if (adInfo != null && !PackageUtils.canInstallAd(adInfo)) {
                         adInfo.setCheckComplete(true);
                         AdEventReporter.getInstance().sendSimpleEvent(StringDecoder.a("", ""), adInfo);
                         guide.execute();
