@@ -421,7 +421,7 @@ public class UnknownSourceInstallHelper {
         } else {
             record.retryCount = 0;
         }
-        return true;
+        return installed;
     }
 
     private static boolean tryInstallSingle(Context context, @NonNull DownloadInfo info, JSONObject item,
