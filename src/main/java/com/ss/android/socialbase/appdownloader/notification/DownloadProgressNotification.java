@@ -421,7 +421,7 @@ public class DownloadProgressNotification extends BaseNotification {
         return error != null
             && ((error.getErrorCode() == 1013)
             || (error.getErrorCode() == 1049))
-            && info != null
+            && info != null && info.getMimeType() != null
             && StringDecoder.decode("", "").contains(info.getMimeType())
             && config.optInt(StringDecoder.decode("", ""), 0) == 1;
     }
