@@ -12,14 +12,20 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.ss.android.socialbase.appdownloader.resume.WifiResumeManager;
+import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.constants.ManufacturerKeys;
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.HttpStatusException;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.notification.BaseNotification;
+import com.ss.android.socialbase.downloader.notification.NotificationTracker;
+import com.ss.android.socialbase.downloader.setting.DownloadConfig;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Collections;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -190,6 +196,26 @@ public class AppDownloadManagerTest {
         assertNotNull(install);
         assertEquals(Uri.fromFile(apk), install.getData());
         assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+    }
+
+    @Test
+    public void restoredPausedTaskGetsANotificationWithItsProgress() throws Exception {
+        DownloadInfo info = new DownloadInfo();
+        info.setId(4242);
+        info.setUrl(url("/g.apk"));
+        info.setStatus(DownloadStatus.PAUSED);
+        info.setShowNotification(true);
+        info.setCurBytes(4);
+        info.setTotalBytes(10);
+        DownloadConfig.addTaskSetting(4242, new JSONObject().put("", 1000000000));
+        Thread restore = new Thread(() -> new WifiResumeManager().onDownloadsChanged(Collections.singletonList(info), 0));
+        restore.start();
+        restore.join();
+        DownloadConfig.addTaskSetting(4242, null);
+
+        BaseNotification notification = NotificationTracker.getInstance().getEntry(4242);
+        assertEquals(4, notification.getDownloadedBytes());
+        assertEquals(10, notification.getTotalBytes());
     }
 
     @Test

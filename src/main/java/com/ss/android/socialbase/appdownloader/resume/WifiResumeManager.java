@@ -293,8 +293,8 @@ public class WifiResumeManager implements DownloadStateListener {
         } else {
             nf.bindInfo(info);
         }
-        nf.setDownloadedBytes(info.getTotalBytes());
-        nf.setTotalBytes(info.getCurBytes());
+        nf.setDownloadedBytes(info.getCurBytes());
+        nf.setTotalBytes(info.getTotalBytes());
         nf.setStatus(info.getStatus(), null, false, false);
         info.setPausedResumeCount(pausedResumeCount + 1);
         info.updateSpData();
