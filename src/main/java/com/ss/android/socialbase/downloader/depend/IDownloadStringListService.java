@@ -40,6 +40,13 @@ public interface IDownloadStringListService extends IInterface {
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             String descriptor = StringDecoder.decode("", "");
+            if(code == 2) {
+                data.enforceInterface(descriptor);
+                boolean active = this.isActive();
+                reply.writeNoException();
+                reply.writeInt(active ? 1 : 0);
+                return true;
+            }
             if(code != 1) {
                 if(code != IBinder.INTERFACE_TRANSACTION) {
                     return super.onTransact(code, data, reply, flags);

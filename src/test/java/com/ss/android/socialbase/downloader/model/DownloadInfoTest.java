@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import com.ss.android.socialbase.downloader.constants.DownloadStatus;
+import com.ss.android.socialbase.downloader.depend.IDownloadStringListService;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,6 +40,21 @@ public class DownloadInfoTest {
         assertEquals(new NameValuePair("h", "v"), back.getExtraHeaders().get(0));
         assertEquals(25, back.getDownloadProcess());
         assertTrue(back.statusInPause());
+    }
+
+    @Test
+    public void stringListServiceAnswersWhetherItIsActiveAcrossTheBinder() throws Exception {
+        IDownloadStringListService.Stub service = new IDownloadStringListService.Stub() {
+            @Override
+            public void updateStringList(List<String> list) {
+            }
+
+            @Override
+            public boolean isActive() {
+                return true;
+            }
+        };
+        assertTrue(new IDownloadStringListService.Stub.Proxy2(service).isActive());
     }
 
     @Test
