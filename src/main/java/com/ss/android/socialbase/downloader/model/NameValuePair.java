@@ -66,6 +66,9 @@ public class NameValuePair implements Parcelable, Comparable {
         if (this.name == null) {
             return -1;
         }
+        if (((NameValuePair) other).getName() == null) {
+            return 1;
+        }
         int compareTo = this.name.compareTo(((NameValuePair) other).getName());
         return compareTo > 0 ? 1 : compareTo < 0 ? -1 : 0;
     }

@@ -11,7 +11,9 @@ import com.ss.android.socialbase.downloader.depend.IDownloadStringListService;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,6 +42,13 @@ public class DownloadInfoTest {
         assertEquals(new NameValuePair("h", "v"), back.getExtraHeaders().get(0));
         assertEquals(25, back.getDownloadProcess());
         assertTrue(back.statusInPause());
+    }
+
+    @Test
+    public void headersSortWithANamelessOneFirst() {
+        List<NameValuePair> headers = new ArrayList<>(Arrays.asList(new NameValuePair(null, "w"), new NameValuePair("h", "v")));
+        Collections.sort(headers);
+        assertEquals(Arrays.asList(new NameValuePair(null, "w"), new NameValuePair("h", "v")), headers);
     }
 
     @Test
