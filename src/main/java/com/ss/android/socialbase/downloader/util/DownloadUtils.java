@@ -1219,9 +1219,11 @@ public class DownloadUtils {
             }
         }catch (Throwable th){
             DownloadLogger.debug(TAG, StringDecoder.decode("", "")+th.getMessage());
+            BaseException baseException = new BaseException(1038, buildErrorMessage(th, StringDecoder.decode("", "")));
             if (listener!=null){
-                listener.onFailed(new BaseException(1038, buildErrorMessage(th, StringDecoder.decode("", ""))));
+                listener.onFailed(baseException);
             }
+            notifyListenersAndClear(downloadInfo.getId(),false,baseException);
         }
     }
 

@@ -6,11 +6,13 @@ import static org.junit.Assert.fail;
 
 import com.ss.android.socialbase.downloader.constants.DownloadStatus;
 import com.ss.android.socialbase.downloader.depend.DownloadCompleteHandler;
+import com.ss.android.socialbase.downloader.depend.DownloadTaskListener;
 import com.ss.android.socialbase.downloader.downloader.Downloader;
 import com.ss.android.socialbase.downloader.exception.BaseException;
 import com.ss.android.socialbase.downloader.impls.DefaultDownloadEngine;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
 import com.ss.android.socialbase.downloader.model.DownloadTask;
+import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -85,5 +87,31 @@ public class DownloadRunnableTest {
             assertEquals("handler refused", e.getMessage());
         }
         assertNotEquals(DownloadStatus.SUCCEEDED, failing.getDownloadInfo().getStatus());
+    }
+
+    @Test
+    public void aFinishThatThrewDoesNotHoldUpTheNextFinishOfItsTask() throws Exception {
+        DownloadTask task = downloadedTask("c.bin", 13, new DownloadCompleteHandler() {
+            @Override
+            public boolean canHandle(DownloadInfo info) {
+                return false;
+            }
+
+            @Override
+            public void handle(DownloadInfo info) {
+            }
+        });
+        DownloadUtils.performDownload(task.getDownloadInfo(), null, new DownloadTaskListener() {
+            @Override
+            public void onSuccess() {
+                throw new IllegalStateException("listener broke");
+            }
+
+            @Override
+            public void onFailed(BaseException e) {
+            }
+        });
+        new DownloadRunnable(task, new DefaultDownloadEngine()).finish(task.getDownloadInfo());
+        assertEquals(DownloadStatus.SUCCEEDED, task.getDownloadInfo().getStatus());
     }
 }
