@@ -364,8 +364,8 @@ public class MultiSegmentDownloader implements DnsResolver.DnsCallback, WorkerCa
         initialLength = settings.getTimeoutMs();
         idleTimeout = settings.getSizeThreshold();
         speedRatio = settings.getRatio();
-        if (retryCount > 0) {
-            delayScheduler.schedule(connectTask, retryCount);
+        if (initialLength > 0) {
+            delayScheduler.schedule(connectTask, initialLength);
         }
     }
 
