@@ -33,22 +33,22 @@ public class SpeedMonitor
             double n = 0.0;
             double n2 = 0.0;
             switch (this.currentLevel.get()) {
-                case EXCELLENT: {
+                case POOR: {
                     n2 = 150.0;
                     n = 0.0;
                     break;
                 }
-                case GOOD: {
+                case FAIR: {
                     n2 = 550.0;
                     n = 150.0;
                     break;
                 }
-                case FAIR: {
+                case GOOD: {
                     n2 = 2000.0;
                     n = 550.0;
                     break;
                 }
-                case POOR: {
+                case EXCELLENT: {
                     n2 = Float.MAX_VALUE;
                     n = 2000.0;
                     break;
@@ -128,15 +128,15 @@ public class SpeedMonitor
             return NetworkQuality.UNKNOWN;
         }
         if (n < 150.0) {
-            return NetworkQuality.EXCELLENT;
+            return NetworkQuality.POOR;
         }
         if (n < 550.0) {
-            return NetworkQuality.GOOD;
-        }
-        if (n < 2000.0) {
             return NetworkQuality.FAIR;
         }
-        return NetworkQuality.POOR;
+        if (n < 2000.0) {
+            return NetworkQuality.GOOD;
+        }
+        return NetworkQuality.EXCELLENT;
     }
     
     public interface SpeedListener
