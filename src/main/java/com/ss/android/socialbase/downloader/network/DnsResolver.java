@@ -13,6 +13,7 @@ import codec.StringDecoder;
 
 import java.net.InetAddress;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 public class DnsResolver
 {
@@ -37,10 +38,11 @@ public class DnsResolver
                 }
             }
             // Falls back to the cached addresses if the lookup takes longer than the given delay.
+            final AtomicBoolean delivered = new AtomicBoolean(false);
             final Runnable runnable = new Runnable() {
                 @Override
                 public void run() {
-                    if (dnsCallback != null) {
+                    if (dnsCallback != null && delivered.compareAndSet(false, true)) {
                         dnsCallback.onResolved(s, (dnsCacheEntry == null) ? null : dnsCacheEntry.addresses);
                     }
                 }
@@ -74,7 +76,7 @@ public class DnsResolver
                 lookup = dnsCacheEntry.addresses;
             }
             this.workHandler.removeCallbacks(runnable);
-            if (dnsCallback != null) {
+            if (dnsCallback != null && delivered.compareAndSet(false, true)) {
                 dnsCallback.onResolved(s, lookup);
             }
         }

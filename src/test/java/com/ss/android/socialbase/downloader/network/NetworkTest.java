@@ -2,7 +2,19 @@ package com.ss.android.socialbase.downloader.network;
 
 import static org.junit.Assert.assertEquals;
 
+import android.os.SystemClock;
+
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
+
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,5 +33,38 @@ public class NetworkTest {
         SpeedMonitor fast = constructor.newInstance();
         fast.addSample(1_000_000, 1000);
         assertEquals(NetworkQuality.EXCELLENT, fast.getCurrentLevel());
+    }
+
+    @Test
+    public void aLookupSlowerThanItsDelayAnswersOnce() throws Exception {
+        final CountDownLatch started = new CountDownLatch(1);
+        Field configured = DownloadFacade.class.getDeclaredField("downloadDns");
+        configured.setAccessible(true);
+        configured.set(null, new DownloadDns() {
+            @Override
+            public List<InetAddress> lookup(String hostname) throws UnknownHostException {
+                started.countDown();
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException ignored) {
+                }
+                return Collections.singletonList(InetAddress.getByAddress(hostname, new byte[]{10, 0, 0, 1}));
+            }
+        });
+        final List<List<InetAddress>> answers = new CopyOnWriteArrayList<>();
+        try {
+            DnsResolver.getInstance().resolveAsync("http://slow.test/a.apk", new DnsResolver.DnsCallback() {
+                @Override
+                public void onResolved(String url, List<InetAddress> addresses) {
+                    answers.add(addresses);
+                }
+            }, 50);
+            started.await(5, TimeUnit.SECONDS);
+            SystemClock.sleep(100);
+            Thread.sleep(1500);
+        } finally {
+            configured.set(null, null);
+        }
+        assertEquals(Collections.singletonList((List<InetAddress>) null), answers);
     }
 }
