@@ -39,7 +39,7 @@ public class ResponseWrapper implements DownloadConnection {
     
     public void waitForLoad() throws InterruptedException {
         synchronized (this.lock) {
-            if (this.loaded && this.delegate == null) {
+            if (!this.loaded && this.delegate == null) {
                 this.lock.wait();
             }
         }
