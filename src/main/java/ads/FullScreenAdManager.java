@@ -244,21 +244,23 @@ public class FullScreenAdManager {
         public void onAdShow() {
             LogUtils.info(StringDecoder.decode("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
-            AdTracker.INSTANCE.trackEcpm(
-                    StringDecoder.decode("", ""),
-                    codeId,
-                    AdType.inter,
-                    ecpmInfo.getEcpm(),
-                    ecpmInfo.getSdkName(),
-                    ecpmInfo.getSlotId(),
-                    ecpmInfo.getRequestId(),
-                    scene
-            );
-            ReportEcpmDto dto = new ReportEcpmDto();
-            dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
-            dto.setCodeLoc(ecpmInfo.getSlotId());
+            if (ecpmInfo != null) {
+                AdTracker.INSTANCE.trackEcpm(
+                        StringDecoder.decode("", ""),
+                        codeId,
+                        AdType.inter,
+                        ecpmInfo.getEcpm(),
+                        ecpmInfo.getSdkName(),
+                        ecpmInfo.getSlotId(),
+                        ecpmInfo.getRequestId(),
+                        scene
+                );
+                ReportEcpmDto dto = new ReportEcpmDto();
+                dto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
+                dto.setCodeLoc(ecpmInfo.getSlotId());
 
-            ConnectAppUser.reportEcpm(dto, EcpmReportCallback.INSTANCE);
+                ConnectAppUser.reportEcpm(dto, EcpmReportCallback.INSTANCE);
+            }
 
             if (callback != null) {
                 callback.show();

@@ -211,26 +211,28 @@ public class FullScreenAdManager2 {
         public void onAdShow() {
             LogUtils.info(StringDecoder.decode("", ""));
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(fullScreenAd);
-            AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
-            ReportEcpmDto ecpmDto = new ReportEcpmDto();
-            ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
-            ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
+            if (ecpmInfo != null) {
+                AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), tag);
+                ReportEcpmDto ecpmDto = new ReportEcpmDto();
+                ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
+                ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
 
-            ConnectAppUser.reportEcpm(ecpmDto, new Callback<Void>() {
-                @Override
-                public void ok(Void result) {
-                }
+                ConnectAppUser.reportEcpm(ecpmDto, new Callback<Void>() {
+                    @Override
+                    public void ok(Void result) {
+                    }
 
-                @Override
-                public void warn(Integer code, String msg) {
+                    @Override
+                    public void warn(Integer code, String msg) {
 
-                }
+                    }
 
-                @Override
-                public void error(Integer code, String msg) {
+                    @Override
+                    public void error(Integer code, String msg) {
 
-                }
-            });
+                    }
+                });
+            }
             if (callback != null) {
                 callback.show();
             }

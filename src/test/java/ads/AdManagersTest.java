@@ -183,6 +183,35 @@ public class AdManagersTest {
     }
 
     @Test
+    public void aShownAdWithNoEcpmInfoStillTellsItsScreenItShowed() throws Exception {
+        ShownAd ad = new ShownAd(new View(activity)) {
+            FullScreenVideoAdInteractionListener shown;
+            public MediationAdEcpmInfo getShowEcpm() { return null; }
+            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) { shown = listener; }
+            public void showFullScreenVideoAd(Activity activity) { shown.onAdShow(); }
+        };
+        FullScreenAdManager.getInstance().new AdInteractionListener(ad, new FullScreenAdManager.FullScreenAdCallback() {
+            public void close() { }
+            public void fail() { }
+            public void show() { events.add("show"); }
+        }).onAdShow();
+        app.ads.FullScreenAdManager.getInstance().new AdInteractionListener(ad, new app.ads.FullScreenAdManager.AdEventCallback() {
+            public void show() { events.add("show"); }
+            public void onLoadError() { }
+            public void close() { }
+        }).onAdShow();
+        java.lang.reflect.Field ready = FullScreenAdManager2.class.getDeclaredField("fullScreenAd");
+        ready.setAccessible(true);
+        ready.set(FullScreenAdManager2.getInstance(), ad);
+        FullScreenAdManager2.getInstance().showWithCallback(activity, new FullScreenAdManager2.AdCallback() {
+            public void close() { }
+            public void show() { events.add("show"); }
+            public void onFail() { }
+        });
+        assertEquals(List.of("show", "show", "show"), events);
+    }
+
+    @Test
     public void aShownAdReportsItsEcpmToTheBackendClientAndHearsItsAnswer() throws InterruptedException {
         ReadData.getBaseParam().setApiAdBaseUrl("http://127.0.0.1:9/ad"); // not production, so the client logs; no request is sent
         ShownAd ad = new ShownAd(new View(activity));

@@ -205,11 +205,13 @@ public class FullScreenAdManager {
         @Override
         public void onAdShow() {
             MediationAdEcpmInfo ecpmInfo = getEcpmInfo(ad);
-            AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), pageTag);
-            ReportEcpmDto ecpmDto = new ReportEcpmDto();
-            ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
-            ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
-            ConnectAppUser.reportEcpm(ecpmDto, EcpmReportCallback.INSTANCE);
+            if (ecpmInfo != null) {
+                AdTracker.INSTANCE.trackEcpm(StringDecoder.decode("", ""), codeId, AdType.inter, ecpmInfo.getEcpm(), ecpmInfo.getSdkName(), ecpmInfo.getSlotId(), ecpmInfo.getRequestId(), pageTag);
+                ReportEcpmDto ecpmDto = new ReportEcpmDto();
+                ecpmDto.setEcpm(TextUtils.isEmpty(ecpmInfo.getEcpm()) ? new BigDecimal(0) : new BigDecimal(ecpmInfo.getEcpm()));
+                ecpmDto.setCodeLoc(ecpmInfo.getSlotId());
+                ConnectAppUser.reportEcpm(ecpmDto, EcpmReportCallback.INSTANCE);
+            }
             if (callback != null) {
                 callback.show();
             }
