@@ -18,6 +18,7 @@ import com.kwad.sdk.utils.ExceptionUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -53,13 +54,13 @@ public final class HttpRequest {
       httpResponse.code = code;
       httpResponse.httpCode = code;
 
-      StringBuilder result = new StringBuilder();
+      ByteArrayOutputStream result = new ByteArrayOutputStream();
       if (isNeedData) {
         in = connection.getInputStream();
         byte[] buffer = new byte[1024];
         int length;
         while ((length = in.read(buffer)) != -1) {
-          result.append(new String(buffer, 0, length));
+          result.write(buffer, 0, length);
         }
       }
       httpResponse.body = result.toString();
