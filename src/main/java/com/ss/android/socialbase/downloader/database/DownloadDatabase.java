@@ -1009,10 +1009,10 @@ public class DownloadDatabase extends IDownloadService.DownloadServiceStub
             {
                 String[] ids = new String[downloadInfos.size()];
               for (int index = 0; index < downloadInfos.size(); index++) {
-                 ids[index] = String.valueOf(downloadInfos.get(index));
+                 ids[index] = String.valueOf(downloadInfos.get(index).getId());
               }
               String dbWhereClause = StringDecoder.decode("", "") + 
-                new String(new char[downloadInfos.size() - 1]).replace("", StringDecoder.decode("", "")) +
+                new String(new char[downloadInfos.size() - 1]).replace("\0", StringDecoder.decode("", "")) +
                 StringDecoder.decode("", "");
               getDatabase().delete(StringDecoder.decode("", ""), dbWhereClause, ids);
               getDatabase().delete(StringDecoder.decode("", ""), dbWhereClause, ids);
