@@ -1,7 +1,6 @@
 package graphics.background;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
@@ -94,7 +93,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingLeftRes( int dimenResId ) {
-    paddingLeft = ( Resources.getSystem().getDimensionPixelSize( dimenResId ) );
+    paddingLeft = ( context.getResources().getDimensionPixelSize( dimenResId ) );
     return this;
   }
 
@@ -106,7 +105,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingTopRes( int dimenResId ) {
-    paddingTop = ( Resources.getSystem().getDimensionPixelSize( dimenResId ) );
+    paddingTop = ( context.getResources().getDimensionPixelSize( dimenResId ) );
     return this;
   }
 
@@ -118,7 +117,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingRightRes( int dimenResId ) {
-    paddingRight = ( Resources.getSystem().getDimensionPixelSize( dimenResId ) );
+    paddingRight = ( context.getResources().getDimensionPixelSize( dimenResId ) );
     return this;
   }
 
@@ -150,7 +149,7 @@ public class BackgroundBuilderImpl implements BackgroundBuilder
 
   @Override
   public BackgroundBuilderImpl setPaddingBottomRes( int dimenResId ) {
-    paddingBottom = ( Resources.getSystem().getDimensionPixelSize( dimenResId ) );
+    paddingBottom = ( context.getResources().getDimensionPixelSize( dimenResId ) );
     return this;
   }
 

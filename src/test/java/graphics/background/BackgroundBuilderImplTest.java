@@ -34,4 +34,12 @@ public class BackgroundBuilderImplTest {
         Drawable given = new ColorDrawable(Color.BLUE);
         assertSame(given, new BackgroundBuilderImpl(context).setColor(Color.RED).setDrawable(given).getDrawable());
     }
+
+    @Test
+    public void paddingResourceReadsTheAppsDimension() {
+        Context context = RuntimeEnvironment.getApplication();
+        int dimen = androidx.core.R.dimen.compat_button_padding_horizontal_material;
+        BackgroundBuilderImpl builder = new BackgroundBuilderImpl(context).setPaddingLeftRes(dimen);
+        assertEquals(context.getResources().getDimensionPixelSize(dimen), builder.getPaddingLeft());
+    }
 }
