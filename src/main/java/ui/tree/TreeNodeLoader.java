@@ -90,6 +90,7 @@ public abstract class TreeNodeLoader extends NodeLoadTask {
             reporter.report(errorInfo);
 
             finish(reporter, null);
+            return;
         }
 
         //

@@ -94,4 +94,18 @@ public class NodeTreeTest {
         assertEquals("Loading failed", child(gone, 0).getUserObject());
         assertEquals(List.of("no node gone"), messages);
     }
+
+    @Test
+    public void nodeWhoseItemsFailKeepsTheFailure() throws Exception {
+        server.put("", new NodeSource() {
+            public List<Item> getItems() {
+                throw new IllegalStateException("items gone");
+            }
+        });
+        server.get("").nodes.add(new NodeData("music", "Music"));
+
+        DefaultMutableTreeNode rootNode = newTree().getRootNode();
+        assertEquals(1, rootNode.getChildCount());
+        assertEquals("Loading failed", child(rootNode, 0).getUserObject());
+    }
 }
