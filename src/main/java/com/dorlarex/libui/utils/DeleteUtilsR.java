@@ -176,10 +176,9 @@ public class DeleteUtilsR {
         for (String mediaPath : paths) {
             try {
                 File file = new File(mediaPath);
-                if (file.exists()) {
-                    file.delete();
+                if (file.exists() && file.delete()) {
+                    deleted = true;
                 }
-                deleted = true;
             } catch (Exception e) {
                 e.getMessage();
             }

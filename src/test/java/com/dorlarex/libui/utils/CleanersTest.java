@@ -126,6 +126,12 @@ public class CleanersTest {
     }
 
     @Test
+    public void deleteUtilsReportsNoDeleteForAMissingFile() {
+        DeleteUtilsR deleter = new DeleteUtilsR(activity);
+        assertFalse(deleter.deleteFilesDirectly(new ArrayList<>(List.of(new File(root, "dl/none.mp4").getPath()))));
+    }
+
+    @Test
     public void virusScanListsSystemAppsWithTheirSizes() throws Exception {
         File systemApk = file("apps/sys.apk", 4096);
         File userApk = file("apps/user.apk", 100);
