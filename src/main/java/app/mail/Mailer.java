@@ -76,8 +76,11 @@ public class Mailer {
         msg.setSentDate(new Date());
         msg.setContent(buildBody(message));
         final Transport transport = openTransport(session);
-        transport.sendMessage(msg, msg.getAllRecipients());
-        transport.close();
+        try {
+            transport.sendMessage(msg, msg.getAllRecipients());
+        } finally {
+            transport.close();
+        }
     }
 
     public String getHost() {

@@ -1,13 +1,20 @@
 package app.mail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.icegreen.greenmail.util.GreenMail;
 import com.icegreen.greenmail.util.ServerSetup;
+import javax.mail.Address;
 import javax.mail.BodyPart;
+import javax.mail.Message;
+import javax.mail.MessagingException;
 import javax.mail.Multipart;
 import javax.mail.NoSuchProviderException;
+import javax.mail.SendFailedException;
+import javax.mail.Session;
+import javax.mail.Transport;
 import org.junit.Test;
 
 public class MailerTest {
@@ -50,5 +57,32 @@ public class MailerTest {
             } catch (IllegalArgumentException expected) {
             }
         }
+    }
+
+    @Test
+    public void aFailedSendStillClosesTheTransport() throws Exception {
+        final boolean[] closed = {false};
+        Mailer mailer = new Mailer("127.0.0.1", null, null) {
+            @Override
+            public Transport openTransport(Session session) {
+                return new Transport(session, null) {
+                    @Override
+                    public void sendMessage(Message msg, Address[] addresses) throws MessagingException {
+                        throw new SendFailedException("recipient rejected");
+                    }
+
+                    @Override
+                    public synchronized void close() {
+                        closed[0] = true;
+                    }
+                };
+            }
+        };
+        try {
+            mailer.send(new MailMessage("from@example.test", "to@example.test", "Subject", "Body"));
+            fail();
+        } catch (SendFailedException expected) {
+        }
+        assertTrue(closed[0]);
     }
 }
