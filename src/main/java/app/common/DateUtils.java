@@ -156,7 +156,9 @@ public final class DateUtils {
     }
 
     public static Date getTodayDate() {
-        long from = System.currentTimeMillis() / 86400000L * 86400000L - TimeZone.getDefault().getRawOffset();
+        long now = System.currentTimeMillis();
+        int offset = TimeZone.getDefault().getOffset(now);
+        long from = (now + offset) / 86400000L * 86400000L - offset;
         long to = from + 86400000L - 1L;
         SimpleDateFormat formatter = new SimpleDateFormat(DATE_TIME_PATTERN);
         formatter.format(from);
