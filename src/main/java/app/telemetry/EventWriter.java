@@ -175,8 +175,8 @@ public class EventWriter {
                             host.getSessionId(),
                             1005
                     );
-                    // A rejected event ends the whole batch without committing the transaction
-                    return;
+                    // A rejected event is left out; the rest of the batch is still stored
+                    continue;
                 }
 
                 if (TextUtils.isEmpty(event.sessionKey)) {

@@ -10,9 +10,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import app.event.EventResult;
 import app.log.EventDispatcher;
 
+import com.bytedance.applog.event.EventBasicData;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.mockwebserver.MockWebServer;
@@ -98,5 +102,25 @@ public class EventsTest {
             group.addView(child);
         }
         assertEquals("[\"first\",\"last\"]", app.getViewInfo(group).getJSONArray("texts").toString());
+    }
+
+    @Test
+    public void aRejectedEventLeavesTheRestOfItsBatchStored() throws Exception {
+        AppInfo sdk = Telemetry.start(Telemetry.config("app-28", new MockWebServer()));
+        Telemetry.idle(sdk);
+        int before = Telemetry.count(sdk, "custom_event");
+        sdk.dispatcher = new app.event.EventDispatcher() {
+            @Override
+            public int getMask() {
+                return 1;
+            }
+
+            @Override
+            public EventResult dispatch(int type, String name, JSONObject data, EventBasicData basic) {
+                return "dropped".equals(name) ? EventResult.REJECT : EventResult.ACCEPT;
+            }
+        };
+        sdk.appContext.eventWriter.saveEvents(Arrays.asList(new CustomEvent("kept"), new CustomEvent("dropped"), new CustomEvent("after")));
+        assertEquals(before + 2, Telemetry.count(sdk, "custom_event"));
     }
 }
