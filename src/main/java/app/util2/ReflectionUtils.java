@@ -343,7 +343,7 @@ public class ReflectionUtils {
 		if (superTypeName == null) {
 			throw new IllegalArgumentException(h4.a_2.a("", ""));
 		}
-		while (type != Object.class) {
+		while (type != null && type != Object.class) {
 			if (hasSupertypeNamed(type, superTypeName)) {
 				return true;
 			}

@@ -216,4 +216,9 @@ public class Util2Test {
             assertEquals(Color.RED.getRGB(), out.getRGB(3, 1));
         }
     }
+
+    @Test
+    public void inheritsSupertypeAnswersFalseForAnInterfaceWithoutIt() {
+        assertFalse(ReflectionUtils.inheritsSupertype(Runnable.class, Serializable.class.getName()));
+    }
 }
