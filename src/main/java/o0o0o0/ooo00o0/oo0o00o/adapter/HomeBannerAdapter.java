@@ -100,7 +100,7 @@ public class HomeBannerAdapter extends BannerAdapter<BannerBean, HomeBannerAdapt
         FullScreenAdManager2.getInstance().showWithCallback(activity, new FullScreenAdManager2.AdCallback() {
             @Override
             public void onFail() {
-
+                ActivityNavigator.open(activity, cls);
             }
 
             @Override

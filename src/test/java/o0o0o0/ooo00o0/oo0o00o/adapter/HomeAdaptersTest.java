@@ -23,12 +23,15 @@ import java.util.List;
 
 import app.applist.TaggedItem;
 import app.ui.util.HomeDataProvider;
+import o0o0o0.ooo00o0.oo0o00o.bean.BannerBean;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.AntiRubbingNetActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.ElectricityDetectionActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.GarbageCleanupActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.NetworkAccelerationActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneAccelerationActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneCoolsDownActivity;
 import o0o0o0.ooo00o0.oo0o00o.ui.activity.SecurityDetectionActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.SignalDetectionActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeAdaptersTest {
@@ -55,6 +58,24 @@ public class HomeAdaptersTest {
         assertEquals(List.of(GarbageCleanupActivity.class.getName(), PhoneAccelerationActivity.class.getName(),
                 PhoneCoolsDownActivity.class.getName(), NetworkAccelerationActivity.class.getName(),
                 SecurityDetectionActivity.class.getName(), ElectricityDetectionActivity.class.getName()), screens);
+    }
+
+    @Test
+    public void eachBannerButtonOpensItsScreenWhenTheAdHasNoFill() {
+        List<BannerBean> pages = HomeDataProvider.getBannerList();
+        HomeBannerAdapter banner = new HomeBannerAdapter(host, pages);
+        List<String> screens = new ArrayList<>();
+        for (BannerBean page : pages) {
+            HomeBannerAdapter.ViewHolder holder = banner.onCreateHolder(parent, 0);
+            // the animation's asset name is hidden (empty): its load fails, which is not what this case looks at
+            holder.anim.setFailureListener(ignored -> { });
+            banner.onBindView(holder, page, 0, pages.size());
+            holder.button.performClick();
+            screens.add(opened());
+        }
+        assertEquals(List.of(AntiRubbingNetActivity.class.getName(), SignalDetectionActivity.class.getName(),
+                GarbageCleanupActivity.class.getName(), PhoneAccelerationActivity.class.getName(),
+                PhoneCoolsDownActivity.class.getName()), screens);
     }
 
     @Test
