@@ -17,7 +17,7 @@ public class RxBus {
 
     public static RxBus getInstance() {
         RxBus localInstance = instance;
-        if (instance == null) {
+        if (localInstance == null) {
             synchronized (RxBus.class) {
                 localInstance = instance;
                 if (instance == null) {
