@@ -43,6 +43,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
 
     private var WIFI_PERMISSION_REQUEST_CODE = 0
+    private var wifiPermissionAsked = false
     private val wifiList: MutableList<TaggedItem> = ArrayList()
     private lateinit var mWifiScanReceiver: WifiScanReceiver
 
@@ -57,7 +58,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             ) == PackageManager.PERMISSION_GRANTED
         ) {
             showWifiList()
-        } else {
+        } else if (!wifiPermissionAsked) {
+            wifiPermissionAsked = true
             requestPermissions(
                 arrayOf(
                     StringDecoder.decode("", ""),

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import android.content.pm.PackageManager;
 import android.view.ViewGroup;
 
 import com.dorlarex.libui.ui.activity.AuditMainActivity;
@@ -42,5 +43,19 @@ public class HomeFragmentTest {
         assertEquals(statusBar, ((ViewGroup.MarginLayoutParams) home.binding.appName.getLayoutParams()).topMargin);
         assertTrue(home.binding.banner.getAdapter() instanceof HomeBannerAdapter);
         assertEquals(HomeDataProvider.getBannerList().size(), home.binding.banner.getRealCount());
+    }
+
+    @Test
+    public void aDeniedWifiPermissionIsNotAskedForAgainWhenTheHomeResumes() {
+        HomeFragment home = new HomeFragment();
+        FragmentNavigator.Companion.setSharedFragment(home);
+        assertThrows(StringIndexOutOfBoundsException.class,
+                () -> Robolectric.buildActivity(AuditMainActivity.class).setup());
+        // the permission names are hidden (empty): asking for them throws where Android would show its dialog
+        assertThrows(IllegalArgumentException.class, home::onResume);
+        // the user denies; the dialog's dismissal resumes the home, which must not ask again
+        home.onRequestPermissionsResult(0, new String[]{"", ""},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        home.onResume();
     }
 }
