@@ -63,7 +63,7 @@ public class FunctionFragment extends BaseFragment<FragmentFunctionBinding> {
 
             @Override
             public void onFail() {
-
+                ActivityNavigator.startActivity(requireActivity(), targetClass);
             }
         });
     }

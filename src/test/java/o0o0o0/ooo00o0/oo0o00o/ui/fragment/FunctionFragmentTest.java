@@ -2,7 +2,6 @@ package o0o0o0.ooo00o0.oo0o00o.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,23 +19,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import o0o0o0.ooo00o0.oo0o00o.ToolsHost;
 import o0o0o0.ooo00o0.oo0o00o.adapter.MainPagerAdapter;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.ElectricityDetectionActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneAccelerationActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.PhoneCoolsDownActivity;
+import o0o0o0.ooo00o0.oo0o00o.ui.activity.SecurityDetectionActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class FunctionFragmentTest {
 
-    /** Nothing in the app shows this tab; hosted here, each tile asks for an ad and opens its screen only once one closes. */
+    /** Nothing in the app shows this tab; hosted here, each tile asks for an ad and, with none to show, opens its screen. */
     @Test
-    public void tilesWaitForAnAdToClose() {
+    public void tilesOpenTheirScreensWhenTheAdHasNoFill() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         FunctionFragment fragment = new FunctionFragment();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        List<String> screens = new ArrayList<>();
         for (int tile : new int[]{R.id.phoneSpeed, R.id.electricity, R.id.temperature, R.id.safe}) {
             fragment.binding.getRoot().findViewById(tile).performClick();
             ToolsHost.run(java.time.Duration.ofMillis(200));
-            assertNull(shadowOf(activity).getNextStartedActivity());
+            screens.add(shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
+        assertEquals(List.of(PhoneAccelerationActivity.class.getName(), ElectricityDetectionActivity.class.getName(),
+                PhoneCoolsDownActivity.class.getName(), SecurityDetectionActivity.class.getName()), screens);
     }
 
     /** Nothing in the app makes this pager adapter either: two pages (home, tools), each tab with its icon. */
