@@ -67,16 +67,15 @@ public class ElectricityDetectionActivity extends BaseVBActivity<ActivityElectri
                     AppEntry appInfo = launcherApps.get(num);
                     appInfoList.add(appInfo);
                     Collections.sort(appInfoList);
-
-                    runOnUiThread(() -> {
-                        if (runnable != null) {
-                            runnable.run();
-                        }
-                    });
                 }
 
                 repeatNum = num;
             }
+            runOnUiThread(() -> {
+                if (runnable != null) {
+                    runnable.run();
+                }
+            });
         }
     }
 

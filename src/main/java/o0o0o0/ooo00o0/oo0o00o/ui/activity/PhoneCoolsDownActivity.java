@@ -54,12 +54,12 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
                     if (next < launcherApps.size()) {
                         AppEntry appEntry = launcherApps.get(next);
                         appInfoList.add(appEntry);
-                        runOnUiThread(() -> {
-                            if (runnable != null)
-                                runnable.run();
-                        });
                     }
                 }
+                runOnUiThread(() -> {
+                    if (runnable != null)
+                        runnable.run();
+                });
             }
         } else {
             runOnUiThread(() -> {

@@ -3,20 +3,26 @@ package o0o0o0.ooo00o0.oo0o00o.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.zenberia.rmon.R;
 
 import org.junit.Rule;
@@ -32,6 +38,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 
+import ads.FullScreenAdManager;
 import app.common.LauncherUtils;
 import o0o0o0.ooo00o0.oo0o00o.ToolsHost;
 
@@ -163,6 +170,45 @@ public class PhoneScreensTest {
         }
         assertEquals(String.valueOf(total), text(activity, R.id.total_ele));
         started(activity, ResultsPageActivity.class);
+    }
+
+    /**
+     * Battery: the launcher apps off at the first load and on by the scan's end, an ad ready: one count, which shows the
+     * ad; no results page opens under it.
+     */
+    @Test
+    public void electricityDetectionCountsDownOnceForAppsFoundAtTheEnd() throws Exception {
+        installApps(30, 20, 10);
+        PackageManager pm = app.getPackageManager();
+        ComponentName[] apps = {new ComponentName(app, "com.zenberia.rmon.activity.WelcomeActivity"),
+                new ComponentName("com.example.app0", "com.example.app0.Main"),
+                new ComponentName("com.example.app1", "com.example.app1.Main"),
+                new ComponentName("com.example.app2", "com.example.app2.Main")};
+        for (ComponentName name : apps) {
+            pm.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_DISABLED, 0);
+        }
+        ElectricityDetectionActivity activity = Robolectric.buildActivity(ElectricityDetectionActivity.class).setup().get();
+        Thread.sleep(300);
+        for (ComponentName name : apps) {
+            pm.setComponentEnabledSetting(name, PackageManager.COMPONENT_ENABLED_STATE_ENABLED, 0);
+        }
+        MediationBaseManager ready = new MediationBaseManager() {
+            public boolean isReady() { return true; }
+            public MediationAdEcpmInfo getShowEcpm() { return null; }
+            public void destroy() { }
+        };
+        int[] shown = {0};
+        FullScreenAdManager.getInstance().fullScreenAd = new TTFullScreenVideoAd() {
+            public MediationBaseManager getMediationManager() { return ready; }
+            public void setFullScreenVideoAdInteractionListener(FullScreenVideoAdInteractionListener listener) { }
+            public void showFullScreenVideoAd(Activity activity) { shown[0]++; }
+        };
+        settle();
+        ToolsHost.runSeconds(4);
+        settle();
+        ToolsHost.runSeconds(4);
+        assertEquals(1, shown[0]);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /**
