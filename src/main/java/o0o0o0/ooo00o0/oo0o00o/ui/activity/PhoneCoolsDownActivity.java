@@ -45,7 +45,7 @@ public class PhoneCoolsDownActivity extends BaseVBActivity<ActivityPhoneCoolsDow
 
     private void getAppList(Runnable runnable) {
         int appNum = getNum(10, 15);
-        ((TextView) findViewById(R.id.text_value)).setText(appNum + StringDecoder.decode("", ""));
+        runOnUiThread(() -> ((TextView) findViewById(R.id.text_value)).setText(appNum + StringDecoder.decode("", "")));
         if (appInfoList == null || CollectionUtils.isEmpty(appInfoList)) {
             List<AppEntry> launcherApps = LauncherUtils.getLauncherApps(this);
             if (!launcherApps.isEmpty()) {

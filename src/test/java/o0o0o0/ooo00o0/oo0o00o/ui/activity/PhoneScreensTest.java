@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,9 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
+import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -37,6 +41,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import ads.FullScreenAdManager;
 import app.common.LauncherUtils;
@@ -149,6 +155,26 @@ public class PhoneScreensTest {
         }
         started(activity, ResultsPageActivity.class);
         assertEquals(101, shadowOf(activity).getResultCode());
+    }
+
+    /** Cooling: the app count is written by the main thread, not by the worker that draws the apps. */
+    @Test
+    public void phoneCoolingShowsTheCountFromTheMainThread() throws Exception {
+        installApps(30, 20, 10);
+        PhoneCoolsDownActivity activity = Robolectric.buildActivity(PhoneCoolsDownActivity.class).setup().get();
+        List<Thread> writers = new CopyOnWriteArrayList<>();
+        ((TextView) activity.findViewById(R.id.text_value)).addTextChangedListener(new TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { writers.add(Thread.currentThread()); }
+            public void afterTextChanged(Editable s) { }
+        });
+        settle();
+        ToolsHost.runSeconds(2);
+        settle();
+        assertFalse(writers.isEmpty());
+        for (Thread writer : writers) {
+            assertSame(Looper.getMainLooper().getThread(), writer);
+        }
     }
 
     /** Battery: up to 7 launcher apps, sorted by use, their total, then the reward ad (none) and the results. */
