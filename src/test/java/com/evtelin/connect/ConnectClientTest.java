@@ -240,6 +240,12 @@ public class ConnectClientTest {
     }
 
     @Test
+    public void listAnswersAreReadAsTheirBeans() {
+        List<AttributionData> list = ConnectJsonUtil.toList("[{\"appUserId\":\"u1\"}]", AttributionData.class);
+        assertEquals("u1", list.get(0).getAppUserId());
+    }
+
+    @Test
     public void serverAnswersAreCheckedByLevel() {
         ExceptionHandUtil.validation("{\"level\":\"info\",\"data\":[]}");
         try {

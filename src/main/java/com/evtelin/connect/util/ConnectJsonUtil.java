@@ -64,7 +64,7 @@ public class ConnectJsonUtil {
         if (json == null || json.trim().isEmpty()) {
             return null;
         }
-        Type type = new TypeToken<List<T>>() {}.getType();
+        Type type = TypeToken.getParameterized(List.class, classType).getType();
         return gson.fromJson(json, type);
     }
 
