@@ -246,6 +246,13 @@ public class ConnectClientTest {
     }
 
     @Test
+    public void menuFieldsHoldingAJsonObjectAreReadAsJson() {
+        // checkJson is true for a field to leave as it is: anything but a JSON object
+        assertFalse(ConnectJsonUtil.checkJson("{\"title\":\"a\"}"));
+        assertTrue(ConnectJsonUtil.checkJson("a"));
+    }
+
+    @Test
     public void serverAnswersAreCheckedByLevel() {
         ExceptionHandUtil.validation("{\"level\":\"info\",\"data\":[]}");
         try {

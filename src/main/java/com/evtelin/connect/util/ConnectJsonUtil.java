@@ -27,9 +27,7 @@ public class ConnectJsonUtil {
             if (jsonElement == null || jsonElement.isJsonNull()) {
                 return true;
             }
-            jsonElement.getAsJsonObject();
-            jsonElement.getAsJsonArray();
-            return false;
+            return !jsonElement.isJsonObject();
         } catch (JsonParseException | IllegalStateException e) {
             return true;
         }

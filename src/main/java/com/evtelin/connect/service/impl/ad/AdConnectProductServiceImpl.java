@@ -155,9 +155,10 @@ public class AdConnectProductServiceImpl extends ReadData implements ConnectProd
                                 }
                                 Map<String, Object> mm = ConnectJsonUtil.toMap(value);
                                 ConnectJsonUtil.numberHandle(mm);
-                                d.put(name, value);
+                                d.put(name, mm);
                             }
                         }
+                        result.put(StringDecoder.decode("", ""), data);
                     }
                 }
             }
