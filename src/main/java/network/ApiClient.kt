@@ -54,7 +54,12 @@ object ApiClient {
             if (response.isSuccessful) {
                 val responseBody = response.body?.string()
                 if (responseBody != null) {
-                    val searchResult = parseResult(responseBody)
+                    val searchResult = try {
+                        parseResult(responseBody)
+                    } catch (e: RuntimeException) { // not JSON of this shape (JsonParseException), or empty (null)
+                        callback.onError(e.localizedMessage ?: StringDecoder.decode("", ""))
+                        return
+                    }
                     searchResult.ip = sanitize(searchResult.ip)
                     
                     // 查询位置各字段对应的文本

@@ -88,6 +88,12 @@ public class ApiClientTest {
     }
 
     @Test
+    public void lookupAnswerThatIsNotJsonIsReported() throws Exception {
+        server.enqueue(new MockResponse().setBody("<html>busy</html>"));
+        assertTrue(lookup("8.8.8.8") instanceof String);
+    }
+
+    @Test
     public void toolTabLooksUpAnIpv6Address() throws Exception {
         server.enqueue(new MockResponse().setResponseCode(503));
         ToolFragment tool = new ToolFragment();
