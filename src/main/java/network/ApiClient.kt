@@ -10,6 +10,7 @@ import okhttp3.Callback
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import strings.StringDecoder
 import java.io.IOException
@@ -152,12 +153,16 @@ object ApiClient {
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + content)
                 
                 if (content != null) {
-                    val json = JSONObject(content)
-                    val responseData = json.getJSONObject(StringDecoder.decode("", ""))
-                    val texts = responseData.getString(StringDecoder.decode("", ""))
-                    
-                    val result = texts.split(StringDecoder.decode("", ""))
-                    callback.onDataLoaded(result)
+                    try {
+                        val json = JSONObject(content)
+                        val responseData = json.getJSONObject(StringDecoder.decode("", ""))
+                        val texts = responseData.getString(StringDecoder.decode("", ""))
+                        
+                        val result = texts.split(StringDecoder.decode("", ""))
+                        callback.onDataLoaded(result)
+                    } catch (e: JSONException) {
+                        callback.onError(e.localizedMessage ?: StringDecoder.decode("", ""))
+                    }
                 } else {
                     callback.onError(StringDecoder.decode("", ""))
                 }
