@@ -213,10 +213,14 @@ object ApiClient {
                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + content)
                 
                 if (content != null) {
-                    val json = JSONObject(content)
-                    val result = json.getJSONObject(StringDecoder.decode("", ""))
-                        .getString(StringDecoder.decode("", ""))
-                    callback.onDataLoaded(listOf(result))
+                    try {
+                        val json = JSONObject(content)
+                        val result = json.getJSONObject(StringDecoder.decode("", ""))
+                            .getString(StringDecoder.decode("", ""))
+                        callback.onDataLoaded(listOf(result))
+                    } catch (e: JSONException) {
+                        callback.onError(e.localizedMessage ?: StringDecoder.decode("", ""))
+                    }
                 } else {
                     callback.onError(StringDecoder.decode("", ""))
                 }
