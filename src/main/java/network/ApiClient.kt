@@ -73,7 +73,7 @@ object ApiClient {
 
                     queryTexts(queries, object : LoadCallback<String> {
                         override fun onDataLoaded(data: List<String>?) {
-                            if (data != null) {
+                            if (data != null && data.size == queries.size) {
                                 Log.d(StringDecoder.decode("", ""), StringDecoder.decode("", "") + data)
                                 callback.onDataLoaded(listOf(
                                     SearchResult(
