@@ -61,7 +61,7 @@ class ToolFragment(): AppBaseFragment<FragmentHomeToolBinding>() {
                     override fun onDataLoaded(data: List<SearchResult>?) {
                         ThreadUtils.runOnUiThread {
                             btnSearch.isEnabled = true
-                            data?.apply {
+                            data?.takeIf { it.isNotEmpty() }?.apply {
                                 tvIpAddress.text = ip
                                 tvIpDetails.text = StringDecoder.decode("", "") +
                                         data[0].country +
