@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 import builder.StringBuilders;
 import decoder.StringDecoder;
@@ -189,7 +190,8 @@ public class DeleteUtilsR {
     public final void requestDelete(ArrayList<Uri> uris) {
         ContentResolver resolver = activity.getApplicationContext().getContentResolver();
         PendingIntent pendingIntent = null;
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        uris.removeAll(Collections.singleton(null));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && !uris.isEmpty()) {
             pendingIntent = MediaStore.createDeleteRequest(resolver, uris);
         }
         if (pendingIntent != null) {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -23,6 +24,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -129,6 +131,13 @@ public class CleanersTest {
     public void deleteUtilsReportsNoDeleteForAMissingFile() {
         DeleteUtilsR deleter = new DeleteUtilsR(activity);
         assertFalse(deleter.deleteFilesDirectly(new ArrayList<>(List.of(new File(root, "dl/none.mp4").getPath()))));
+    }
+
+    @Test
+    public void deleteUtilsAsksNothingForAFileThatIsGone() {
+        DeleteUtilsR deleter = new DeleteUtilsR(activity);
+        // getMediaUri gives null for a file neither in the media store nor on disk
+        deleter.requestDelete(new ArrayList<>(Collections.singletonList((Uri) null)));
     }
 
     @Test
