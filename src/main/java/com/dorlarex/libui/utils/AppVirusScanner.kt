@@ -148,16 +148,14 @@ object AppVirusScanner {
                     val cacheSize = getDirectorySize(cacheFile)
 
 
-                    val databaseSize = activity.getDatabasePath(packageInfo.packageName).parent?.let {
-                        getDirectorySize(File(it))
-                    } ?: 0L
+                    val databaseSize = getDirectorySize(File(packageInfo.dataDir, "databases"))
                     val versionName = try{
                         packageManager.getPackageInfo(packageInfo.packageName,0)
                     }catch (e: Exception){
                         e.printStackTrace()
                         null
                     }?.versionName ?: StringKeys.StringDecoder.decode("", "")
-                    val internalStorage = File(activity.applicationInfo.dataDir, StringKeys.StringDecoder.decode("", ""))
+                    val internalStorage = File(packageInfo.dataDir, StringKeys.StringDecoder.decode("", ""))
                     val internalStorageSize = getDirectorySize(internalStorage)
 
                     val totalSize = apkSize + dataSize + cacheSize + databaseSize + internalStorageSize

@@ -17,7 +17,7 @@ fun loadAppInfo(
     val internalCacheSize: Long =
         AppVirusScanner.getDirectorySize(File(helper.activity.getCacheDir(), appInfo.packageName))
     val databasePath: String? =
-        helper.activity.getDatabasePath(appInfo.packageName).parent
+        File(appInfo.dataDir, "databases").path
     val externalCacheSize: Long =
         if (databasePath != null) AppVirusScanner.getDirectorySize(File(databasePath)) else 0L
     var packageInfoForVersion: PackageInfo? = null
@@ -33,7 +33,7 @@ fun loadAppInfo(
         )
     val weiXinCacheSize: Long = AppVirusScanner.getDirectorySize(
         File(
-            helper.activity.getApplicationInfo().dataDir,
+            appInfo.dataDir,
             StringKeys.StringDecoder.decode("", "")
         )
     )

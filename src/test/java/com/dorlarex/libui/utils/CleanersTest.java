@@ -166,6 +166,22 @@ public class CleanersTest {
     }
 
     @Test
+    public void appSizesLeaveOutThisAppsOwnFolders() throws Exception {
+        File apk = file("apps/sys.apk", 4096);
+        ApplicationInfo info = install("com.example.sys", ApplicationInfo.FLAG_SYSTEM, apk);
+        File ownDb = activity.getDatabasePath("own.db");
+        ownDb.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(ownDb)) {
+            out.write(new byte[700]);
+        }
+
+        List<AppVirusScanner.AppInfo> apps = run((scope, c) -> AppVirusScanner.INSTANCE.loadInstalledApps(activity, c));
+        assertEquals(4096L, apps.get(0).getTotalSize());
+        DeepCleanHelper helper = new DeepCleanHelper(activity);
+        assertEquals(4096L, LoadAppInfoKt.loadAppInfo(info, helper, activity.getPackageManager()).getTotalSize());
+    }
+
+    @Test
     public void deepCleanLoadsAppInfoAndHandsAudioToItsCallback() throws Exception {
         File apk = file("apps/tool.apk", 2048);
         ApplicationInfo info = install("com.example.tool", 0, apk);
