@@ -166,7 +166,7 @@ public class EventWriter {
                 boolean pass = shouldProcess(
                         dispatcher,
                         event,
-                        host.appConfig.hostProvider.isSslVerify()
+                        host.appConfig.hostProvider.isSessionEnabled()
                 );
                 if (!pass) {
                     EventReporter.report(

@@ -81,6 +81,16 @@ public class EventsTest {
     }
 
     @Test
+    public void sessionEventsFollowTheSessionSwitchNotSslVerify() throws Exception {
+        app.descriptor.AppConfig config = Telemetry.config("app-30", new MockWebServer());
+        config.setSslVerify(false);
+        AppInfo app = Telemetry.start(config);
+        Robolectric.buildActivity(Activity.class).setup();
+        Telemetry.idle(app);
+        assertEquals(1, Telemetry.count(app, "session"));
+    }
+
+    @Test
     public void collectorsFillTheHeader() throws Exception {
         AppInfo app = Telemetry.start(Telemetry.config("app-3", new MockWebServer()));
         JSONObject header = new JSONObject();
