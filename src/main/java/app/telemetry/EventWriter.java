@@ -166,7 +166,7 @@ public class EventWriter {
                 boolean pass = shouldProcess(
                         dispatcher,
                         event,
-                        host.appConfig.hostProvider.isSessionEnabled()
+                        provider == null || provider.isSessionEnabled()
                 );
                 if (!pass) {
                     EventReporter.report(
