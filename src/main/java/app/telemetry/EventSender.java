@@ -129,7 +129,7 @@ public class EventSender {
                 mCallback = new SendCallback() {
                     @Override
                     public void onSuccess() {
-                        lastHashes[sendType] = extras.toString().hashCode();
+                        lastHashes[sendType] = extras != null ? extras.toString().hashCode() : -1;
                         lastSendTimes[sendType] = System.currentTimeMillis();
                         if (callback != null) {
                             callback.onSuccess();
