@@ -20,8 +20,8 @@ public class ImageUtils {
             imageType = 2;
         }
         BufferedImage ret = bufferedImage;
-        int w = higherQuality ? bufferedImage.getWidth() : width;
-        int h = higherQuality ? bufferedImage.getHeight() : height;
+        int w = higherQuality && bufferedImage.getWidth() > width ? bufferedImage.getWidth() : width;
+        int h = higherQuality && bufferedImage.getHeight() > height ? bufferedImage.getHeight() : height;
         do {
             if (higherQuality && w > width) {
                 w /= 2;

@@ -217,6 +217,13 @@ public class Util2Test {
         }
     }
 
+    @Test(timeout = 10000)
+    public void scaleImageWithHigherQualityGrowsToALargerTarget() {
+        BufferedImage out = ImageUtils.scaleImage(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), 80, 10,
+                RenderingHints.VALUE_INTERPOLATION_BILINEAR, true);
+        assertArrayEquals(new int[] {80, 10}, new int[] {out.getWidth(), out.getHeight()});
+    }
+
     @Test
     public void inheritsSupertypeAnswersFalseForAnInterfaceWithoutIt() {
         assertFalse(ReflectionUtils.inheritsSupertype(Runnable.class, Serializable.class.getName()));
