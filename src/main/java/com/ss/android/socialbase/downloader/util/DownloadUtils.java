@@ -1436,6 +1436,7 @@ public class DownloadUtils {
                 }
             }
             DownloadLogger.debug(TAG, StringDecoder.decode("", "") + taskId);
+            pendingListeners.remove(taskId);
             runningTasks.remove(taskId);
         }
     }

@@ -114,4 +114,36 @@ public class DownloadRunnableTest {
         new DownloadRunnable(task, new DefaultDownloadEngine()).finish(task.getDownloadInfo());
         assertEquals(DownloadStatus.SUCCEEDED, task.getDownloadInfo().getStatus());
     }
+
+    @Test
+    public void aListenerQueuedBehindAFinishIsToldOnce() throws Exception {
+        final DownloadTask task = downloadedTask("d.bin", 14, null);
+        final List<String> told = new ArrayList<>();
+        final DownloadTaskListener queued = new DownloadTaskListener() {
+            @Override
+            public void onSuccess() {
+                told.add("success");
+            }
+
+            @Override
+            public void onFailed(BaseException e) {
+                told.add("failed");
+            }
+        };
+        // while the first finish runs, a second caller's listener is queued behind it
+        DownloadUtils.performDownload(task.getDownloadInfo(), null, new DownloadTaskListener() {
+            @Override
+            public void onSuccess() {
+                DownloadUtils.performDownload(task.getDownloadInfo(), null, queued);
+            }
+
+            @Override
+            public void onFailed(BaseException e) {
+            }
+        });
+        assertEquals(Collections.singletonList("success"), told);
+        // a later run of the same id tells only its own listener
+        DownloadUtils.performDownload(task.getDownloadInfo(), null, null);
+        assertEquals(Collections.singletonList("success"), told);
+    }
 }
