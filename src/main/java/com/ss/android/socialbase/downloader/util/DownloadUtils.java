@@ -1471,7 +1471,8 @@ public class DownloadUtils {
     }
 
     public static boolean isBlockedByWifiOnly(BaseException baseException, DownloadInfo downloadInfo) {
-        return downloadInfo != null && downloadInfo.isOnlyWifi() && isNetworkConnected(DownloadFacade.getAppContext());
+        return downloadInfo != null && downloadInfo.isOnlyWifi() && !isWifiConnected(DownloadFacade.getAppContext())
+                && isNetworkConnected(DownloadFacade.getAppContext());
     }
 
     public static boolean renameOrCopyFile(File source, File target) throws BaseException {

@@ -1,10 +1,17 @@
 package com.ss.android.socialbase.downloader.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.SystemClock;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
+import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -19,6 +26,8 @@ import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 @RunWith(RobolectricTestRunner.class)
 public class NetworkTest {
@@ -33,6 +42,26 @@ public class NetworkTest {
         SpeedMonitor fast = constructor.newInstance();
         fast.addSample(1_000_000, 1000);
         assertEquals(NetworkQuality.EXCELLENT, fast.getCurrentLevel());
+    }
+
+    @Test
+    public void aWifiOnlyTaskOnWifiIsNotBlockedByTheWifiRule() throws Exception {
+        DownloadFacade.setContext(RuntimeEnvironment.getApplication());
+        // the connectivity service's name is hidden (""): the engine is given the device's one
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        Field cached = DownloadUtils.class.getDeclaredField("connectivityManager");
+        cached.setAccessible(true);
+        cached.set(null, manager);
+        DownloadInfo info = new DownloadInfo();
+        info.setOnlyWifi(true);
+        try {
+            assertFalse(DownloadUtils.isBlockedByWifiOnly(null, info));
+        } finally {
+            cached.set(null, null);
+        }
     }
 
     @Test
