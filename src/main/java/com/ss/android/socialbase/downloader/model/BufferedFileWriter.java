@@ -72,6 +72,6 @@ public class BufferedFileWriter implements Closeable {
 
     @Override
     public void close() throws IOException {
-        DownloadUtils.closeQuietly(new Closeable[]{this.file, this.output});
+        DownloadUtils.closeQuietly(new Closeable[]{this.output, this.file});
     }
 }
