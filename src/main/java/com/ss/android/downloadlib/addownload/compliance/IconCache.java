@@ -81,7 +81,7 @@ public class IconCache extends LruCache2<Long, Bitmap> {
                         return null;
                     }
                     is = new BufferedInputStream(mConn.getInputStream());
-                    is.mark(is.available());
+                    is.mark(Integer.MAX_VALUE);
                     BitmapFactory.Options options = new BitmapFactory.Options();
                     options.inJustDecodeBounds = true;
                     BitmapFactory.decodeStream(is, null, options);

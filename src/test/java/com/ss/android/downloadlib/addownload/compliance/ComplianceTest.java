@@ -1,11 +1,13 @@
 package com.ss.android.downloadlib.addownload.compliance;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.WebView;
 
@@ -19,11 +21,19 @@ import com.ss.android.downloadad.api.download.AdDownloadEventConfig;
 import com.ss.android.downloadad.api.download.AdDownloadModel;
 import com.ss.android.downloadlib.addownload.DownloadSdk;
 import com.ss.android.downloadlib.addownload.cache.DownloadTaskInfo;
+import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
+import com.ss.android.socialbase.downloader.network.DefaultDownloadConnection;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.util.Map;
+import java.util.Random;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
+
+import okhttp3.Call;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -33,6 +43,8 @@ import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
+import okio.Buffer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComplianceTest {
@@ -122,6 +135,39 @@ public class ComplianceTest {
             }
         });
         assertTrue(failed.await(10, TimeUnit.SECONDS));
+    }
+
+    @Test
+    public void anIconLargerThanItsFirstReadIsLoaded() throws Exception {
+        // a noisy 64x64 image, whose PNG (about 12 KB) the server sends 1 KB at a time
+        BufferedImage image = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        Random random = new Random(1);
+        for (int x = 0; x < 64; x++) {
+            for (int y = 0; y < 64; y++) {
+                image.setRGB(x, y, random.nextInt());
+            }
+        }
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        ImageIO.write(image, "png", png);
+        server.enqueue(new MockResponse().setBody(new Buffer().write(png.toByteArray()))
+                .throttleBody(1024, 10, TimeUnit.MILLISECONDS));
+        Object engineService = ReflectionHelpers.getStaticField(DownloadFacade.class, "httpService");
+        DownloadFacade.setHttpService((maxBytes, url, headers) -> {
+            Call call = DownloadFacade.getOkHttpClient().newCall(new Request.Builder().url(url).build());
+            return new DefaultDownloadConnection(call, call.execute());
+        });
+        Bitmap[] loaded = new Bitmap[1];
+        try {
+            IconCache.getInstance().requestIcon(41, bitmap -> loaded[0] = bitmap);
+            IconCache.getInstance().loadIcon(41, 41, server.url("/icon.png").toString());
+            for (int i = 0; i < 300 && loaded[0] == null; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+        } finally {
+            ReflectionHelpers.setStaticField(DownloadFacade.class, "httpService", engineService);
+        }
+        assertNotNull(loaded[0]);
     }
 
     @Test
