@@ -2,6 +2,7 @@ package com.ss.android.socialbase.downloader.network;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -11,6 +12,8 @@ import android.os.SystemClock;
 
 import com.ss.android.socialbase.downloader.downloader.DownloadFacade;
 import com.ss.android.socialbase.downloader.model.DownloadInfo;
+import com.ss.android.socialbase.downloader.network.fetch.CachedResponse;
+import com.ss.android.socialbase.downloader.network.fetch.FetchScheduler;
 import com.ss.android.socialbase.downloader.util.DownloadUtils;
 
 import java.lang.reflect.Constructor;
@@ -42,6 +45,18 @@ public class NetworkTest {
         SpeedMonitor fast = constructor.newInstance();
         fast.addSample(1_000_000, 1000);
         assertEquals(NetworkQuality.EXCELLENT, fast.getCurrentLevel());
+    }
+
+    @Test
+    public void aCachedResponseExpiresOnlyPastItsLifetime() throws Exception {
+        FetchScheduler.expiryMs = 300000L;
+        CachedResponse response = new CachedResponse("http://localhost/", null, 0L);
+        Field fetchedAt = CachedResponse.class.getDeclaredField("fetchedAt");
+        fetchedAt.setAccessible(true);
+        fetchedAt.set(response, System.currentTimeMillis());
+        assertFalse(response.isExpired());
+        fetchedAt.set(response, System.currentTimeMillis() - 400000L);
+        assertTrue(response.isExpired());
     }
 
     @Test

@@ -106,7 +106,7 @@ public class CachedResponse implements DownloadResponse {
     }
     
     public boolean isExpired() {
-        return System.currentTimeMillis() - this.fetchedAt < FetchScheduler.expiryMs;
+        return System.currentTimeMillis() - this.fetchedAt >= FetchScheduler.expiryMs;
     }
     
     public boolean isSuccess() {

@@ -28,8 +28,7 @@ public class ResponseCache {
         if (response == null) {
             return null;
         }
-        // isExpired() is true while the response is within its lifetime
-        if (!response.isExpired() || !DownloadUtils.headersEqual(response.getInfos(), headers)) {
+        if (response.isExpired() || !DownloadUtils.headersEqual(response.getInfos(), headers)) {
             cache.remove(url);
             return null;
         }
